@@ -1,0 +1,97 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ImageTextBinding2
+import app.res.Drawables
+import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
+
+class LimitedSelectAdapter(
+    private val context: Context,
+    private val onItemSelected: (Int) -> Unit
+) :
+    RecyclerView.Adapter<LimitedSelectAdapter.LimitedSelectHolder>() {
+
+    /**
+     * Each label carries a value that is added up for the callback. Rows are matched as whole
+     * pairs, so label text and value together tell them apart; equal values such as 31 are fine.
+     */
+    private val items = listOf(
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectFirst), 29),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectSecond), 31),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectThird), 30),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectFourth), 28),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectFifth), 37),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectSixth), 33),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectSeventh), 34),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectEighth), 31),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectNinth), 32),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectTenth), 35),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectEleventh), 34),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectTwelfth), 32),
+        Pair(context.getString(ResourceIdsTertiary.limitedSelectThirteenth), 30)
+    )
+
+    /**
+     * Holds at most three entries because additions stop at that size.
+     */
+    private var selectedItems = arrayListOf<Pair<String, Int>>()
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): LimitedSelectHolder {
+        val inflater = LayoutInflater.from(context)
+        val binding = ImageTextBinding2.inflate(inflater, parent, false)
+        return LimitedSelectHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: LimitedSelectHolder, position: Int) {
+        bindItem(holder, position)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    fun bindItem(holder: LimitedSelectHolder, position: Int) {
+        val item = items[position]
+        holder.binding.text.setText(item.first)
+        // Selection state is read again on each bind so recycled rows show the right background
+        // and check icon.
+        if (selectedItems.contains(item)) {
+            holder.binding.container.setBackgroundResource(Drawables.bgSelected)
+            holder.binding.image.setImageResource(Drawables.icChecked)
+        } else {
+            holder.binding.container.setBackgroundResource(Drawables.bgUnselected)
+            holder.binding.image.setImageResource(Drawables.icUnchecked)
+        }
+        holder.binding.container.setOnClickListener {
+            onItemClick(item, holder, it)
+        }
+    }
+
+    // At most three items can be selected; the callback receives the sum of their values
+    private fun onItemClick(item: Pair<String, Int>, holder: LimitedSelectHolder, view: View) {
+        AppReviewHelper.handleItemClick(context)
+        // Deselecting is always allowed and reports the new sum; with nothing left selected, sumOf
+        // gives 0.
+        if (selectedItems.contains(item)) {
+            selectedItems.remove(item)
+            holder.binding.container.setBackgroundResource(Drawables.bgUnselected)
+            holder.binding.image.setImageResource(Drawables.icUnchecked)
+            onItemSelected(selectedItems.sumOf { it.second })
+        } else if (selectedItems.size < 3) {
+            selectedItems.add(item)
+            holder.binding.container.setBackgroundResource(Drawables.bgSelected)
+            holder.binding.image.setImageResource(Drawables.icChecked)
+            onItemSelected(selectedItems.sumOf { it.second })
+        }
+    }
+
+    inner class LimitedSelectHolder(
+        val binding: ImageTextBinding2
+    ) : RecyclerView.ViewHolder(binding.root)
+}

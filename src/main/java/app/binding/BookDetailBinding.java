@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ResourceIds;
+import v3.ViewBinding;
+import v3.ViewBindings;
+
+/**
+ * Binds a LinearLayout root with two icons, an included panel, two containers, two lists and three
+ * text views. Every child is required.
+ */
+public final class BookDetailBinding implements ViewBinding {
+
+    private final LinearLayout rootLayout;
+    public final AppCompatImageView backIcon;
+    public final AppCompatImageView menuIcon;
+    public final IncludedPanelBinding includedPanel;
+    public final LinearLayout headerLayout;
+    public final LinearLayout contentLayout;
+    public final RecyclerView chapterList;
+    public final RecyclerView noteList;
+    public final TextView titleView;
+    public final TextView authorView;
+    public final TextView statusView;
+
+    private BookDetailBinding(
+            LinearLayout rootLayout,
+            AppCompatImageView backIcon,
+            AppCompatImageView menuIcon,
+            IncludedPanelBinding includedPanel,
+            LinearLayout headerLayout,
+            LinearLayout contentLayout,
+            RecyclerView chapterList,
+            RecyclerView noteList,
+            TextView titleView,
+            TextView authorView,
+            TextView statusView) {
+        this.rootLayout = rootLayout;
+        this.backIcon = backIcon;
+        this.menuIcon = menuIcon;
+        this.includedPanel = includedPanel;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.chapterList = chapterList;
+        this.noteList = noteList;
+        this.titleView = titleView;
+        this.authorView = authorView;
+        this.statusView = statusView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * Checks run in order: icons, included panel, containers, lists, then texts. The first missing
+     * id throws NullPointerException naming it, and later ids are not checked.
+     */
+    public static BookDetailBinding bind(View view) {
+        final AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.H0);
+        if (backIcon == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.H0);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.I0);
+        if (menuIcon == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.I0);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The included panel is found as a plain View and bound by IncludedPanelBinding.bind. Any
+        // failure inside that call surfaces before headerLayout and the later children are
+        // checked.
+        final View includedPanelView = ViewBindings.findChildViewById(view, ResourceIds.n1);
+        if (includedPanelView == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.n1);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final IncludedPanelBinding includedPanel = IncludedPanelBinding.bind(includedPanelView);
+        final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.X1);
+        if (headerLayout == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.X1);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.u2);
+        if (contentLayout == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.u2);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final RecyclerView chapterList = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.m3);
+        if (chapterList == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.m3);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final RecyclerView noteList = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.B3);
+        if (noteList == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.B3);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.R4);
+        if (titleView == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.R4);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final TextView authorView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.n5);
+        if (authorView == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.n5);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final TextView statusView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.v5);
+        if (statusView == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.v5);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The root cast comes after all child checks. A non-LinearLayout root that has every child
+        // still throws ClassCastException here.
+        final LinearLayout rootLayout = (LinearLayout) view;
+        return new BookDetailBinding(rootLayout, backIcon, menuIcon, includedPanel, headerLayout, contentLayout, chapterList, noteList, titleView, authorView, statusView);
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the list layout's root, list and empty-state text. The fields are final and set once by a
+ * subclass.
+ */
+public abstract class BookListBinding extends g_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView listView;
+    public final TextView emptyText;
+    
+    protected BookListBinding(
+            Object object, View root, int bindingFieldsCount,
+            ConstraintLayout rootLayout,
+            RecyclerView listView,
+            TextView emptyText) {
+        super(object, root, bindingFieldsCount);
+        this.rootLayout = rootLayout;
+        this.listView = listView;
+        this.emptyText = emptyText;
+    }
+}

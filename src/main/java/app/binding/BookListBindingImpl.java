@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ResourceIds;
+
+public class BookListBindingImpl extends BookListBinding {
+
+    /**
+     * Any nonzero value counts as pending in l(). -1 only lasts until the constructor calls
+     * markAllDirty.
+     */
+    private long dirtyFlags = -1;
+
+    public BookListBindingImpl(e_2 bindingComponent, View root) {
+        // Three slots: slot 0 holds the root, slot 1 the empty text and slot 2 the list.
+        this(bindingComponent, root, g_2.p(bindingComponent, root, 3,
+                null, viewIdMap));
+    }
+
+    @Override
+    protected void h() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The flag is set under the lock, and s() runs only after the lock is released.
+     */
+    public void markAllDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        s();
+    }
+
+    /**
+     * listView is read from slot 2 and emptyText from slot 1, the reverse of the parameter order.
+     */
+    private BookListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                0,
+                (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[2],
+                (TextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        u(root);
+        markAllDirty();
+    }
+
+    // Maps view ids to their slot in the bindings array.
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ResourceIds.W6, 1);
+        viewIdMap.put(ResourceIds.w3, 2);
+    }
+
+}

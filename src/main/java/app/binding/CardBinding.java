@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ResourceIds;
+import v3.ViewBinding;
+import v3.ViewBindings;
+
+/** A compact card-shell binding exposing icon, title, and subtitle views. */
+public final class CardBinding implements ViewBinding {
+  private final ConstraintLayout rootLayout;
+
+  public final AppCompatImageView iconOne;
+  public final AppCompatImageView iconTwo;
+  public final TextView title;
+  public final TextView subtitle;
+
+  private CardBinding(ConstraintLayout rootLayout, AppCompatImageView iconOne,
+      AppCompatImageView iconTwo, TextView title, TextView subtitle) {
+    this.rootLayout = rootLayout;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.title = title;
+    this.subtitle = subtitle;
+  }
+
+  /**
+   * Requires a ConstraintLayout root with leading_icon, trailing_icon, card_title and
+   * card_subtitle. SearchBinding also binds leading_icon, as its clearButton.
+   */
+  public static CardBinding bind(View rootView) {
+    int id;
+    id = ResourceIds.leading_icon;
+    AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+    if (iconOne != null) {
+      id = ResourceIds.trailing_icon;
+      AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo != null) {
+        id = ResourceIds.card_title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
+        if (title != null) {
+          id = ResourceIds.card_subtitle;
+          TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+          if (subtitle != null) {
+            return new CardBinding((ConstraintLayout) rootView, iconOne, iconTwo, title, subtitle);
+          }
+        }
+      }
+    }
+    // id names the view whose lookup returned null. Lookups stop there, so any later missing views
+    // go unreported.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+
+    return rootLayout;
+  }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.res.ResourceIds;
+
+public class ChapterControlsBindingImpl extends ChapterControlsBinding {
+
+    /**
+     * Any nonzero value counts as pending in l(). -1 only lasts until the constructor calls
+     * markAllDirty.
+     */
+    private long dirtyFlags = -1;
+
+    public ChapterControlsBindingImpl(e_2 bindingComponent, View root) {
+        // Four slots: slot 0 holds the root, and slots 1 to 3 hold the controls container and the
+        // two time labels from viewIdMap.
+        this(bindingComponent, root, g_2.p(bindingComponent, root, 4,
+                null, viewIdMap));
+    }
+
+    @Override
+    protected void h() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The flag is set under the lock, and s() is called after the lock is released.
+     */
+    public void markAllDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        s();
+    }
+
+    /**
+     * Here the slot indexes match the parameter order: container 1, timeText 2, durationText 3.
+     */
+    private ChapterControlsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                0,
+                (ConstraintLayout) bindings[0],
+                (LinearLayout) bindings[1],
+                (TextView) bindings[2],
+                (TextView) bindings[3]);
+        this.rootLayout.setTag(null);
+        u(root);
+        markAllDirty();
+    }
+
+    // Maps view ids to their slot in the bindings array.
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ResourceIds.I2, 1);
+        viewIdMap.put(ResourceIds.t6, 2);
+        viewIdMap.put(ResourceIds.J6, 3);
+    }
+}

@@ -1,0 +1,169 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ResourceIds;
+import app.res.ResourceIdsPrimary;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import me.tankery.lib.circularseekbar.CircularSeekBar;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Holds typed references to the views of the circular seek bar layout. Every field is resolved
+ * once in bind and is never null afterwards.
+ */
+public final class CircularSeekBarBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CircularSeekBar seekBar;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView captionText;
+
+  private CircularSeekBarBinding(@NonNull ConstraintLayout rootView, @NonNull CircularSeekBar seekBar,
+      @NonNull AppCompatImageView imageView, @NonNull ConstraintLayout container,
+      @NonNull LottieAnimationView animationView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull TextView footerText,
+      @NonNull TextView captionText) {
+    this.rootView = rootView;
+    this.seekBar = seekBar;
+    this.imageView = imageView;
+    this.container = container;
+    this.animationView = animationView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.footerText = footerText;
+    this.captionText = captionText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root is not attached and gets no layout params from a
+   * container.
+   */
+  @NonNull
+  public static CircularSeekBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CircularSeekBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false so the returned view is the layout's own root, not the
+    // parent. The parent, when given, still supplies layout params. Attaching is done by hand
+    // below, so attachToParent true requires a non-null parent.
+    View root = inflater.inflate(ResourceIdsPrimary.circularSeekBar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CircularSeekBarBinding bind(@NonNull View rootView) {
+    // id always holds the ID being looked up. When a lookup gives null, the exception names the
+    // first view missing in this order.
+    int id;
+    missingId: {
+      id = ResourceIds.seekBar;
+      CircularSeekBar seekBar = b_2.a(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageStart;
+      AppCompatImageView imageView = b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // The container is the root itself, not a child. The cast throws ClassCastException if the
+      // layout root is not a ConstraintLayout.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = ResourceIds.animationView;
+      LottieAnimationView animationView = b_2.a(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.seekTitleText;
+      TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.seekSubtitleText;
+      TextView subtitleText = b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.seekValueText;
+      TextView valueText = b_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.seekFooterText;
+      TextView footerText = b_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.captionText;
+      TextView captionText = b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      return new CircularSeekBarBinding((ConstraintLayout) rootView, seekBar, imageView, container,
+          animationView, titleText, subtitleText, valueText, footerText, captionText);
+    }
+    // Reached only through a break. The failing ID is turned into its resource name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.res.ResourceIdsPrimary;
+
+/**
+ * Base for the content layout binding, with an outer and an inner ConstraintLayout and three
+ * texts.
+ */
+public abstract class ContentBindingBase extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ConstraintLayout innerLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  protected ContentBindingBase(Object _bindingComponent, @NonNull View _root,
+      int _localFieldCount, @NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout innerLayout, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.innerLayout = innerLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+  }
+
+  /**
+   * Same as passing a null binding component, after calling f_2.g().
+   */
+  @NonNull
+  public static ContentBindingBase inflate(@NonNull LayoutInflater inflater) {
+    f_2.g();
+    return inflate(inflater, null);
+  }
+
+  @NonNull
+  public static ContentBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Always inflated with no parent and unattached, so the root gets no layout params from a
+    // container.
+    return ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.content, null, false,
+        bindingComponent);
+  }
+}

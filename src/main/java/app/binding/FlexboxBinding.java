@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import app.res.ResourceIds;
+import app.res.ResourceIdsPrimary;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binding whose root is a FlexboxLayout holding a content layout, a label and an icon.
+ */
+public final class FlexboxBinding implements a_2 {
+  @NonNull
+  private final FlexboxLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  private FlexboxBinding(@NonNull FlexboxLayout rootView, @NonNull LinearLayout contentLayout,
+      @NonNull TextView labelText, @NonNull AppCompatImageView iconView) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.labelText = labelText;
+    this.iconView = iconView;
+  }
+
+  @Override
+  @NonNull
+  public FlexboxLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FlexboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Inflated with attachToRoot false so root is the flexbox itself. It is attached by hand, so
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(ResourceIdsPrimary.flexbox, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FlexboxBinding bind(@NonNull View rootView) {
+    // Lookups run in field order. The first that gives null leaves its ID in id for the message.
+    int id;
+    missingId: {
+      id = ResourceIds.flexContentLayout;
+      LinearLayout contentLayout = b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.flexLabelText;
+      TextView labelText = b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.flexIconView;
+      AppCompatImageView iconView = b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FlexboxLayout.
+      return new FlexboxBinding((FlexboxLayout) rootView, contentLayout, labelText, iconView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

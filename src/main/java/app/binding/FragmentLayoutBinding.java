@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.res.ResourceIds;
+import v3.ViewBinding;
+import v3.ViewBindings;
+
+/**
+ * Binds the content layout. Header and footer are nested bindings, so a missing view inside them
+ * throws from their own bind, naming the inner id.
+ */
+public final class FragmentLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final HeaderBinding2 header;
+
+  @NonNull
+  public final FooterBinding footer;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  private FragmentLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull HeaderBinding2 header, @NonNull FooterBinding footer,
+      @NonNull FragmentContainerView fragmentContainer) {
+    this.rootView = rootView;
+    this.header = header;
+    this.footer = footer;
+    this.fragmentContainer = fragmentContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLayoutBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = ResourceIds.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      // The header is bound before the footer is looked up, so a fault inside the header is
+      // reported first.
+      HeaderBinding2 headerBinding = HeaderBinding2.bind(header);
+
+      id = ResourceIds.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      FooterBinding footerBinding = FooterBinding.bind(footer);
+
+      id = ResourceIds.fragmentContainer;
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here, after all three children
+      // were found.
+      return new FragmentLayoutBinding((LinearLayout) rootView, headerBinding, footerBinding,
+          fragmentContainer);
+    }
+    // id names the first missing view in the order header, footer, fragmentContainer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ResourceIdsPrimary;
+
+/**
+ * Base class for the label layout. Instances come from inflateInternal, which creates the concrete
+ * binding for the layout id.
+ */
+public abstract class LabelBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView label;
+
+  protected LabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout container, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.label = label;
+  }
+
+  @NonNull
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The returned component is discarded, and null is passed as the component below.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  @NonNull
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    // Inflates the layout named by ResourceIdsPrimary.label. Attaching to parent is left to the
+    // library call.
+    return ViewDataBinding.<LabelBinding>inflateInternal(inflater, ResourceIdsPrimary.label, parent, attachToParent, component);
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.res.ResourceIds;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binding for a ConstraintLayout root holding a LinearLayout and a Lottie animation view. Only
+ * bind is offered, with no inflate.
+ */
+public final class LottieLayoutBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  private LottieLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull LottieAnimationView animationView) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.animationView = animationView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LottieLayoutBinding bind(@NonNull View rootView) {
+    // id names whichever lookup failed, checked in order: contentLayout, then lottieView.
+    int id;
+    missingId: {
+      id = ResourceIds.contentLayout;
+      LinearLayout contentLayout = b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.lottieView;
+      LottieAnimationView animationView = b_2.a(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new LottieLayoutBinding((ConstraintLayout) rootView, contentLayout, animationView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.g_2;
+
+import app.res.ResourceIds;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public class PlayerControlsBindingImpl extends PlayerControlsBinding {
+
+    /**
+     * Any nonzero value counts as pending in l(). -1 only covers the span before the constructor's
+     * markAllDirty call sets it to 1.
+     */
+    private long dirtyFlags = -1;
+
+    public PlayerControlsBindingImpl(e_2 bindingComponent, View root) {
+        // Nine slots: slot 0 holds the root, and slots 1 to 8 hold the eight ids in viewIdMap.
+        this(bindingComponent, root, g_2.p(bindingComponent, root, 9,
+                null, viewIdMap));
+    }
+
+    @Override
+    protected void h() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * The flag is set under this object's lock, and s() is called only after the lock is released.
+     */
+    public void markAllDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        s();
+    }
+
+    /**
+     * The bindings indexes follow viewIdMap, not the parameter order. For example, imageFour comes
+     * from slot 1 and labelThree from slot 6.
+     */
+    private PlayerControlsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                0,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[2],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4],
+                (AppCompatImageView) bindings[1],
+                (LottieAnimationView) bindings[5],
+                (TextView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[6]);
+        this.rootLayout.setTag(null);
+        u(root);
+        // This leaves dirtyFlags at 1, so l() returns true until h() sets it back to 0.
+        markAllDirty();
+    }
+
+    // Maps view ids to their slot in the bindings array.
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ResourceIds.o1, 1);
+        viewIdMap.put(ResourceIds.i1, 2);
+        viewIdMap.put(ResourceIds.j1, 3);
+        viewIdMap.put(ResourceIds.k1, 4);
+        viewIdMap.put(ResourceIds.J2, 5);
+        viewIdMap.put(ResourceIds.W6, 6);
+        viewIdMap.put(ResourceIds.j6, 7);
+        viewIdMap.put(ResourceIds.z6, 8);
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ResourceIds;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * References to the player item views. There is no inflate here, so callers bind a view they
+ * inflated themselves.
+ */
+public final class PlayerItemBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imageStart;
+
+  @NonNull
+  public final AppCompatImageView imageEnd;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView captionText;
+
+  private PlayerItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imageStart, @NonNull AppCompatImageView imageEnd,
+      @NonNull ConstraintLayout container, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull TextView captionText) {
+    this.rootView = rootView;
+    this.imageStart = imageStart;
+    this.imageEnd = imageEnd;
+    this.container = container;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.captionText = captionText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlayerItemBinding bind(@NonNull View rootView) {
+    // id tracks the lookup in progress, so the thrown message names the first view missing. Views
+    // are checked in field order: imageStart, imageEnd, title, subtitle, value, caption.
+    int id;
+    missingId: {
+      id = ResourceIds.imageStart;
+      AppCompatImageView imageStart = b_2.a(rootView, id);
+      if (imageStart == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.playerImageEnd;
+      AppCompatImageView imageEnd = b_2.a(rootView, id);
+      if (imageEnd == null) {
+        break missingId;
+      }
+
+      // The root itself serves as container. A root that is not a ConstraintLayout fails here with
+      // ClassCastException.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = ResourceIds.playerTitleText;
+      TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.playerSubtitleText;
+      TextView subtitleText = b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.playerValueText;
+      TextView valueText = b_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.playerCaptionText;
+      TextView captionText = b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      return new PlayerItemBinding((ConstraintLayout) rootView, imageStart, imageEnd, container,
+          titleText, subtitleText, valueText, captionText);
+    }
+    // Only reached via break. The exception carries the resource name of the missing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.R;
+
+/**
+ * body and root refer to the same ConstraintLayout, so changes through either field act on one
+ * view.
+ */
+public final class ProfileBinding2 implements v3.a_2 {
+
+    private final ConstraintLayout root;
+
+    public final androidx.appcompat.widget.AppCompatImageView avatar;
+
+    public final androidx.appcompat.widget.AppCompatImageView badge;
+
+    public final android.widget.LinearLayout info;
+
+    public final androidx.constraintlayout.widget.ConstraintLayout body;
+
+    public final com.airbnb.lottie.LottieAnimationView animation;
+
+    public final android.widget.TextView nameText;
+
+    public final android.widget.TextView emailText;
+
+    public final android.widget.TextView bioText;
+
+    private ProfileBinding2(ConstraintLayout root, AppCompatImageView avatar, AppCompatImageView badge, LinearLayout info, ConstraintLayout body, LottieAnimationView animation, TextView nameText, TextView emailText, TextView bioText) {
+        this.root = root;
+        this.avatar = avatar;
+        this.badge = badge;
+        this.info = info;
+        this.body = body;
+        this.animation = animation;
+        this.nameText = nameText;
+        this.emailText = emailText;
+        this.bioText = bioText;
+    }
+
+    public static ProfileBinding2 bind(View view) {
+        int id = R.id.avatar;
+        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) v3.b_2.a(view, id);
+        if (imageView != null) {
+            id = R.id.badge;
+            androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) v3.b_2.a(view, id);
+            if (imageView2 != null) {
+                id = R.id.info;
+                android.widget.LinearLayout linearLayout = (LinearLayout) v3.b_2.a(view, id);
+                if (linearLayout != null) {
+                    // The root is cast once avatar, badge and info are found. A root of another
+                    // type throws ClassCastException before profileAnimation and the three texts
+                    // are checked.
+                    androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    // The animation field comes from R.id.profileAnimation, not the R.id.animation
+                    // used by LottieCardBinding.
+                    id = R.id.profileAnimation;
+                    com.airbnb.lottie.LottieAnimationView lottieAnimationView = (LottieAnimationView) v3.b_2.a(view, id);
+                    if (lottieAnimationView != null) {
+                        id = R.id.nameText;
+                        android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+                        if (textView != null) {
+                            id = R.id.emailText;
+                            android.widget.TextView textView2 = (TextView) v3.b_2.a(view, id);
+                            if (textView2 != null) {
+                                id = R.id.bioText;
+                                android.widget.TextView textView3 = (TextView) v3.b_2.a(view, id);
+                                if (textView3 != null) {
+                                    // constraintLayout is passed twice: once as root and once as
+                                    // body.
+                                    return new ProfileBinding2(constraintLayout, imageView, imageView2, linearLayout, constraintLayout, lottieAnimationView, textView, textView2, textView3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import app.res.ResourceIds;
+import app.res.ResourceIdsPrimary;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binding for the rating layout: a title, two images, a Lottie view, a ScaleRatingBar and two
+ * texts on a ConstraintLayout root.
+ */
+public final class RatingBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final AppCompatImageView imageStart;
+
+  @NonNull
+  public final AppCompatImageView imageEnd;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ScaleRatingBar ratingBar;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView captionText;
+
+  private RatingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+      @NonNull AppCompatImageView imageStart, @NonNull AppCompatImageView imageEnd,
+      @NonNull ConstraintLayout container, @NonNull LottieAnimationView animationView,
+      @NonNull ScaleRatingBar ratingBar, @NonNull TextView subtitleText,
+      @NonNull TextView captionText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+    this.imageStart = imageStart;
+    this.imageEnd = imageEnd;
+    this.container = container;
+    this.animationView = animationView;
+    this.ratingBar = ratingBar;
+    this.subtitleText = subtitleText;
+    this.captionText = captionText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RatingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root, and the parent only
+    // supplies layout params. Attaching by hand requires a non-null parent.
+    View root = inflater.inflate(ResourceIdsPrimary.rating, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RatingBinding bind(@NonNull View rootView) {
+    // id keeps the ID under lookup, so the thrown message names the first view missing in field
+    // order.
+    int id;
+    missingId: {
+      id = ResourceIds.ratingTitleText;
+      TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageStart;
+      AppCompatImageView imageStart = b_2.a(rootView, id);
+      if (imageStart == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.imageEnd;
+      AppCompatImageView imageEnd = b_2.a(rootView, id);
+      if (imageEnd == null) {
+        break missingId;
+      }
+
+      // The root doubles as container. A root of any other type throws ClassCastException here.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = ResourceIds.animationView;
+      LottieAnimationView animationView = b_2.a(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ratingBar;
+      ScaleRatingBar ratingBar = b_2.a(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ratingSubtitleText;
+      TextView subtitleText = b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // captionText is found by ResourceIds.timeText, so the layout must carry a view with that ID
+      // or bind throws.
+      id = ResourceIds.timeText;
+      TextView captionText = b_2.a(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      return new RatingBinding((ConstraintLayout) rootView, titleText, imageStart, imageEnd,
+          container, animationView, ratingBar, subtitleText, captionText);
+    }
+    // Reached only through break. The failing ID is resolved to its resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

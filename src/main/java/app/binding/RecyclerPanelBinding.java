@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ResourceIds;
+import v3.ViewBinding;
+import v3.ViewBindings;
+
+/**
+ * Binds a RelativeLayout root with a header container, a list and a caption, all of them required.
+ */
+public final class RecyclerPanelBinding implements ViewBinding {
+
+    private final RelativeLayout rootLayout;
+    public final LinearLayout headerLayout;
+    public final RecyclerView recyclerView;
+    public final TextView captionText;
+
+    private RecyclerPanelBinding(
+            RelativeLayout rootLayout,
+            LinearLayout headerLayout,
+            RecyclerView recyclerView,
+            TextView captionText) {
+        this.rootLayout = rootLayout;
+        this.headerLayout = headerLayout;
+        this.recyclerView = recyclerView;
+        this.captionText = captionText;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    /**
+     * The header, list and caption are checked in that order. The first missing one throws
+     * NullPointerException naming its id. A root that is not a RelativeLayout fails with
+     * ClassCastException only after all three are found.
+     */
+    public static RecyclerPanelBinding bind(View view) {
+        final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.j2);
+        if (headerLayout == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.j2);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.E3);
+        if (recyclerView == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.E3);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final TextView captionText = (TextView) ViewBindings.findChildViewById(view, ResourceIds.A6);
+        if (captionText == null) {
+            final String missingId = view.getResources().getResourceName(ResourceIds.A6);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        final RelativeLayout rootLayout = (RelativeLayout) view;
+        return new RecyclerPanelBinding(rootLayout, headerLayout, recyclerView, captionText);
+    }
+}

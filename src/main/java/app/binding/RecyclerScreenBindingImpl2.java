@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.res.ResourceIds;
+
+public class RecyclerScreenBindingImpl2 extends RecyclerScreenBinding {
+
+  private static final SparseIntArray viewIdMap;
+
+  static {
+    viewIdMap = new SparseIntArray();
+
+    // Slot numbers must match the casts in the private constructor. Slots 1 and 2 are
+    // RecyclerViews, 3 is a TextView, and 0 is the root.
+    viewIdMap.put(ResourceIds.primaryList,1);
+
+    viewIdMap.put(ResourceIds.secondaryList,2);
+
+    viewIdMap.put(ResourceIds.caption,3);
+  }
+
+  /**
+   * Starting with all bits set makes hasPendingBindings true before the first executeBindings.
+   */
+  private long dirtyFlags = -1;
+
+  public RecyclerScreenBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    // 4 = the root slot plus three mapped views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
+  }
+
+  private RecyclerScreenBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[3]);
+    container.setTag(null);
+    setRootTag(root);
+    markDirty();
+  }
+
+  public void markDirty() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    // Reads and writes of dirtyFlags share this lock, because a plain long is not guaranteed
+    // atomic or visible across threads.
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.ResourceIds;
+
+import v3.a_2;
+import v3.b_2;
+
+/**
+ * Binding for a ConstraintLayout that holds a RecyclerView and a title. Only bind is offered, for
+ * views inflated elsewhere.
+ */
+public final class RecyclerTextBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  private RecyclerTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerTextBinding bind(@NonNull View rootView) {
+    // id holds the current lookup, so if both views are missing the error names the RecyclerView's
+    // ID.
+    int id;
+    missingId: {
+      id = ResourceIds.textRecyclerView;
+      RecyclerView recyclerView = b_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.recyclerTitleText;
+      TextView titleText = b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new RecyclerTextBinding((ConstraintLayout) rootView, recyclerView, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

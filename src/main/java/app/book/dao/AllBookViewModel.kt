@@ -1,0 +1,114 @@
+package app.book.dao
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import r9.d_2
+import r9.l_2
+import r9.m_2
+import r9.o_2
+import java.io.File
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
+
+class AllBookViewModel(
+    application: Application,
+    private val mFetch : d_2
+) : AndroidViewModel(application) {
+
+    private val bookDao: BookDao =
+        AppRoomDatabase.getDatabase(application).getHighlightDao()
+
+    private val repository = AllBookRepository(bookDao)
+
+    val allBooks = repository.allBooks
+
+    fun getBooksByCategory(categoryId: Int): LiveData<List<BookModel>> {
+        return repository.getBooksByCategory(categoryId)
+    }
+
+    /**
+     * Fetches one icon per distinct category and one per distinct genre, not one per book. Each
+     * downloaded path is written into every book of that group. Files go under filesDir/icon as
+     * category_<id>.png or genre_<id>.png. An empty list does nothing.
+     */
+    fun downloadIcons(list: List<BookModel>) = viewModelScope.launch {
+        val groupedByCategory = list.groupBy { it.category_id }
+        for (bookModels in groupedByCategory.entries) {
+            val bookModel = bookModels.value
+            // groupBy never yields an empty group, so first() cannot throw.
+            val singleBookModel = bookModel.first()
+            val fileName = "category_${singleBookModel.category_id}"
+            val filePath = "${getApplication<Application>().filesDir.absolutePath}${File.separator}icon${File.separator}$fileName.png"
+            val newRequest1 = o_2(singleBookModel.category_image_dark, filePath).apply {
+                q(m_2.HIGH)
+                l(l_2.ALL)
+            }
+            mFetch.a(
+                newRequest1,
+                { updatedRequest ->
+                    bookModel.forEach { model ->
+                        model.category_image_dark = updatedRequest.Y()
+                        saveBook(model)
+                    }
+                },
+                { error ->
+                    val msg = "downloadIconAndUpdate: error:${error.name}"
+                    // Failures are only logged, and the books keep their previous image value.
+                    Log.e("AllBookViewModelLog", msg)
+                }
+            )
+            // Waits 100 ms after each request is handed to mFetch. With 3 categories, about 300 ms
+            // pass before genre requests start.
+            delay(100)
+        }
+
+        // A book is saved once by its category callback and again by its genre callback.
+        val groupedByGenre = list.groupBy { it.genre_id }
+        for (bookModels in groupedByGenre.entries) {
+            val bookModel = bookModels.value
+            val singleBookModel = bookModel.first()
+            val fileName2 = "genre_${singleBookModel.genre_id}"
+            val filePath2 = "${getApplication<Application>().filesDir.absolutePath}${File.separator}icon${File.separator}$fileName2.png"
+            val newRequest2 = o_2(singleBookModel.genre_image_dark, filePath2).apply {
+                q(m_2.HIGH)
+                l(l_2.ALL)
+            }
+            mFetch.a(
+                newRequest2,
+                { updatedRequest ->
+                    bookModel.forEach { model ->
+                        Log.d("AllBookViewModelLog", "downloadIconAndUpdate: updatedRequest.file:${updatedRequest.Y()}")
+                        model.genre_image_dark = updatedRequest.Y()
+                        saveBook(model)
+                    }
+                },
+                { error ->
+                    val msg = "downloadIconAndUpdate: error:${error.name}"
+                    Log.e("AllBookViewModelLog", msg)
+                }
+            )
+            delay(100)
+        }
+    }
+
+    /**
+     * Runs on the IO dispatcher in viewModelScope, so pending writes are cancelled when the view
+     * model is cleared.
+     */
+    fun saveBooks(bookModels: List<BookModel>) = viewModelScope.launch(Dispatchers.IO) {
+        repository.insertAll(bookModels)
+    }
+
+    fun saveBook(bookModel: BookModel) = viewModelScope.launch(Dispatchers.IO) {
+        repository.insert(bookModel)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,14 @@
+package app.di.instance
+
+import app.di.definition.Definition
+
+/**
+ * Builds a new instance on every get; nothing is cached between lookups.
+ */
+class FactoryInstanceFactory<T>(
+    beanDefinition: Definition<T>
+) : InstanceFactory<T>(beanDefinition) {
+    override fun get(context: InstanceContext): T {
+        return create(context)
+    }
+}

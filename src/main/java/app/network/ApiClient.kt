@@ -1,0 +1,36 @@
+package app.network
+
+import hb.a_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import uk.co.peldaria.booksummary.aistoryteller.util.ApiConfig
+
+/**
+ * A timeout of 0 means OkHttp never times out on connect, read or write. The object is built on
+ * first access, so baseUrl() is read only once, and Retrofit requires that URL to end in '/'.
+ */
+object ApiClient {
+
+    // Create OkHttpClient with custom headers
+    private val okHttpClient = OkHttpClient.Builder()
+        .addInterceptor(ContentTypeInterceptor())
+        .addNetworkInterceptor { chain ->
+            val request = chain.request().newBuilder()
+                .build()
+            chain.proceed(request)
+        }
+        .connectTimeout(0, java.util.concurrent.TimeUnit.MILLISECONDS)
+        .readTimeout(0, java.util.concurrent.TimeUnit.MILLISECONDS)
+        .writeTimeout(0, java.util.concurrent.TimeUnit.MILLISECONDS)
+        .build()
+
+    // Create Retrofit instance
+    private val retrofit = Retrofit.Builder()
+        .baseUrl(ApiConfig.baseUrl())
+        .client(okHttpClient)
+        .addConverterFactory(a_2.f())
+        .build()
+
+    // ApiService instance for making API calls
+    val service: ApiService = retrofit.create(ApiService::class.java)
+}

@@ -1,0 +1,32 @@
+package dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import app.res.ResourceIds
+import app.res.ResourceIdsPrimary
+import app.binding.DetailBinding2
+
+class ConfirmRemoveDialog(
+    mContext: Context,
+    private val remove: () -> Unit
+) : Dialog(mContext) {
+
+    private lateinit var binding: DetailBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ResourceIdsPrimary.dialogConfirmRemove)
+        this.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+
+        binding = DetailBinding2.bind(findViewById(ResourceIds.root))
+
+        binding.minusBtn.setOnClickListener { dismiss() }
+        // Only this button calls remove. minusBtn and the back key just close the dialog.
+        binding.confirmBtn.setOnClickListener {
+            remove()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import app.res.ResourceIds
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsQuaternary
+import app.binding.ProfileBinding2
+import ads.AdManager
+import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
+
+class NotificationPermissionDialog(
+    private val mContext: Context,
+    private val showNotif: () -> Unit
+) : Dialog(mContext, ResourceIdsQuaternary.dialogTheme) {
+
+    private lateinit var binding: ProfileBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ResourceIdsPrimary.dialogNotificationPermission)
+        this.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+
+        binding = ProfileBinding2.bind(findViewById(ResourceIds.root))
+
+        binding.minusBtn.setOnClickListener {
+            showNotif()
+            dismiss()
+        }
+        binding.plusBtn.setOnClickListener {
+            // The event is logged before the handoff to showNotif, and the dialog closes last.
+            e7.a_2.a(g8.a_2).b("notif_dialog_allow", null)
+            showNotif()
+            dismiss()
+        }
+        binding.confirmBtn.setOnClickListener {
+            e7.a_2.a(g8.a_2).b("notif_dialog_not_allow", null)
+            dismiss()
+        }
+    }
+
+    /**
+     * Logged on every start, so each time the dialog is shown counts as another open.
+     */
+    override fun onStart() {
+        super.onStart()
+        e7.a_2.a(g8.a_2).b("notif_dialog_opened", null)
+    }
+
+    /**
+     * Callers only need show(). The dialog appears only on API 33 and up with the remote flag set.
+     * Otherwise showNotif runs at once, as the branch below notes.
+     */
+    override fun show() {
+        if (Build.VERSION.SDK_INT >= 33 &&
+            RemoteConfigDefaults.isShowNotifPermissionDialog(AdManager.getInstance(mContext))
+        ) {
+            super.show()
+        } else {
+            // Below Android 13 or when the check fails, skip the dialog and proceed directly
+            showNotif()
+        }
+    }
+}

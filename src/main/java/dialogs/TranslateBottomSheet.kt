@@ -1,0 +1,159 @@
+package dialogs
+
+import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import app.language.Language
+import app.res.ResourceIdsTertiary
+import app.binding.DetailBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import picker.LanguagePickerDialog
+import viewmodel.WordCardViewModel
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
+import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
+import uk.co.peldaria.booksummary.aistoryteller.util.ClipboardHelper
+import uk.co.peldaria.booksummary.aistoryteller.util.TranslationManager
+
+class TranslateBottomSheet(
+    val mActivity: Activity,
+    private val bookModel: BookModel,
+    private val textToTranslate: String,
+    private val mWordCardViewModel: WordCardViewModel
+) : BottomSheetDialog(mActivity), Qa.a_2 {
+
+    // Resolved lazily from the root scope of the dependency container
+    private val viewModel: AppPreferences by lazy(eb.b_2.b()) {
+        b().d().b().b(AppPreferences::class, null, null)
+    }
+
+    private lateinit var binding: DetailBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+
+        binding = DetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Loading starts before any result. Both translate callbacks turn it off, so the progress
+        // bar clears on success and on error.
+        setLoadingState(true)
+
+        binding.closeIcon.setOnClickListener {
+            dismiss()
+        }
+
+        binding.sourceLabel.text = Language.displayNameFor(viewModel.translateSelectedLanguageName)
+        binding.targetLabel.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
+
+        // A language name with no code is sent as an empty string, not null.
+        TranslationManager.translate(
+            textToTranslate,
+            Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
+            Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
+            { translated ->
+                setLoadingState(false)
+                if (translated != null) {
+                    binding.translatedText.text = translated
+                    // copySourceIcon gets a listener only once a translation exists, and it copies
+                    // that exact result.
+                    binding.copySourceIcon.setOnClickListener {
+                        ClipboardHelper.copyText(mActivity, translated)
+                    }
+
+                    // Only this first translation is saved as a word card. Results after changing
+                    // the target language are shown but not saved. The card reads the views, and
+                    // sourceText is assigned only after translate() is called, so its value here
+                    // relies on the callback running later.
+                    mWordCardViewModel.insertWordCard(
+                        WordCardModel(
+                            bookModel.book_id,
+                            bookModel.book_name,
+                            bookModel.book_cover_image,
+                            binding.sourceText.text.toString(),
+                            binding.sourceLabel.text.toString(),
+                            binding.translatedText.text.toString(),
+                            binding.targetLabel.text.toString()
+                        )
+                    )
+                } else {
+                    binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                }
+            },
+            { message ->
+                setLoadingState(false)
+                binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                Log.e("BottomTranslateLog", "onCreate: error:$message")
+            }
+        )
+
+        // Set after translate() is started. The word card above reads this view when the result
+        // arrives.
+        binding.sourceText.text = textToTranslate
+        binding.copyIcon.setOnClickListener {
+            ClipboardHelper.copyText(mActivity, textToTranslate)
+        }
+        binding.targetLabel.setOnClickListener {
+            // The new target is stored in preferences first, so the label, model preparation and
+            // retranslation all read the new choice. The source language stays as stored.
+            LanguagePickerDialog(context) {
+                viewModel.translateSelectedTargetLanguageName = it.name
+                setLoadingState(true)
+
+                binding.targetLabel.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
+                // Models for the new pair are prepared before translating. On failure the failure
+                // text is shown and no translation is attempted.
+                TranslationManager.prepareModels(
+                    Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
+                    Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
+                    object : TranslationManager.PrepareCallback {
+                        override fun onSuccess() {
+                            // Loading ends once the models are ready, before the result returns.
+                            // The previous text stays visible until it is replaced.
+                            setLoadingState(false)
+                            TranslationManager.translate(
+                                textToTranslate,
+                                Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
+                                Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
+                                { translated ->
+                                    if (translated != null) {
+                                        binding.translatedText.text = translated
+                                        binding.copySourceIcon.setOnClickListener {
+                                            ClipboardHelper.copyText(mActivity, translated)
+                                        }
+                                    } else {
+                                        binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                                    }
+                                },
+                                { message ->
+                                    Log.e("BottomTranslateLog", "onCreate: error:$message")
+                                    binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                                }
+                            )
+                        }
+
+                        override fun onFailure() {
+                            binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                            setLoadingState(false)
+                        }
+                    }
+                )
+            }.show()
+        }
+    }
+
+    /**
+     * While loading, the result text and its copy icon are hidden and the progress bar is shown.
+     * false reverses all three.
+     */
+    private fun setLoadingState(loading: Boolean) {
+        binding.translatedText.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.copySourceIcon.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.pbLoading.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    companion object
+}

@@ -1,0 +1,189 @@
+package onboarding
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.core.view.WindowCompat
+import app.analytics.analytics
+import app.core.AppServices
+import app.databinding.OnboardingPageBinding
+import app.di.android.KoinAccess
+import app.onboarding.BaseFragment
+import app.onboarding.OnboardingEvent
+import app.res.AnimRes
+import app.res.ColorIds
+import app.res.Drawables
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsSecondary
+import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
+
+class OnboardingFragment : BaseFragment<OnboardingPageBinding>(layoutId = ResourceIdsPrimary.onboardingPage) {
+    companion object {
+        fun newInstance(position: Int): OnboardingFragment {
+            val fragment = OnboardingFragment()
+            val args = Bundle()
+            // The "POSITION" key must match the one read in the position getter.
+            args.putInt("POSITION", position)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    /**
+     * Resolved once on first use; the synchronized lazy lets only one thread run the lookup.
+     */
+    private val viewModel: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinAccess.scopeOf(this).get(AppPreferences::class, null, null)
+    }
+    private var clickEnabled = true
+    private fun updateIndicators() {
+        binding.imageOne.setImageResource(
+            if (position == 0) {
+                Drawables.indicatorSelected
+            } else {
+                Drawables.indicatorUnselected
+            }
+        )
+        binding.imageTwo.setImageResource(
+            if (position == 1) {
+                Drawables.indicatorSelected
+            } else {
+                Drawables.indicatorUnselected
+            }
+        )
+        binding.imageThree.setImageResource(
+            if (position == 2) {
+                Drawables.indicatorSelected
+            } else {
+                Drawables.indicatorUnselected
+            }
+        )
+    }
+
+    private fun getSlideInAnimation(): Animation {
+        return AnimationUtils.loadAnimation(
+            requireContext(),
+            AnimRes.slideIn,
+        )
+    }
+
+    private fun getSlideOutAnimation(): Animation {
+        return AnimationUtils.loadAnimation(
+            requireContext(),
+            AnimRes.slideOut,
+        )
+    }
+
+    /**
+     * Without arguments or the key, the page is treated as position 0.
+     */
+    private val position get() = arguments?.getInt("POSITION", 0) ?: 0
+
+    // A colour counts as light when its perceived brightness is above one half
+    private fun isLightColor(color: Int): Boolean {
+        // Alpha bits are masked away. Example: mid grey 0x808080 gives about 0.502, so it counts
+        // as light, while black gives 0.
+        val luminance = (((color shr 16) and 0xFF) / 255.0 * 0.299 +
+                ((color shr 8) and 0xFF) / 255.0 * 0.587 +
+                (color and 0xFF) / 255.0 * 0.114)
+        return (1 - luminance) < 0.5
+    }
+
+    private fun handleClick(it: View) {
+        // Extra taps are ignored until the delayed click runs 300 ms later and clears the flag.
+        if (clickEnabled) {
+            clickEnabled = false
+            it.postDelayed({ onDelayedClick(it) }, 300)
+        }
+    }
+
+    private fun onDelayedClick(it: View) {
+        // Only the third page records that the onboarding was shown, before moving on.
+        if (position == 2) {
+            viewModel.setSecondOnboardingShowed(true)
+        }
+        clickEnabled = true
+        animateOut()
+        // Advancing starts right after the slide-out begins, not after it ends.
+        advance(it, 300)
+    }
+
+    private fun animateIn() {
+        binding.labelThree.startAnimation(getSlideInAnimation())
+        binding.labelOne.startAnimation(getSlideInAnimation())
+    }
+
+    private fun animateOut() {
+        binding.labelThree.startAnimation(getSlideOutAnimation())
+        binding.labelOne.startAnimation(getSlideOutAnimation())
+    }
+
+    private fun applyStatusBarColor(color: Int) {
+        activity?.let { activity ->
+            activity.window.statusBarColor = color
+            val isLight = isLightColor(color)
+            WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+                .isAppearanceLightStatusBars = isLight
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Views stay hidden here and are shown again in onResume, together with the slide-in.
+        binding.labelThree.alpha = 0f
+        binding.labelOne.alpha = 0f
+        binding.animationView.alpha = 0f
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateIndicators()
+        binding.labelThree.alpha = 1f
+        binding.labelOne.alpha = 1f
+        binding.animationView.alpha = 1f
+        animateIn()
+        // Positions outside 0 to 2 keep the layout's own text and animation, and leave every
+        // indicator unselected.
+        when (position) {
+            0 -> {
+                binding.labelThree.setText(ResourceIdsTertiary.pageOneTitle)
+                binding.labelOne.setText(ResourceIdsTertiary.pageOneText)
+                binding.animationView.setAnimation(ResourceIdsSecondary.pageOneAnimation)
+            }
+
+            1 -> {
+                binding.labelThree.setText(ResourceIdsTertiary.pageTwoTitle)
+                binding.labelOne.setText(ResourceIdsTertiary.pageTwoText)
+                binding.animationView.setAnimation(ResourceIdsSecondary.pageTwoAnimation)
+            }
+
+            2 -> {
+                binding.labelThree.setText(ResourceIdsTertiary.pageThreeTitle)
+                binding.labelOne.setText(ResourceIdsTertiary.pageThreeText)
+                binding.animationView.setAnimation(ResourceIdsSecondary.pageThreeAnimation)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The position is part of the event name, for example "onboarding2_page_1_seen" for the
+        // second page.
+        AppServices.analytics.logEvent("onboarding2_page_${position}_seen", null)
+        applyStatusBarColor(resources.getColor(ColorIds.onboardingStatusBar))
+        binding.labelTwo.setOnClickListener {
+            handleClick(it)
+        }
+        getStateViewModel().state.observe(viewLifecycleOwner) {
+            // The button is disabled only while the state is Loading on the third page.
+            binding.labelTwo.isEnabled = it !is OnboardingEvent.Loading || position != 2
+            binding.labelTwo.text = if (isLastPage) {
+                getString(ResourceIdsTertiary.lastPageButton)
+            } else {
+                it.label
+            }
+        }
+    }
+}

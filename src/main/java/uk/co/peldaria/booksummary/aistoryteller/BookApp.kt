@@ -1,0 +1,82 @@
+package uk.co.peldaria.booksummary.aistoryteller
+
+import android.app.Application
+import com.adapty.Adapty
+import com.adapty.utils.AdaptyLogLevel
+import config.IconConfig
+import di.AppModule
+import di.DataModule
+import koin.KoinSetup
+import koinandroid.AndroidKoin
+import koinstart.KoinStarter
+import notification.NotificationPermissionManager
+import paywall.PaywallAdapter
+import app.res.Drawables
+import app.res.ResourceIdsTertiary
+import startup.Initializer
+import app.subscription.SubscriptionManager
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
+import utils.ConnectivityUtils
+
+class BookApp : Application() {
+
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Verbose SDK logging is turned on only for debuggable builds, before any other setup
+        // runs.
+        if (ConnectivityUtils.isDebuggable(this)) {
+            Adapty.setLogLevel(AdaptyLogLevel.VERBOSE)
+        }
+
+        PaywallAdapter(this)
+            .setDefaults(RemoteConfigDefaults.defaults)
+        // Inside this lambda, this is the KoinSetup, so it is passed to configureKoin together
+        // with the application.
+        KoinStarter.startKoin { configureKoin(this@BookApp, this) }
+
+        SubscriptionManager.initialize(
+            this,
+            "YOUR_ADAPTY_PUBLIC_SDK_KEY",
+            ResourceIdsTertiary.appName,
+            MainActivity::class.java
+        )
+        NotificationPermissionManager.Builder(this)
+            .configure(
+                getString(ResourceIdsTertiary.notificationTitle),
+                getString(ResourceIdsTertiary.notificationText),
+                Drawables.appIcon,
+                Drawables.notificationIcon
+            ).build()
+
+        IconConfig(this)
+            .setNotificationIcon(Drawables.notificationIcon)
+            .setAppIcon(Drawables.appIcon)
+            .build()
+
+        Initializer.Builder(this)
+            .build()
+
+    }
+
+    private fun configureKoin(app: BookApp, startKoin: KoinSetup) {
+        // The Android context is registered before any modules are loaded.
+        AndroidKoin.androidContext(startKoin, app)
+        startKoin.modules(AppModule.modules())
+        startKoin.modules(DataModule.modules())
+    }
+
+    companion object {
+
+
+        /**
+         * Shared across the whole process and null until something assigns it, so readers must
+         * handle null.
+         */
+        var books: List<String>? = null
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package uk.co.peldaria.booksummary.aistoryteller.data.local
+
+import aistory.AiStoryDao
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.book.dao.BookDao
+import highlight.HighlightDao
+import settings.SettingsDao
+import wish.WishDao
+
+abstract class AppRoomDatabase : RoomDatabase() {
+
+    abstract fun getWishDao(): WishDao
+    abstract fun getBookDao(): BookDao
+
+    abstract fun getHighlightDao(): HighlightDao
+    abstract fun getAiStoryDao(): AiStoryDao
+    abstract fun getSettingsDao(): SettingsDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: AppRoomDatabase? = null
+
+        private fun buildDatabase(context: Context): AppRoomDatabase {
+            // The application context keeps the singleton from holding on to an Activity.
+            val appContext = context.applicationContext
+            return Room.databaseBuilder(
+                context = appContext,
+                klass = AppRoomDatabase::class.java,
+                name = "book_summary_database"
+            )
+                .e()
+                .d()
+        }
+
+        fun getDatabase(context: Context): AppRoomDatabase {
+            // Double-checked locking: after the build, reads skip the lock; the second check stops
+            // two threads building two databases.
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: buildDatabase(context).also { INSTANCE = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.booklang
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import app.binding.LinearRecyclerBinding
+import app.language.Language
+import app.res.ResourceIdsPrimary
+import selection.SingleChoiceAdapter
+
+class BookLanguageFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookLanguage) {
+
+    private lateinit var binding: LinearRecyclerBinding
+
+    private lateinit var adapter: SingleChoiceAdapter<Language>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = LinearRecyclerBinding.bind(view)
+
+        adapter = SingleChoiceAdapter<Language>(::selectLanguage)
+
+        binding.recyclerView.adapter = adapter
+
+        adapter.setItems(Language.entries)
+        // Language.valueOf throws IllegalArgumentException if the stored languageName matches no
+        // Language entry, so only enum names may be stored there.
+        adapter.setSelected(Language.valueOf(utilState.languageName))
+
+        binding.labelText.setOnClickListener {
+            onBackClicked(it)
+        }
+
+    }
+
+    private fun selectLanguage(it: Language) {
+
+        utilState.languageName = it.name
+        utilState.languageCode = it.name
+
+        // The highlight is re-read from utilState after writing it, so it always shows the stored
+        // value.
+        adapter.setSelected(
+            Language.valueOf(
+                utilState.languageName
+            )
+        )
+
+        qbViewModel.refresh()
+    }
+
+    private fun onBackClicked(v: View) {
+        findNavController().navigateUp()
+    }
+}

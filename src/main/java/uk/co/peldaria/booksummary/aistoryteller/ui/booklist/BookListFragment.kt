@@ -1,0 +1,191 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.booklist
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.booklist.BookListAdapter
+import app.ui.booklist.BookListFragmentArgs
+import app.bookmenu.BookMenuFragment
+import app.binding.FragmentBookListBinding
+import app.language.Language
+import app.res.Drawables
+import app.res.ResourceIds
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsTertiary
+import snackbar.Snackbars
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.util.showConfirmDialog
+
+class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
+
+
+    private lateinit var binding: FragmentBookListBinding
+    private val viewModel by navArgs<BookListFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = FragmentBookListBinding.bind(view)
+
+        binding.backButton.setOnClickListener {
+            onBackClicked(it)
+        }
+
+        if (viewModel.isRomantic) {
+            applyRomanticBackground()
+        }
+
+        binding.titleText.text = viewModel.genreName
+
+        val bookAdapter =
+            BookListAdapter(
+                ::onBookClicked,
+                ::toggleFavorite,
+                ::onBookInfoClicked,
+            )
+
+        binding.recyclerView.adapter = bookAdapter
+        bookAdapter.setDarkMode(viewModel.isRomantic)
+
+        val booksLiveData =
+            qbViewModel.getBooksByGenre(
+                viewModel.genreId
+            )
+
+        // Tied to viewLifecycleOwner so the observer goes away with the view; every emission
+        // re-filters the full genre list.
+        booksLiveData.observe(viewLifecycleOwner) { books ->
+            filterByLanguage(bookAdapter, books)
+        }
+    }
+
+    private fun applyRomanticBackground() {
+        binding.root.setBackgroundResource(
+            Drawables.romanticBackground
+        )
+    }
+
+    private fun confirmDownload(bookModel: BookModel) {
+
+        showConfirmDialog(
+            this,
+            ResourceIds.bookListFragment
+        ) {
+            // Navigation happens only inside the dialog callback.
+            navigateToBookInfo(bookModel)
+        }
+    }
+
+    private fun navigateToBookInfo(bookModel: BookModel) {
+
+        // isBottomBarVisible is left at its default of true; only isRomantic is forwarded from
+        // this screen's arguments.
+        val action =
+            BookListDirections.createAction(
+                bookModel,
+                isRomantic = viewModel.isRomantic
+            )
+
+        findNavController().navigate(
+            action,
+            (activity as MainActivity).buildNavGraph()
+        )
+    }
+
+    private fun onBackClicked(v: View) {
+        findNavController().popBackStack()
+    }
+
+    private fun onBookClicked(bookModel: BookModel) {
+        (activity as MainActivity).apply {
+            // The elvis branch is a lambda, so the trailing invoke() is what actually runs the
+            // error log when the details come back null.
+            downloadBookDetails(bookModel) { _bookModel ->
+
+
+                _bookModel?.let {
+                    confirmDownload(_bookModel)
+
+                } ?: {
+                    Log.e(
+                        "BookListFragmentLog",
+                        "onViewCreated: downloadAudio: FAILED"
+                    )
+
+                }.invoke()
+
+            }
+        }
+    }
+
+    private fun toggleFavorite(bookModel: BookModel) {
+
+        // Flips the flag on the passed object itself, then persists that same object.
+        bookModel.isFavorite = !bookModel.isFavorite
+
+        qbViewModel.updateBook(
+            bookModel
+        )
+    }
+
+    private fun onBookInfoClicked(bookModel: BookModel) {
+
+        (activity as MainActivity).downloadBookDetails(
+            bookModel
+        ) { _bookModel ->
+
+            _bookModel?.let {
+
+                // Only a non-null result is saved and announced; a null result is only logged.
+                qbViewModel.updateBook(
+                    it
+                )
+
+                Snackbars.make(
+                    binding.root,
+                    getString(
+                        ResourceIdsTertiary.bookDownloaded
+                    ),
+                    -1
+                ).show()
+
+            } ?: Log.e(
+                "BookListFragmentLog",
+                "onViewCreated: downloadAudio: FAILED"
+            )
+        }
+    }
+
+    private fun filterByLanguage(
+        bookAdapter: BookListAdapter,
+        booksList: List<BookModel>
+    ) {
+
+        // Falls back to "en" when the stored name yields no code, so the list is always filtered
+        // against some language.
+        val language =
+            Language.getCode(
+                utilState.languageName
+            ) ?: "en"
+
+        val filtered =
+            booksList.filter {
+                // Finished books are dropped along with other languages; an empty result is still
+                // passed to the adapter.
+                it.book_lang == language &&
+                        !it.isFinished
+            }
+
+        bookAdapter.setBooks(filtered)
+
+        Log.d(
+            "BookListFragmentLog",
+            "onViewCreated: filterByLangList.size:${filtered.size}"
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,95 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.category
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import app.binding.ListBinding
+import ui.genre.CategoryAdapter
+import app.language.Language
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.CategoryModel
+import uk.co.peldaria.booksummary.aistoryteller.util.ActivityHelper
+import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+
+class CategoryListFragment : BookMenuFragment(R.layout.list) {
+
+    private lateinit var binding: ListBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = ListBinding.bind(view)
+
+        with(binding.section) {
+            textView.text = getString(R.string.market)
+            iconView.setOnClickListener { navigateBack() }
+        }
+
+        val isDarkMode = ActivityHelper.getNightMode(requireActivity() as AppCompatActivity)
+
+        // A click does not navigate directly: navigateToGenre runs only when
+        // DialogUtils.navigateFrom invokes the onConfirm callback.
+        val categoryAdapter = CategoryAdapter(isDarkMode) { onGenreClicked ->
+            showDialogAndNavigate {
+                navigateToGenre(onGenreClicked)
+            }
+        }
+        binding.list.adapter = categoryAdapter
+
+        // The observer is bound to the view lifecycle, so it stops with the view. Every emission
+        // re-filters the whole list.
+        getBooksViewModel().getAllBooks().observe(viewLifecycleOwner) { categoryList ->
+            submitCategories(categoryAdapter, categoryList)
+        }
+    }
+
+    private fun submitCategories(
+        categoryAdapter: CategoryAdapter,
+        categoryList: List<BookModel>
+    ) {
+        // When the selected language maps to no code, filtering falls back to "en", so the list is
+        // not emptied by a null code.
+        val languageCode = Language.getCode(getUtilState().getLanguage()) ?: "en"
+
+        // Only books in the selected language are shown
+        val filteredBooks = categoryList.filter { it.book_lang == languageCode }
+
+        categoryAdapter.setAllGenres(DialogUtils.toCategoryModels(filteredBooks))
+
+        // distinctBy keeps the first model seen for each category_id. setAllGenres above gets
+        // every model, duplicates included; setCategories gets one entry per category.
+        val categories: List<CategoryModel> = DialogUtils.toCategoryModels(filteredBooks)
+            .distinctBy { it.category_id }
+
+        categoryAdapter.setCategories(categories)
+    }
+
+    private fun showDialogAndNavigate(onConfirm: () -> Unit) {
+        DialogUtils.navigateFrom(
+            this,
+            R.id.category_list_fragment,
+            onConfirm
+        )
+    }
+
+    private fun navigateBack() {
+        findNavController().Z()
+    }
+
+    private fun navigateToGenre(
+        model: CategoryModel,
+    ) {
+        // isBottomBarVisible and isRomantic are left at their defaults, true and false.
+        val action = CategoryDirections.actionToBookList(
+            model.genre_id,
+            model.genre_name,
+        )
+        // The host must be MainActivity; any other activity makes this cast throw
+        // ClassCastException.
+        findNavController().X(action, (activity as MainActivity).buildNavGraph())
+    }
+}

@@ -1,0 +1,97 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.completed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import books.GripAdapter
+import app.binding.PanelBinding
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+
+class CompletedBooksListFragment :
+    BookMenuFragment(R.layout.panel) {
+
+    private lateinit var binding: PanelBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = PanelBinding.bind(view)
+
+        with(binding.section) {
+            textView.text = getString(R.string.fav_books)
+            iconView.setOnClickListener { navigateBack() }
+        }
+
+        // ::openBook is handed over as a callback taking a BookModel.
+        val completedBooksAdapter = GripAdapter(
+            null,
+            ::openBook
+        )
+
+        // setup() is called before the adapter is attached to rvList.
+        completedBooksAdapter.setup()
+        binding.rvList.adapter = completedBooksAdapter
+
+        // Every emission of the full book list is filtered again, keeping only books with
+        // isFinished set.
+        getBooksViewModel().getAllBooks().observe(viewLifecycleOwner) { completedBooksModels ->
+            submitCompletedBooks(
+                completedBooksAdapter,
+                completedBooksModels
+            )
+        }
+    }
+
+    private fun submitCompletedBooks(
+        completedBooksAdapter: GripAdapter,
+        completedBooksModels: List<BookModel>
+    ) {
+        with(completedBooksAdapter) {
+            val finishedBooks = completedBooksModels.filter { it.isFinished }
+            submitBooks(finishedBooks)
+            // rvList and textNoCompleted always get opposite visibility. When no book is finished,
+            // only the text shows.
+            with(binding.rvList) {
+                isVisible = finishedBooks.isNotEmpty()
+            }
+
+            // Toggle visibility based on whether there are completed books
+            with(binding.textNoCompleted) {
+                isVisible = finishedBooks.isEmpty()
+            }
+        }
+    }
+
+    private fun openBook(
+        it: BookModel,
+    ) {
+        // navigateToBook runs only if DialogUtils.navigateFrom invokes onConfirm.
+        showDialogAndNavigate {
+            navigateToBook(it)
+        }
+    }
+
+    private fun navigateToBook(it: BookModel) {
+        val action = CompletedDirections.actionToBookFragment(it)
+        // The host must be MainActivity, or this cast throws ClassCastException.
+        findNavController().X(action, (activity as MainActivity).buildNavGraph())
+
+    }
+
+    private fun navigateBack() {
+        findNavController().Z()
+    }
+
+    private fun showDialogAndNavigate(onConfirm: () -> Unit) {
+        DialogUtils.navigateFrom(
+            this,
+            R.id.completed_books_list_fragment,
+            onConfirm
+        )
+    }
+}

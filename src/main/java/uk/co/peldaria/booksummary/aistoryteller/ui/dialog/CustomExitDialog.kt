@@ -1,0 +1,139 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.dialog
+
+import adapter.GripAdapter
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.DisplayMetrics
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import app.binding.ProfileBinding
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import app.book.dao.AllBookViewModel
+import java.util.Locale
+
+class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBookViewModel, private val listener: ExitListener) :
+    Dialog(mContext, R.style.FullScreenDialog) {
+
+    private val allBookViewModel = mAllBookViewModel
+    private lateinit var gripAdapter: GripAdapter
+    private lateinit var binding: ProfileBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.adapter_exit_dialog_layout)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        binding = ProfileBinding.bind(findViewById(R.id.view))
+
+        binding.imageStart.setOnClickListener {
+            listener.onCancel()
+            dismiss()
+        }
+
+        // The only path that calls onExit; the listener runs before the dialog is dismissed.
+        binding.subtitleText.setOnClickListener {
+            Firebase.analytics
+                .logEvent("user_exit_with_dialog", null)
+            listener.onExit()
+            dismiss()
+        }
+
+        binding.titleText.setOnClickListener {
+            Firebase.analytics
+                .logEvent("user_in_app_from_exit_dialog", null)
+            listener.onCancel()
+            dismiss()
+        }
+        gripAdapter = GripAdapter(null) { _: BookModel ->
+
+        }
+        binding.recyclerView.adapter = gripAdapter
+        val linearLayoutManager = object : LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false) {
+            // Routed through PerInchSmoothScroller so auto-scroll moves at a fixed physical speed
+            // on every screen density.
+            override fun smoothScrollToPosition(
+                recyclerView: RecyclerView,  // Required for LinearLayoutManager
+                state: RecyclerView.State,   // Also required
+                position: Int
+            ) {
+                val smoothScroller = PerInchSmoothScroller(mContext)
+                smoothScroller.targetPosition = position
+                startSmoothScroll(smoothScroller)
+            }
+        }
+        binding.recyclerView.layoutManager = linearLayoutManager
+        // mContext must be a FragmentActivity or this cast throws; the observer is bound to the
+        // activity's lifecycle, not the dialog's.
+        allBookViewModel.getAllBooks().observe(mContext as FragmentActivity) { books ->
+            val bookLang = when (Locale.getDefault().language) {
+                "ar", "es", "pt" -> Locale.getDefault().language
+                else -> "en"
+            }
+            // Only ar, es and pt have their own books; any other device language, such as "fr",
+            // falls back to "en".
+            val bookList = books.filter { book -> book.book_lang == bookLang }
+            gripAdapter.submitList(bookList.toList())
+            startAutoScroll()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Logged on every show, so a dialog shown twice counts twice.
+        Firebase.analytics
+            .logEvent("exit_opened", null)
+    }
+
+
+    private fun startAutoScroll() {
+        val handler = Handler(Looper.getMainLooper())
+        val delay = 0L
+
+        handler.postDelayed(object : Runnable {
+            var itemPosition = 0
+
+            override fun run() {
+                // Wraps back to the first item once the end is reached; on an empty list itemCount
+                // is 0, so nothing scrolls and the runnable is not posted again.
+                if (itemPosition == gripAdapter.itemCount) {
+                    itemPosition = 0
+                }
+                if (itemPosition < gripAdapter.itemCount) {
+                    itemPosition++
+                    binding.recyclerView.smoothScrollToPosition(itemPosition)
+                    handler.postDelayed(this, delay)
+                }
+            }
+        }, delay)
+    }
+    class PerInchSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
+        private val MILLISECONDS_PER_INCH = 1000f // Control the scroll speed (bigger means slower)
+
+        /**
+         * At 440 dpi this gives 1000 / 440 ≈ 2.27 ms per pixel, so one inch always takes about one
+         * second.
+         */
+        override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
+            // Return the speed per pixel for smooth scrolling
+            return MILLISECONDS_PER_INCH / displayMetrics.densityDpi
+
+        }
+
+    }
+    interface ExitListener {
+        fun onExit()
+        fun onCancel()
+    }
+
+
+}

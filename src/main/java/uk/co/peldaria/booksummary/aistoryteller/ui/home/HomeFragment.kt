@@ -1,0 +1,511 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.home
+
+import adapters.BookSearchAdapter
+import adapters.CategoryAdapter
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.view.WindowInsetsController
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import databinding.HomeFragmentBinding
+import grid.GripAdapter
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.language.Language
+import permission.PermissionUtils
+import app.state.UiState
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.CategoryModel
+import uk.co.peldaria.booksummary.aistoryteller.util.ActivityHelper
+import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
+import uk.co.peldaria.booksummary.aistoryteller.util.booksToCategories
+import uk.co.peldaria.booksummary.aistoryteller.util.safeNavigate
+import ui.wishlist.WishBookSheet
+
+/**
+ * Home screen. Its sections are filled from booksViewModel.books, keeping only books whose
+ * book_lang matches the selected language code, or "en" when there is none.
+ */
+class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
+
+    private var currentPage = 0
+    private lateinit var mForYorBookModel: BookModel
+    private lateinit var binding: HomeFragmentBinding
+    private var allBooks: List<BookModel> = emptyList()
+    private lateinit var mBookSearchAdapter: BookSearchAdapter
+
+    private fun setupSearchResults(bookList: List<BookModel>?) {
+        mBookSearchAdapter = BookSearchAdapter { bookModel ->
+            openBookDetail(bookModel)
+        }
+        binding.resultsContainer.recyclerView.adapter = mBookSearchAdapter
+        mBookSearchAdapter.submit(bookList)
+
+        // Back clears a non-empty search on key-up and consumes the event. With empty text, or any
+        // other key or action, it returns false so normal back handling still runs.
+        binding.etSearch.setOnKeyListener { view, keyCode, event ->
+            return@setOnKeyListener if (binding.etSearch.text?.isNotEmpty() == true) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                    binding.etSearch.setText("")
+                    true
+                } else {
+                    false
+                }
+            } else {
+                false
+            }
+        }
+
+        binding.etSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            }
+
+            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                val s = editable?.toString() ?: ""
+                // Empty text brings back the home content and the bottom menu. The results adapter
+                // keeps its last list until the next non-empty query.
+                binding.homeContent.root.visibility = if (s.isEmpty()) View.VISIBLE else View.GONE
+                binding.resultsContainer.root.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
+                // Hide bottom menu for searching
+                (activity as MainActivity).setBottomMenuVisible(s.isEmpty())
+                // Filtering only runs for non-empty text, so clearing the field never submits the
+                // full list.
+                if (s.isNotEmpty()) {
+                    filterBookList(s)
+                }
+            }
+        })
+    }
+
+    private fun setupCategoryLists() {
+        val categoryAdapter = CategoryAdapter(true, onCategoryClick = { onCategoryClicked(it) })
+        binding.homeContent.rvCategories.adapter = categoryAdapter
+
+        val genreAdapter = CategoryAdapter(false, onCategoryClick = { onGenreClicked(it) })
+        binding.homeContent.rvGenres.adapter = genreAdapter
+
+        binding.homeContent.tvViewAllCategories.setOnClickListener {
+            Firebase.analytics.logEvent("home_categories_see_all", null)
+            navigate(
+                HomeFragmentDirections.actionToCategoryListFragment()
+            )
+        }
+
+        binding.homeContent.tvViewAllFromGenres.setOnClickListener {
+            Firebase.analytics.logEvent("home_genres_see_all", null)
+            // Passes each genre id once. For example, books with genre ids 3, 3 and 5 pass [3, 5].
+            val genreIds = allBooks.map { it.genre_id }.distinct().toIntArray()
+            navigate(
+                HomeFragmentDirections.actionToBookListFragment(*genreIds)
+            )
+        }
+
+        binding.homeContent.tvViewAllFromRomantic.setOnClickListener {
+            Firebase.analytics.logEvent("home_romantic_see_all", null)
+            navigate(
+                HomeFragmentDirections.actionToRomanticStoriesFragment()
+            )
+        }
+
+        booksViewModel.books.observe(viewLifecycleOwner) { result ->
+            val currentLang = Language.code(languageSettings.selectedLanguage) ?: "en"
+            // The emitted list must not be null, because !! throws on null.
+            allBooks = result!!.filter { book -> book.book_lang == currentLang }
+
+            // Categories are deduplicated by category_id. For example, books with category ids 4,
+            // 4 and 9 give two entries.
+            val uniqueAudioCategories = booksToCategories(allBooks)
+                .distinctBy { it.category_id }
+            categoryAdapter.submit(uniqueAudioCategories)
+
+            // The genre list is submitted as booksToCategories returns it, without the distinctBy
+            // step above.
+            val uniqueMusicGenres = booksToCategories(allBooks)
+            genreAdapter.submit(uniqueMusicGenres)
+        }
+    }
+
+    private fun onCategoryClicked(category: CategoryModel) {
+        // The event name embeds the category name, so each category logs as a separate event.
+        Firebase.analytics.logEvent("home_categories${category.category_name}", null)
+        navigate(
+            HomeFragmentDirections.actionToBookListFragment(
+                category.category_id
+            )
+        )
+    }
+
+    private fun onGenreClicked(category: CategoryModel) {
+        Firebase.analytics.logEvent("home_genres_${category.genre_name}", null)
+        navigate(
+            HomeFragmentDirections.actionToExploreGenreListFragment(
+                category.genre_id,
+                category.genre_name
+            )
+        )
+    }
+
+    private fun updateForYouButtons() {
+        binding.homeContent.forYouCard.btnBookmark.visibility = View.INVISIBLE
+        binding.homeContent.forYouCard.btnDownload.visibility = View.INVISIBLE
+        // Update bookmark icon
+        binding.homeContent.ivBookmarkBook.setImageResource(
+            if (mForYorBookModel.isFavorite)
+                R.drawable.ic_toolbar_bookmark
+            else
+                R.drawable.ic_toolbar_unbookmark
+        )
+        // Update download icon
+        binding.homeContent.ivDownloadBook.setImageResource(
+            if (mForYorBookModel.isDownloaded)
+                R.drawable.ic_download_score
+            else
+                R.drawable.svg_download
+        )
+    }
+
+    /**
+     * A book matches when the query is a case-insensitive substring of its name or author. For
+     * example, "ann" matches "Anne". An empty result shows the wish entry instead.
+     */
+    private fun filterBookList(query: String) {
+        val filteredList = allBooks.filter { bookModel ->
+            bookModel.book_name.contains(query, ignoreCase = true)
+                    || bookModel.author.contains(query, ignoreCase = true)
+        }
+        Log.d(TAG, "updateRvLists: filteredBookList.size:" + filteredList.size)
+        mBookSearchAdapter.submit(filteredList)
+        binding.resultsContainer.layoutOpenWishDialog.visibility = if (filteredList.isEmpty()) View.VISIBLE else View.GONE
+        binding.resultsContainer.layoutOpenWishDialog.setOnClickListener {
+            showWishDialog()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Must run before anything else here, since every later step reads binding.
+        binding = HomeFragmentBinding.bind(view)
+
+        Firebase.analytics.logEvent("home_page_seen", null)
+
+        // Leave for the permission flow when notifications are not allowed
+        if (!PermissionUtils.hasNotificationPermission(requireContext())) {
+            safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+                findNavController().navigate(R.id.action_homeFragment_to_onboardingFragment)
+            }
+        }
+        setupUpgradeBanner()
+
+        binding.homeContent.tvMoreAbout.paint.isUnderlineText = true
+        binding.homeContent.tvBook.paint.isUnderlineText = true
+
+        binding.menuButton.setOnClickListener {
+            (activity as MainActivity).openDrawer()
+        }
+
+        // DARK MODE
+        // Initialize and set up the initial state of the switch and background based on the current theme.
+        settingsViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
+        // Set up a click listener for the themeToggle.
+        binding.themeToggle.setOnClickListener {
+            // Toggle the theme.
+            ActivityHelper.toggleDarkMode(requireActivity() as AppCompatActivity)
+            // After toggling, update the UI to reflect the new theme.
+            settingsViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
+        }
+        settingsViewModel.isDarkTheme.observe(viewLifecycleOwner) { isDark ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // Mask and value are the same flag, so this turns light navigation bars on for
+                // both themes. It only runs on API 30 and above, where insetsController exists.
+                activity?.window?.insetsController?.setSystemBarsAppearance(
+                    WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                    WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
+                )
+            }
+            // The dark theme shows the sun icon, which offers the switch back to light.
+            binding.imageTheme.setImageResource(if (isDark) R.drawable.ic_sun_light else R.drawable.ic_moon_dark)
+            binding.imageThemeThumbDark.visibility = if (isDark) View.VISIBLE else View.GONE
+            binding.imageThemeThumbLight.visibility = if (!isDark) View.VISIBLE else View.GONE
+        }
+
+        // CATEGORIES
+        setupCategoryLists()
+
+        // Book list collector
+        initBookListCollector()
+
+        // WISH DATABASE
+        initWishDatabase()
+
+        // STORY AI
+        binding.homeContent.storyAiContainer.root.setOnClickListener {
+            Firebase.analytics.logEvent("home_story_ai", null)
+            safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+                findNavController().navigate(R.id.action_homeFragment_to_aiStoryFragment)
+            }
+        }
+
+        // A true value starts the tooltip chain. The second tooltip is anchored on the theme
+        // toggle, and tapping it opens the one anchored on the categories list.
+        settingsViewModel.isFavourite.observe(viewLifecycleOwner) {
+            if (it) {
+                settingsViewModel.isPlayingAudio = false
+                showSecondTutorial()
+            }
+        }
+    }
+
+    private fun setupUpgradeBanner() {
+        // The first pass needs both the remote-config flag and a non-premium user.
+        binding.upgradeBanner.root.visibility = if (RemoteConfigDefaults.isUpgradeBannerEnabled(appPreferences) && !appPreferences.isPremium()) View.VISIBLE else View.GONE
+        binding.upgradeBanner.root.setOnClickListener {
+            (activity as MainActivity).openPaywall(placement = "toolbar")
+        }
+        settingsViewModel.premiumStatus.observe(viewLifecycleOwner) {
+            // On each premiumStatus emission, visibility depends only on premium state.
+            binding.upgradeBanner.root.visibility = if (!appPreferences.isPremium()) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun initWishDatabase() {
+        wishViewModel.wishBooks.observe(viewLifecycleOwner) { list ->
+            Log.d(TAG, "initWishDatabase: list.size:" + list.size)
+            // Remote paging starts only while the wish list is empty.
+            if (list.isEmpty()) {
+                loadNextPage()
+            }
+        }
+    }
+
+    private fun initBookListCollector() {
+        // This is a second observer on the same LiveData as setupCategoryLists, so both run on
+        // every emission. An empty language-filtered list leaves these sections as they were.
+        booksViewModel.books.observe(viewLifecycleOwner) { list ->
+            val currentLang = Language.code(languageSettings.selectedLanguage) ?: "en"
+            val filteredList = list!!.filter {
+                it.book_lang == currentLang
+            }
+            if (filteredList.isNotEmpty()) {
+                showGenreSections(filteredList)
+                showRomanticSection(filteredList)
+                // Each call builds a new search adapter and registers the key and text listeners
+                // again.
+                setupSearchResults(filteredList)
+            }
+        }
+    }
+
+    private fun showSecondTutorial() {
+        // Returns with no tooltip shown when buildTooltip gives null.
+        val buildTooltip = buildTooltip() ?: return
+        buildTooltip.setText(getString(R.string.pop_up_this_button_helps_your_select_other_user))
+        buildTooltip.setAnchor(binding.themeToggle)
+        buildTooltip.setOnClickListener {
+            showTutorial()
+        }
+        buildTooltip.build(lifecycle).show()
+    }
+
+    private fun showTutorial() {
+        // The completion event is logged when the last tooltip opens, not when it is dismissed.
+        Firebase.analytics.logEvent("book_summary_tutorial_completed", null)
+        val buildTooltip = buildTooltip() ?: return
+        buildTooltip.setTitle(getString(R.string.pop_up_this_button_is_for_menu_options))
+        buildTooltip.setText(getString(R.string.you_may_favourite_this_android_app_using_this_favorite_button))
+        buildTooltip.setAnchor(binding.homeContent.rvCategories)
+        buildTooltip.build(lifecycle).show()
+    }
+
+    private fun showRomanticSection(filteredList: List<BookModel>?): Unit? {
+        // Returns null only for a null list, and Unit otherwise.
+        if (filteredList == null) return null
+
+        if (RemoteConfigDefaults.isRomanticStoriesEnabled(appPreferences)) {
+            val romanticAdapter = GripAdapter(
+                onBookClicked = { book ->
+                    onRomanticBookClicked(book)
+                }
+            ).apply {
+                setGridMode(true)
+            }
+            // Set the adapter on your romantic stories RecyclerView.
+            binding.homeContent.romanticStories.adapter = romanticAdapter
+            // Only books of genre 1 are shown here.
+            val romanticList = filteredList.filter { book ->
+                book.genre_id == 1
+            }
+            romanticAdapter.submit(romanticList)
+            // Show the section only when there are romantic stories.
+            binding.homeContent.layoutRomantic.visibility = if (romanticList.isNotEmpty()) View.VISIBLE else View.GONE
+        } else {
+            // Hide the section if romantic stories are disabled.
+            binding.homeContent.layoutRomantic.visibility = View.GONE
+        }
+        return Unit
+    }
+
+    private fun showGenreSections(filteredList: List<BookModel>?): Unit? {
+        if (filteredList == null) return null
+
+        // --- MOST POPULAR SECTION ---
+        val popularAdapter = GripAdapter(
+            onBookClicked = { book -> onPopularBookClicked(book) }
+        )
+        binding.homeContent.rvPopular.adapter = popularAdapter
+
+        // Group by genre and randomly select one book from each genre
+        val groupedByGenre = filteredList.groupBy { it.genre_id }
+        // Picks one random book per genre_id, in first-appearance order. For example, genres 2, 2
+        // and 7 give two books. The picks change on every emission.
+        val popularBooks = groupedByGenre.map { it.value.random() }
+        popularAdapter.submit(popularBooks)
+
+        // --- FOR YOU ---
+        mForYorBookModel = filteredList.random()
+
+        // Set up "For You" buttons; call this after you have defined 'mForYorBookModel'
+        updateForYouButtons()
+
+        binding.homeContent.forYouCard.btnBookmark.setOnClickListener {
+            Firebase.analytics.logEvent("book_summary_bookmarked", bundleOf("book_name" to mForYorBookModel.book_name))
+            // Flips the flag on the shown model and refreshes the icons from it.
+            mForYorBookModel.isFavorite = !mForYorBookModel.isFavorite
+            updateForYouButtons()
+        }
+
+        // Determine image URL or resource
+        val bookImageUrl = mForYorBookModel.book_cover_image
+        // Load with Coil
+        val imageLoader = binding.homeContent.forYouCard.imageBook.context.imageLoader
+        val request = ImageRequest.Builder(binding.homeContent.forYouCard.imageBook.context)
+            .data(bookImageUrl)
+            .target(binding.homeContent.forYouCard.imageBook)
+            .crossfade(true)
+            .size(200)
+            .transformations(RoundedCornersTransformation(16f))
+            .build()
+        imageLoader.enqueue(request)
+        // Set texts and colors
+
+        with(binding.homeContent.forYouCard) {
+            tvBookName.text = mForYorBookModel.book_name
+            tvBookName.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
+            tvAuthor.text = mForYorBookModel.author
+            tvAuthor.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_secondary))
+            tvBookDescription.text = mForYorBookModel.what_is_it_for
+            tvBookDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
+        }
+
+        binding.homeContent.layoutForYou.setOnClickListener {
+            Firebase.analytics.logEvent("home_for_you_book_selected", bundleOf("book_name" to mForYorBookModel.book_name))
+            openBookDetail(mForYorBookModel)
+        }
+
+        return Unit
+    }
+
+    private fun onPopularBookClicked(book: BookModel) {
+        Firebase.analytics.logEvent("home_popular_clicked", bundleOf("book_name" to book.book_name))
+        openBookDetail(book)
+    }
+
+    /**
+     * openPlayer becomes shouldAutoPlay. Romantic clicks pass true and all others pass false.
+     */
+    private fun openBookDetail(book: BookModel, openPlayer: Boolean = false) {
+        (activity as MainActivity).prepareBook(
+            book = book,
+            onReady = { updatedBook ->
+                // Called after download or if already downloaded
+                if (updatedBook != null) {
+                    safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+                        val action = HomeFragmentDirections.actionToBookInfoFragment(
+                            book = updatedBook,
+                            shouldAutoPlay = openPlayer
+                        )
+                        findNavController().navigate(action, (activity as MainActivity).navOptions)
+                    }
+                } else {
+                    Log.e("HomeFragmentLog", "onViewCreated: downloadAudio: FAILED")
+                }
+            }
+        )
+    }
+
+    private fun onRomanticBookClicked(book: BookModel) {
+        Firebase.analytics.logEvent("home_romantic_book", null)
+        openBookDetail(book, openPlayer = true)
+    }
+
+    /**
+     * Each call starts a new collector on pageState, beginning at the current currentPage.
+     */
+    private fun loadNextPage() {
+        remoteBooksViewModel.loadPage(currentPage)
+        lifecycleScope.launch {
+            remoteBooksViewModel.pageState.collectLatest { value ->
+                when (value) {
+                    is UiState.Loading -> {
+                    }
+
+                    is UiState.Success -> {
+                        val audios = value.data
+
+                        // Paging stops at the first null or empty page, and errors are only
+                        // logged.
+                        if (audios != null && audios.isNotEmpty()) {
+                            wishViewModel.insertBooks(audios)
+                            // The counter advances before the next request. For example, pages 0,
+                            // 1 and 2 are fetched and stored until page 3 returns empty.
+                            currentPage++
+                            remoteBooksViewModel.loadPage(currentPage)
+                        }
+                    }
+
+                    is UiState.Error -> {
+                        Log.e(TAG, "onViewCreated: error:" + value.exception)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showWishDialog() {
+        WishBookSheet(this, wishViewModel).show()
+    }
+
+    /**
+     * Every navigation from this screen goes through safeNavigate with the same action id and the
+     * activity's navOptions.
+     */
+    private fun navigate(direction: NavDirections) {
+        safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+            val action = direction
+            findNavController().navigate(action, (activity as MainActivity).navOptions)
+        }
+    }
+
+    companion object {
+        private const val TAG = "HomeFragmentLog"
+    }
+}

@@ -1,0 +1,34 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
+
+import android.os.Bundle
+import android.view.View
+import app.onboarding.BaseFragment
+import app.res.ColorIds
+import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
+
+class Onboarding3P11Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p11) {
+    /**
+     * Undo the page-specific background set in onResume, so the shared activity layout does not
+     * keep this color on other pages.
+     */
+    override fun onPause() {
+        super.onPause()
+        (activity as? Onboarding3Activity)?.setLayoutBackgroundColor(ColorIds.background_default)
+    }
+
+    /**
+     * The background is set here rather than in onViewCreated because onPause resets it each time
+     * the page is left.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as? Onboarding3Activity)?.updateProgress(true, 11)
+        (activity as? Onboarding3Activity)?.setLayoutBackgroundColor(ColorIds.background_p11)
+        (activity as? Onboarding3Activity)?.getTitleView()?.visibility = View.VISIBLE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,40 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
+
+import android.os.Bundle
+import android.view.View
+import app.adapter.StringSelectAdapter
+import app.binding.Onboarding3P13Binding
+import app.onboarding.BaseFragment
+import app.res.ColorIds
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
+import uk.co.peldaria.booksummary.aistoryteller.util.TextStyler
+
+class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p13) {
+    /**
+     * Lazy because requireContext() needs an attached fragment; first use is in onViewCreated.
+     */
+    private val adapter: StringSelectAdapter by lazy {
+        StringSelectAdapter(requireContext())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as? Onboarding3Activity)?.getTitleView()?.visibility = View.VISIBLE
+        (activity as? Onboarding3Activity)?.updateProgress(true, 13)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (requireBinding() as Onboarding3P13Binding).listView.adapter = adapter
+        val text2Highlight = getString(ResourceIdsTertiary.onboarding3_p13_highlight)
+        // The highlight string is inserted as a format argument and then passed to applyStyle, so
+        // the styled text always contains the exact substring being colored.
+        val fullText = getString(ResourceIdsTertiary.onboarding3_p13_title, text2Highlight)
+        TextStyler.applyStyle((requireBinding() as Onboarding3P13Binding).tvTitle,
+            fullText, listOf(text2Highlight),
+            ColorIds.highlight, false
+            )
+    }
+}

@@ -1,0 +1,38 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
+
+import app.adapter.SingleChoiceAdapter
+import android.os.Bundle
+import android.view.View
+import app.onboarding.BaseFragment
+import databinding.Onboarding3P2Binding
+import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
+
+class Onboarding3P2Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding3_p2) {
+
+    private val binding: Onboarding3P2Binding
+        get() = getBinding() as Onboarding3P2Binding
+
+
+    // Use SingleChoiceAdapter
+    private val adapter by lazy { createAdapter() }
+
+    /**
+     * Runs on every resume, so the host is updated each time this page comes back into view.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as? Onboarding3Activity)?.updateProgress(true ,1)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.adapter = adapter
+
+    }
+
+    private fun createAdapter(): SingleChoiceAdapter {
+        return SingleChoiceAdapter()
+    }
+}

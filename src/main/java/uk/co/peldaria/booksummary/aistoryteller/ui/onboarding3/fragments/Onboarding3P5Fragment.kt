@@ -1,0 +1,37 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
+
+import android.os.Bundle
+import android.view.View
+import app.onboarding.BaseFragment
+import binding.Onboarding3P5Binding
+import app.res.ColorIds
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
+import uk.co.peldaria.booksummary.aistoryteller.util.TextStyler
+
+class Onboarding3P5Fragment : BaseFragment(ResourceIdsPrimary.fragmentOnboarding3P5) {
+    override fun onResume() {
+        super.onResume()
+        (activity as? Onboarding3Activity)?.updateProgress(true, 5)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = binding as Onboarding3P5Binding
+        // Steps 1–3 are marked selected together when this page opens.
+        binding.step1.isSelected = true
+        binding.step2.isSelected = true
+        binding.step3.isSelected = true
+
+        val tvTitle = binding.tvTitle
+        val title = getString(ResourceIdsTertiary.onboarding3P5Title)
+        // Only this one phrase of the title gets the highlight color; other text keeps the view's
+        // normal style.
+        val desc = listOf(getString(ResourceIdsTertiary.onboarding3P5Highlight))
+
+        TextStyler.applyTitle(tvTitle, title, desc, ColorIds.titleHighlight, false)
+
+    }
+}

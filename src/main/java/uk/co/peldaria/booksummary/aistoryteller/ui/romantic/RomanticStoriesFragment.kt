@@ -1,0 +1,246 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.romantic
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import category.BookAdapter
+import coil.Coil
+import coil.transform.RoundedCornersTransformation
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import app.binding.FormBinding
+import popular.PlainAdapter
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+
+class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stories) {
+
+    private lateinit var binding: FormBinding
+    private lateinit var mForYorBookModel: BookModel
+    private var books: List<BookModel> = emptyList()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FormBinding.bind(view)
+        binding.clearButton.setOnClickListener { onBackClick(it) }
+        setupRecycler()
+        observeBooks()
+        binding.sectionTwo.includedPanel.title.setTextColor(
+            ContextCompat.getColor(requireContext(), L8.a_2.b)
+        )
+        binding.sectionTwo.includedPanel.description.setTextColor(
+            ContextCompat.getColor(requireContext(), R.color.description_text)
+        )
+    }
+
+    private fun setupRecycler() {
+        binding.sectionTwo.statusView.paint.isUnderlineText = true
+
+        val bookAdapter = BookAdapter { book ->
+            navigateToBook(book)
+        }
+
+        binding.sectionTwo.chapterList.adapter = bookAdapter
+
+        viewModel.books.observe(viewLifecycleOwner) { allBooks ->
+            showFilteredBooks(bookAdapter, allBooks)
+        }
+
+        binding.sectionTwo.contentLayout.setOnClickListener { onViewAllClick(it) }
+    }
+
+    private fun navigateToBook(bookModel: BookModel) {
+        val action = RomanticStoriesActions.Actions.toBookAction(
+            bookModel,
+            isRomantic = true
+        )
+        navigateTo(action)
+    }
+
+
+    private fun showFilteredBooks(chapterAdapter: BookAdapter, list: List<BookModel>) {
+        // books keeps the unfiltered list, while the adapter receives only category_id 1 entries.
+        books = list
+        chapterAdapter.submitList(list.filter { it.category_id == 1 })
+    }
+
+    private fun onViewAllClick(view: View) {
+        // The genre is fixed to id 1 and the label "Romantic". isRomantic overrides its default of
+        // false.
+        val action = RomanticStoriesActions.Actions.toBookListAction(
+            genreId = 1,
+            genreName = "Romantic",
+            isRomantic = true
+        )
+        navigateTo(action)
+    }
+
+    private fun showForYouBook() {
+        updateIcons()
+        with(binding.sectionTwo.includedPanel) {
+            favoriteButton.setOnClickListener { toggleFavorite(it) }
+
+            val req = coil.request.ImageRequest.Builder(imageBook.context)
+                .data(mForYorBookModel.book_cover_image)
+                .target(imageBook)
+                .crossfade(true)
+                .size(200)
+                .transformations(RoundedCornersTransformation(16f))
+                .build()
+
+            Coil.imageLoader(imageBook.context).enqueue(req)
+
+            title.text = mForYorBookModel.book_name
+            title.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
+
+            author.text = mForYorBookModel.author
+            author.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary_text))
+
+            description.text = mForYorBookModel.what_is_it_for
+            description.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
+        }
+
+        // These click listeners are set only after mForYorBookModel is assigned, so a tap never
+        // reads the uninitialized property.
+        binding.sectionTwo.headerLayout.setOnClickListener { onForYouClick(it) }
+    }
+
+    private fun toggleFavorite(view: View) {
+        // This flips the flag on the in-memory model, and updateIcons re-reads it so the icon
+        // follows the toggle.
+        mForYorBookModel.isFavorite = !mForYorBookModel.isFavorite
+        updateIcons()
+    }
+
+    private fun onForYouClick(view: View) {
+        openBook(mForYorBookModel)
+    }
+
+    private fun showBooksByGenre(books: List<BookModel>?) {
+        books ?: return
+
+        val popularAdapter = PlainAdapter { book ->
+            openPopularBook(book)
+        }
+
+        // RecyclerView throws IllegalStateException if stable ids are changed once observers are
+        // registered, so this has to come before the adapter is attached to noteList.
+        popularAdapter.setHasStableIds(true)
+        binding.sectionTwo.noteList.adapter = popularAdapter
+
+        // One random book from each genre
+        val randomPerGenre = books
+            .groupBy { it.genre_id }
+            .values
+            .map { it.random() }
+
+        // groupBy keeps first-appearance order. For example, genre_ids [3, 7, 3] give two entries:
+        // one of the two genre-3 books, then the genre-7 book.
+        popularAdapter.submitList(randomPerGenre)
+
+        // Needs a non-empty list, because random() throws NoSuchElementException on an empty one.
+        // This is the only assignment of the lateinit mForYorBookModel, so showForYouBook,
+        // toggleFavorite, onForYouClick and updateIcons must not run before it.
+        mForYorBookModel = books.random()
+        showForYouBook()
+    }
+
+    private fun openPopularBook(book: BookModel) {
+        Firebase.analytics.logEvent("romantic_popular_book", null)
+        openBook(book)
+    }
+
+    private fun observeBooks() {
+        viewModel.books.observe(viewLifecycleOwner) { allBooks ->
+            onBooksLoaded(allBooks)
+        }
+    }
+
+    private fun onBooksLoaded(list: List<BookModel>) {
+        // An empty emission is ignored, so the panel and list keep showing the previous books.
+        if (list.isNotEmpty()) {
+            showBooksByGenre(
+                list.filter { it.category_id == 1 }
+            )
+        }
+    }
+
+
+    // ---------------- 🔹 NAVIGATION ----------------
+
+    private fun navigateTo(action: NavDirections) {
+        DialogUtils.withLoading(
+            host = this,
+            res = R.id.romanticStoriesFragment,
+            onComplete = { navigateInternal(action) }
+        )
+    }
+
+    private fun navigateInternal(action: NavDirections) {
+        findNavController().navigate(
+            action,
+            (activity as MainActivity).buildNavGraph()
+        )
+    }
+
+    private fun onBackClick(view: View) {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * The hosting activity must be MainActivity, or the cast throws ClassCastException.
+     */
+    private fun openBook(book: BookModel) {
+        (activity as MainActivity).downloadBookDetails(book) { downloadBook ->
+            downloadAudioAndOpen(downloadBook)
+        }
+    }
+
+    /**
+     * A null model means the details were not delivered. It is only logged, and no navigation
+     * happens.
+     */
+    private fun downloadAudioAndOpen(model: BookModel?) {
+        if (model != null) {
+            DialogUtils.withLoading(
+                host = this,
+                res = R.id.romanticStoriesFragment,
+                onComplete = { navigateAfterDownload(model) }
+            )
+        } else {
+            Log.e("RomanticStoriesLog", "onViewCreated: downloadAudio: FAILED")
+        }
+    }
+
+    /**
+     * This runs inside withLoading's onComplete, so it navigates directly rather than through
+     * navigateTo, which would open a second loading step.
+     */
+    private fun navigateAfterDownload(model: BookModel) {
+        val action = RomanticStoriesActions.Actions.toBookAction(
+            model,
+            isRomantic = true
+        )
+        findNavController().navigate(
+            action,
+            (activity as MainActivity).buildNavGraph()
+        )
+    }
+
+    private fun updateIcons() = with(binding.sectionTwo) {
+        // INVISIBLE keeps the buttons' layout space, unlike GONE. Both are hidden again on every
+        // refresh.
+        includedPanel.favoriteButton.visibility = View.INVISIBLE
+        includedPanel.downloadButton.visibility = View.INVISIBLE
+        menuIcon.setImageResource(if (mForYorBookModel.isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite)
+        backIcon.setImageResource(if (mForYorBookModel.isDownloaded) R.drawable.ic_downloaded else R.drawable.ic_download)
+    }
+
+    companion object
+}

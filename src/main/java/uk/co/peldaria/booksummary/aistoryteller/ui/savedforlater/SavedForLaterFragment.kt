@@ -1,0 +1,83 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.savedforlater
+
+import app.adapter.GripAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import app.binding.ListPanelBinding
+import app.res.ResourceIds
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+
+/**
+ * Displays all books marked as favourite and lets the user
+ * open or remove them from the list.
+ */
+class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved_for_later) {
+
+    /**
+     * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var binding: ListPanelBinding
+
+    /** Called after the view is created */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // bind layout views
+        binding = ListPanelBinding.bind(view)
+
+        // header setup
+        binding.header.textView.text = getString(ResourceIdsTertiary.saved_for_later)
+        binding.header.iconView.setOnClickListener { navigateBack(it) }
+
+        // prepare recycler list
+        val adapter = GripAdapter(
+            onRemove = { toggleFavorite(it) },
+            onSelect = { openBookWithConfirm(it) },
+        ).apply { setupGrip() }
+        binding.list.adapter = adapter
+
+        // observe books and show the favourites
+        bookViewModel.favoriteBooks().observe(viewLifecycleOwner) { books ->
+            submitFavorites(adapter, books)
+        }
+    }
+
+    /** Navigates to previous screen */
+    private fun navigateBack(view: View) {
+        findNavController().navigateUp()
+    }
+
+    /** Toggles the book's favourite flag and saves it */
+    private fun toggleFavorite(book: BookModel) {
+        // Flips the flag and saves it. On this screen every book is a favourite, so this clears
+        // the flag and the book is filtered out on the next update.
+        book.isFavorite = !book.isFavorite
+        bookViewModel.saveBook(book)
+    }
+
+    /** Opens the selected book */
+    private fun openBookWithConfirm(book: BookModel) {
+        // Navigation runs only from the dialog's confirm callback.
+        DialogUtils.showConfirmDialog(this, ResourceIds.saved_for_later_fragment) { navigateToBook(book) }
+    }
+
+    /** Navigates to book detail screen */
+    private fun navigateToBook(model: BookModel) {
+        val action = SavedForLaterDirections.create(model)
+        // The cast requires MainActivity as host; any other activity throws ClassCastException
+        // here.
+        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+    }
+
+    /** Filters and displays favourite books */
+    private fun submitFavorites(adapter: GripAdapter, list: List<BookModel>) {
+        // Only flagged books are shown, so a book whose flag was cleared drops out. An empty list
+        // clears the adapter.
+        adapter.submitItems(list.filter { it.isFavorite })
+    }
+}

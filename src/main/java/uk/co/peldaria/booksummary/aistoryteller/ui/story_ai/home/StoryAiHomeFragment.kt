@@ -1,0 +1,117 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.home
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import app.binding.ListDetailBinding
+import adapter.StoryAdapter
+import viewmodel.AiStoryViewModel
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
+import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+
+/**
+ * Entry screen. It lists recent stories and offers a new-story link and a secondary button, each
+ * gated by the same confirm dialog.
+ */
+class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
+
+    private val viewModel: AiStoryViewModel by lazy {
+        AiStoryViewModel(requireContext())
+    }
+    /**
+     * Assigned in onViewCreated before any listener or observer that reads it is attached.
+     */
+    private lateinit var binding: ListDetailBinding
+
+    /**
+     * Click handlers are properties built at construction. They call findNavController() only when
+     * invoked, after the view exists, so declaring onSecondaryClick below onViewCreated is
+     * harmless.
+     */
+    private val onNewStoryClick: (View) -> Unit = {
+        DialogUtils.show(this, R.id.confirm_dialog, positiveAction = { navigateToNewStory() })
+    }
+    private fun navigateToNewStory() {
+        val action = R.id.new_story_action
+        findNavController().navigate(action)
+    }
+    private val onBackClick: (View) -> Unit = {
+        findNavController().navigateUp()
+    }
+    private val launchStoryIfAllowed: (AiStoryModel) -> Unit = {
+        DialogUtils.show(this, R.id.confirm_dialog, positiveAction = { navigateToStory(it) })
+    }
+
+    /**
+     * Arguments are positional and must follow actionToStoryAiChat's order: story becomes
+     * savedStory, and isBottomBarVisible keeps its false default.
+     */
+    private fun navigateToStory(aiStoryModel: AiStoryModel) {
+        findNavController().navigate(
+            StoryAiHomeDirections.actionToStoryAiChat(
+                aiStoryModel.category,
+                aiStoryModel.sub_category,
+                aiStoryModel.mood,
+                aiStoryModel.customize,
+                aiStoryModel.story
+            ),
+            (activity as MainActivity).buildNavGraph()
+        )
+    }
+
+    private val onStoryClicked: (AiStoryModel) -> Unit = { aiStoryModel ->
+        viewModel.runAfterAd {
+            saveStory(aiStoryModel)
+        }
+    }
+
+    private fun saveStory(aiStoryModel: AiStoryModel) {
+        pbViewModel.saveStory(aiStoryModel)
+    }
+
+    /**
+     * The binding is bound first because the adapter, click listeners and observer below all reach
+     * views through it.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = ListDetailBinding.bind(view)
+        binding.toolbar.apply {
+            textView.text = getString(R.string.newStoryTitle)
+            iconView.setOnClickListener(onBackClick)
+        }
+        val storyAdapter = StoryAdapter(launchStoryIfAllowed, onStoryClicked)
+        binding.recyclerView.adapter = storyAdapter
+        binding.newStoryText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        // Observe the stories
+        pbViewModel.stories.observe(viewLifecycleOwner) {
+            updateList(storyAdapter, it)
+        }
+        binding.secondaryButton.setOnClickListener(onSecondaryClick)
+        binding.newStoryText.setOnClickListener(onNewStoryClick)
+    }
+
+    /**
+     * One emptiness check drives three views. An empty list hides the list, its heading and the
+     * new-story link together, and any stories show all three.
+     */
+    private fun updateList(adapter: StoryAdapter, list: List<AiStoryModel>) {
+        adapter.submitList(list)
+        binding.recyclerView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.recentTitle.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.newStoryText.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private val onSecondaryClick: (View) -> Unit = {
+        DialogUtils.show(this, R.id.confirm_dialog, positiveAction = { navigateToSecondary() })
+    }
+
+    private fun navigateToSecondary() {
+        val action = R.id.secondary_action
+        findNavController().navigate(action)
+    }
+}

@@ -1,0 +1,365 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.selection
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.bookmenu.BookMenuFragment
+import app.binding.SearchBinding
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import storyai.PaywallAdapter
+import storyai.SelectedCategoryAdapter
+import storyai.StoryAiData
+import storyai.StoryAiState
+import storyai.StoryAiViewModel
+import storyai.SuggestionAdapter
+import topselection.TopSelectionAdapter
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
+import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
+
+class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_selection) {
+    private lateinit var binding: SearchBinding
+    private lateinit var mAdapter: PaywallAdapter
+    private lateinit var mTopSelectionAdapter: TopSelectionAdapter
+    private lateinit var mStoryAiSelectedCategoryAdapter: SelectedCategoryAdapter
+    /**
+     * These ids start at 0 and keep the last clicked id for their step. Stepping back does not
+     * reset them; createStory turns an unmatched id into an empty string.
+     */
+    private var selectedTitleId: Int = 0
+    private var selectedGenreId: Int = 0
+    private var selectedToneId: Int = 0
+    private val viewModel: StoryAiViewModel by viewModel()
+    private val selectedModels = mutableListOf<AiStorySelectionModel>()
+
+    private fun initStoryRecycler() {
+        val layoutManager = FlexboxLayoutManager(requireContext()).apply {
+            Q2(0)
+            S2(0)
+        }
+        binding.rvCategories.layoutManager = layoutManager
+        mAdapter = PaywallAdapter(
+            itemClick = { clickedModel, position ->
+                onModelClicked(clickedModel, position)
+            }
+        )
+        binding.rvCategories.adapter = mAdapter
+
+        startStateCollection()
+    }
+
+    private fun onModelClicked(clickedModel: AiStorySelectionModel, position: Int) {
+        when (viewModel.state().value) {
+            is StoryAiState.Title -> selectedTitleId = clickedModel.id
+            is StoryAiState.Genre -> selectedGenreId = clickedModel.id
+            is StoryAiState.Tone -> {
+
+                // Choosing a tone is logged as the end of the tutorial, which was logged as
+                // started in onViewCreated.
+                Firebase.analytics
+                    .logEvent("aistory_tutorial_completed", null)
+
+                selectedToneId = clickedModel.id
+            }
+            is StoryAiState.Custom -> Unit
+        }
+        // Every click appends to the trail, and removeLastSelection drops the last entry on each
+        // step back, so the list grows and shrinks with the steps.
+        selectedModels.add(clickedModel)
+        mStoryAiSelectedCategoryAdapter.submitItems(selectedModels)
+        updateSelection(position)
+        // The short pause lets the highlight from updateSelection show before the next step swaps
+        // the list. Because the job runs in lifecycleScope, it is cancelled if the fragment goes
+        // away.
+        lifecycleScope.launch {
+            delay(500)
+            viewModel.nextStep()
+        }
+    }
+
+    private fun startStateCollection() {
+        lifecycleScope.launch {
+
+            // Each state rebuilds the whole screen: step indicator, label, which panels show, and
+            // the list items. Only Custom hides the list and shows the prompt input and create
+            // button.
+            viewModel.state().collect { state ->
+
+                when (state) {
+
+                    is StoryAiState.Title -> {
+                        mTopSelectionAdapter.setSelectedStep(1)
+
+                        binding.labelThree.text = getString(R.string.select_title)
+
+                        binding.layoutCustomEdit.visibility = View.GONE
+                        binding.layoutCreate.visibility = View.GONE
+                        binding.textCustomizeDescription.visibility = View.GONE
+
+                        binding.rvCategories.visibility = View.VISIBLE
+
+                        val includedMaleCastItem: List<AiStorySelectionModel> =
+                            StoryAiData.getTitles(
+                                requireContext()
+                            )
+
+                        mAdapter.setItems(
+                            items = includedMaleCastItem
+                        )
+                    }
+
+                    is StoryAiState.Genre -> {
+                        mTopSelectionAdapter.setSelectedStep(2)
+                        binding.labelThree.text = getString(R.string.select_genre)
+
+                        binding.layoutCustomEdit.visibility = View.GONE
+                        binding.layoutCreate.visibility = View.GONE
+                        binding.textCustomizeDescription.visibility = View.GONE
+
+                        binding.rvCategories.visibility = View.VISIBLE
+
+                        val includedFemaleCastItemModels: List<AiStorySelectionModel> =
+                            StoryAiData.getGenres(
+                                requireContext()
+                            ).filter { model ->
+                                model.id == selectedTitleId
+                            }
+                        // The Genre and Tone lists get the layout animation, so each new step's
+                        // items animate in when they are set.
+                        binding.rvCategories.layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                            requireContext(), R.anim.layout_animation
+                        )
+
+                        mAdapter.setItems(
+                            items = includedFemaleCastItemModels
+                        )
+                    }
+
+                    is StoryAiState.Tone -> {
+                        mTopSelectionAdapter.setSelectedStep(3)
+                        binding.labelThree.text = getString(R.string.select_tone)
+
+                        binding.layoutCustomEdit.visibility = View.GONE
+                        binding.layoutCreate.visibility = View.GONE
+                        binding.textCustomizeDescription.visibility = View.GONE
+
+                        binding.rvCategories.visibility = View.VISIBLE
+
+                        val includedCastNationSelectionItem: List<AiStorySelectionModel> =
+                            StoryAiData.getTones(
+                                requireContext()
+                            )
+                        binding.rvCategories.layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                            requireContext(), R.anim.layout_animation
+                        )
+
+                        mAdapter.setItems(
+                            items = includedCastNationSelectionItem
+                        )
+                    }
+
+                    is StoryAiState.Custom -> {
+                        mTopSelectionAdapter.setSelectedStep(4)
+                        binding.labelThree.text = getString(R.string.customize_your_story)
+
+                        binding.layoutCustomEdit.visibility = View.VISIBLE
+                        binding.layoutCreate.visibility = View.VISIBLE
+                        binding.textCustomizeDescription.visibility = View.VISIBLE
+
+                        binding.rvCategories.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initSelectedRecycler() {
+        mStoryAiSelectedCategoryAdapter = SelectedCategoryAdapter()
+        binding.listTwo.adapter = mStoryAiSelectedCategoryAdapter
+    }
+
+    private fun initSuggestionRecycler() {
+        val suggestionAdapter = SuggestionAdapter(
+            itemClick = { requestNumber ->
+                fillPrompt(requestNumber)
+            }
+        )
+        binding.listFour.adapter = suggestionAdapter
+    }
+
+    private fun fillPrompt(requestNumber: String) {
+        binding.input.setText("")
+        binding.input.setText(requestNumber)
+    }
+
+    private fun removeLastSelection() {
+        // On the first step, back leaves the screen. On later steps it returns to the previous
+        // step and drops that step's chip from the selected list.
+        if (viewModel.state().value is StoryAiState.Title) {
+            findNavController().Z()
+        } else {
+            viewModel.previousStep()
+            selectedModels.removeAt(selectedModels.size - 1)
+            mStoryAiSelectedCategoryAdapter.submitItems(selectedModels)
+        }
+    }
+
+    private fun onBackClicked(view: View) {
+        findNavController().Z()
+    }
+
+    private fun handleBackPress(callback: OnBackPressedCallback) {
+        removeLastSelection()
+    }
+
+    private fun onCreateClicked(view: View) {
+        // The action runs only while this fragment is the current destination, so a late click
+        // after navigating does nothing.
+        DialogUtils.runIfCurrentDestination(
+            this,
+            R.id.storyAiSelectionFragment
+        ) { createStory() }
+    }
+
+    /**
+     * Each lookup matches the stored id against the full list for its step. A missing match yields
+     * an empty string, not null.
+     */
+    private fun createStory() {
+        val selectedTitle =
+            StoryAiData.getTitles(
+                requireContext()
+            ).firstOrNull { model ->
+                model.id == selectedTitleId
+            }?.title
+                ?: ""
+
+        val selectedGenre =
+            StoryAiData.getGenres(
+                requireContext()
+            ).firstOrNull { model ->
+                model.id == selectedGenreId
+            }?.title
+                ?: ""
+
+        val selectedTone =
+            StoryAiData.getTones(
+                requireContext()
+            ).firstOrNull { model ->
+                model.id == selectedToneId
+            }?.title
+                ?: ""
+
+        val directions = StoryAiSelectionFragmentDirections.create(
+            selectedTitle,
+            selectedGenre,
+            selectedTone,
+            binding.input.text.toString(),
+            null
+        )
+
+        // Worked example: with a limit of 3, counts 0, 1 and 2 each allow one story and raise the
+        // count, and at 3 the premium screen opens instead.
+        val freeTrialLimit = RemoteConfigDefaults.getFreeTrialCount(xDelegate)
+
+        Log.d(
+            "StoryAiSelectionLog",
+            "onViewCreated: prefSettings.userFreeTrialCount:" +
+                    prefSettings.userFreeTrialCount
+        )
+
+        // The counter only moves when the limit is enabled and not yet reached. The count goes up
+        // before navigating, so a story that is started counts against the limit.
+        if (xDelegate.isTrialLimitEnabled()) {
+            val actualFreeTrialCount = prefSettings.userFreeTrialCount
+            val showPremium = actualFreeTrialCount >= freeTrialLimit
+
+            if (showPremium) {
+                (activity as MainActivity).openPremium("locked_story_ai")
+            } else {
+                prefSettings.userFreeTrialCount = prefSettings.userFreeTrialCount + 1
+                Firebase.analytics
+                    .logEvent("aistory_creation_started", null)
+                findNavController().navigate(
+                    directions,
+                    (activity as MainActivity).buildNavGraph()
+                )
+            }
+        } else {
+            // With the limit disabled, the free trial count is neither read for gating nor
+            // changed.
+            findNavController().navigate(
+                directions,
+                (activity as MainActivity).buildNavGraph()
+            )
+            Firebase.analytics
+                .logEvent("aistory_creation_started", null)
+        }
+    }
+
+    /**
+     * Only the clicked position stays marked, so a previous highlight on this list is cleared.
+     * loadMore = false asks for the list to be set again rather than extended.
+     */
+    private fun updateSelection(position: Int) {
+        val items = mAdapter.getItems()
+        items.forEachIndexed { index, item ->
+            (item as AiStorySelectionModel).selected = index == position
+        }
+        mAdapter.setItems(items = items, loadMore = false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(
+            view,
+            savedInstanceState
+        )
+        binding = SearchBinding.bind(view)
+        val firebaseAnalytics =
+            Firebase.analytics
+        firebaseAnalytics.logEvent("aistory_tutorial_started", null)
+        binding.clearButton.setOnClickListener { view ->
+            onBackClicked(view)
+        }
+        // There are four steps: Title, Genre, Tone and Custom, numbered 1 to 4 to match
+        // setSelectedStep.
+        mTopSelectionAdapter = TopSelectionAdapter(
+            itemCount = 4,
+            displayNumber = true
+        )
+        binding.listThree.adapter = mTopSelectionAdapter
+
+        // This must be set before initStoryRecycler starts collecting. lifecycleScope runs on the
+        // main dispatcher immediately, so the current state can be handled at once and uses this
+        // adapter.
+        mTopSelectionAdapter.setSelectedStep(1)
+
+        initStoryRecycler()
+        initSelectedRecycler()
+        initSuggestionRecycler()
+
+        // Handle back press
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner
+        ) { handleBackPress(this) }
+
+        // Handle create button click
+        binding.layoutCreate.setOnClickListener { view ->
+            onCreateClicked(view)
+        }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,100 @@
+package uk.co.peldaria.booksummary.aistoryteller.ui.wish
+
+import Bb.BookMenuFragment
+import Kb.WishListViewModel
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.res.ResourceIdsPrimary
+import app.res.ResourceIdsTertiary
+import ui.wishlist.WishBookAdapter
+import ui.wishlist.WishBookSheet
+import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
+import app.binding.ItemHeaderBinding
+import app.binding.ItemWishBigBinding
+import app.binding.WishListBinding
+
+class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
+
+    private lateinit var binding: WishListBinding
+
+      /**
+       * Lazy because requireContext() throws before the fragment is attached.
+       */
+      private val vm by lazy {
+        WishListViewModel(
+            requireContext()
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = WishListBinding.bind(view)
+        initViews(binding)
+    }
+
+    private fun initViews(binding: WishListBinding) = with(binding) {
+        setupHeader(header)
+        val adapter: WishBookAdapter<ItemWishBigBinding> = setupAdapter()
+
+        rvWishList.adapter = adapter
+
+        observeWishList(adapter)
+        addButton.setOnClickListener(this@WishListFragment::showWishListDialog)
+
+    }
+
+    private fun setupHeader(header: ItemHeaderBinding) = with(header) {
+        tvHeader.text = getString(ResourceIdsTertiary.wishList)
+        btnBack.setOnClickListener(this@WishListFragment::navigateUp)
+    }
+
+    private fun setupAdapter() = WishBookAdapter(ItemWishBigBinding::inflate) {
+        onWishBookClick(it)
+    }
+
+    private fun observeWishList(adapter: WishBookAdapter<ItemWishBigBinding>) {
+            // Tied to viewLifecycleOwner so updates stop once the view is destroyed and never
+            // reach a stale binding.
+            sbViewModel.getSbBooks().observe(viewLifecycleOwner) {
+            wishList -> updateWishList(adapter, wishList)
+        }
+    }
+
+    private fun updateWishList(adapter: WishBookAdapter<ItemWishBigBinding>, wishList: List<WishBookModel>) = with(
+        binding
+    ) {
+        // Only selected books are listed. An empty result hides the list and shows the empty-state
+        // text instead.
+        val books = wishList.filter { it.isSelected }
+        adapter.setItems(books)
+        rvWishList.isVisible = books.isNotEmpty()
+        textNoWishList.isVisible = books.isEmpty()
+    }
+
+    private fun onWishBookClick(wishBook: WishBookModel) {
+        // The save runs only if and when markAdProcess invokes this block.
+        vm.markAdProcess {
+            saveWishBook(wishBook)
+        }
+    }
+
+    private fun saveWishBook(wishBook: WishBookModel) {
+        // Cleared before saving so the book drops out of the list on the next update, which keeps
+        // only selected books.
+        wishBook.isSelected = false
+        e7.a_2.a(g8.a_2.a).b("wish_book_added", null)
+        sbViewModel.saveSbBook(wishBook)
+    }
+
+    private fun navigateUp(view: View) {
+        findNavController().Z()
+    }
+
+    private fun showWishListDialog(view: View) {
+        WishBookSheet(this, sbViewModel).apply {
+            show()
+        }
+    }
+}

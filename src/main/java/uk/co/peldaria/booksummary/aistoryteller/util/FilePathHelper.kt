@@ -1,0 +1,23 @@
+package uk.co.peldaria.booksummary.aistoryteller.util
+
+import android.content.Context
+import java.io.File
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
+
+object FilePathHelper {
+
+    fun getMediaFilePath(context: Context, chapterIndex: Int, content: ContentModel): String {
+        // Only the last URL segment is kept, so two URLs with the same file name in one chapter
+        // share one file.
+        val filename = content.mediaUrl.substringAfterLast('/')
+        // Files are grouped by chapter under filesDir. Chapter 2 with a mediaUrl ending "/a.mp3"
+        // gives filesDir/media_2/a.mp3.
+        return context.filesDir.absolutePath + File.separator + "media_$chapterIndex" + File.separator + filename
+    }
+
+    fun getBookContentPath(context: Context, bookModel: BookModel): String {
+        val filename = bookModel.book_id + ".json"
+        return context.filesDir.absolutePath + File.separator + "content" + File.separator + filename
+    }
+}
