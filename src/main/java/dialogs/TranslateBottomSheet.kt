@@ -9,6 +9,8 @@ import app.language.Language
 import app.res.ResourceIdsTertiary
 import app.binding.DetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import picker.LanguagePickerDialog
 import viewmodel.WordCardViewModel
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
@@ -22,12 +24,10 @@ class TranslateBottomSheet(
     private val bookModel: BookModel,
     private val textToTranslate: String,
     private val mWordCardViewModel: WordCardViewModel
-) : BottomSheetDialog(mActivity), Qa.a_2 {
+) : BottomSheetDialog(mActivity), KoinComponent {
 
     // Resolved lazily from the root scope of the dependency container
-    private val viewModel: AppPreferences by lazy(eb.b_2.b()) {
-        b().d().b().b(AppPreferences::class, null, null)
-    }
+    private val viewModel: AppPreferences by inject()
 
     private lateinit var binding: DetailBinding
 

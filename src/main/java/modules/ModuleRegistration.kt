@@ -1,13 +1,13 @@
 package modules
 
-import Sa.b_2
-import Sa.e_2
-import fa.c_2
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.indexKey
+import kotlin.reflect.KClass
 
-fun e_2.registerClass(clazz: c_2): e_2 {
+fun KoinDefinition<*>.registerClass(clazz: KClass<*>): KoinDefinition<*> {
     // Writes back e() plus clazz through f() before the type key is built.
-    a().c().f(a().c().e() + clazz)
-    val typeKey = b_2.a(clazz, a().c().c(), a().c().d())
-    b().h(typeKey, a())
+    factory.beanDefinition.secondaryTypes = factory.beanDefinition.secondaryTypes + clazz
+    val typeKey = indexKey(clazz, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier)
+    module.h(typeKey, factory)
     return this
 }

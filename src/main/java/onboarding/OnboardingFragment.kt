@@ -8,7 +8,7 @@ import androidx.core.view.WindowCompat
 import app.analytics.analytics
 import app.core.AppServices
 import app.databinding.OnboardingPageBinding
-import app.di.android.KoinAccess
+import org.koin.android.ext.android.inject
 import app.onboarding.BaseFragment
 import app.onboarding.OnboardingEvent
 import app.res.AnimRes
@@ -34,9 +34,7 @@ class OnboardingFragment : BaseFragment<OnboardingPageBinding>(layoutId = Resour
     /**
      * Resolved once on first use; the synchronized lazy lets only one thread run the lookup.
      */
-    private val viewModel: AppPreferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinAccess.scopeOf(this).get(AppPreferences::class, null, null)
-    }
+    private val viewModel: AppPreferences by inject()
     private var clickEnabled = true
     private fun updateIndicators() {
         binding.imageOne.setImageResource(

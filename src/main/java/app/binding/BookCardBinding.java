@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView root with three icons, an info container and two text views, all of them

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with two icons, an included panel, two containers, two lists and three

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the list layout's root, list and empty-state text. The fields are final and set once by a
  * subclass.
  */
-public abstract class BookListBinding extends g_2 {
+public abstract class BookListBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final RecyclerView listView;

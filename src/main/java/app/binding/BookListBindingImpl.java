@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
@@ -19,21 +19,21 @@ public class BookListBindingImpl extends BookListBinding {
      */
     private long dirtyFlags = -1;
 
-    public BookListBindingImpl(e_2 bindingComponent, View root) {
+    public BookListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: slot 0 holds the root, slot 1 the empty text and slot 2 the list.
-        this(bindingComponent, root, g_2.p(bindingComponent, root, 3,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 null, viewIdMap));
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -46,20 +46,20 @@ public class BookListBindingImpl extends BookListBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * listView is read from slot 2 and emptyText from slot 1, the reverse of the parameter order.
      */
-    private BookListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BookListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0,
                 (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[2],
                 (TextView) bindings[1]);
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         markAllDirty();
     }
 

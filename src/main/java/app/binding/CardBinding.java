@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A compact card-shell binding exposing icon, title, and subtitle views. */
 public final class CardBinding implements ViewBinding {

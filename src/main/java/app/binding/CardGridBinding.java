@@ -14,7 +14,7 @@ import app.R;
  * Holds the card grid's fourteen views. Instances come only from bind, and only after all thirteen
  * child ids are found under the view passed in.
  */
-public final class CardGridBinding implements v3.a_2 {
+public final class CardGridBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -64,43 +64,43 @@ public final class CardGridBinding implements v3.a_2 {
         // With cardThree absent, the message names R.id.cardThree even if later views are also
         // absent.
         int id = R.id.cardOne;
-        androidx.cardview.widget.CardView cardView = (CardView) v3.b_2.a(view, id);
+        androidx.cardview.widget.CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
             id = R.id.cardTwo;
-            androidx.cardview.widget.CardView cardView2 = (CardView) v3.b_2.a(view, id);
+            androidx.cardview.widget.CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (cardView2 != null) {
                 id = R.id.cardThree;
-                androidx.cardview.widget.CardView cardView3 = (CardView) v3.b_2.a(view, id);
+                androidx.cardview.widget.CardView cardView3 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (cardView3 != null) {
                     id = R.id.imageOne;
-                    androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) v3.b_2.a(view, id);
+                    androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.imageTwo;
-                        androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) v3.b_2.a(view, id);
+                        androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = R.id.imageThree;
-                            androidx.appcompat.widget.AppCompatImageView imageView3 = (AppCompatImageView) v3.b_2.a(view, id);
+                            androidx.appcompat.widget.AppCompatImageView imageView3 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (imageView3 != null) {
                                 id = R.id.container;
-                                android.widget.LinearLayout linearLayout = (LinearLayout) v3.b_2.a(view, id);
+                                android.widget.LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
                                     id = R.id.textOne;
-                                    androidx.appcompat.widget.AppCompatTextView textView = (AppCompatTextView) v3.b_2.a(view, id);
+                                    androidx.appcompat.widget.AppCompatTextView textView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = R.id.textTwo;
-                                        androidx.appcompat.widget.AppCompatTextView textView2 = (AppCompatTextView) v3.b_2.a(view, id);
+                                        androidx.appcompat.widget.AppCompatTextView textView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             id = R.id.textThree;
-                                            androidx.appcompat.widget.AppCompatTextView textView3 = (AppCompatTextView) v3.b_2.a(view, id);
+                                            androidx.appcompat.widget.AppCompatTextView textView3 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 id = R.id.textFour;
-                                                androidx.appcompat.widget.AppCompatTextView textView4 = (AppCompatTextView) v3.b_2.a(view, id);
+                                                androidx.appcompat.widget.AppCompatTextView textView4 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView4 != null) {
                                                     id = R.id.textFive;
-                                                    androidx.appcompat.widget.AppCompatTextView textView5 = (AppCompatTextView) v3.b_2.a(view, id);
+                                                    androidx.appcompat.widget.AppCompatTextView textView5 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (textView5 != null) {
                                                         id = R.id.textSix;
-                                                        androidx.appcompat.widget.AppCompatTextView textView6 = (AppCompatTextView) v3.b_2.a(view, id);
+                                                        androidx.appcompat.widget.AppCompatTextView textView6 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (textView6 != null) {
                                                             // The root is cast only after all children are
                                                             // found. A root that is not a ConstraintLayout

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card list. The root LinearLayout is also exposed as contentLayout, so contentLayout

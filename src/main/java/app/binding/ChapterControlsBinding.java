@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the chapter controls root, a controls container and two time labels. The fields are final
  * and are set once by a subclass.
  */
-public abstract class ChapterControlsBinding extends g_2 {
+public abstract class ChapterControlsBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final LinearLayout controlsLayout;

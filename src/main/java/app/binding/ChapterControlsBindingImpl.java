@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.ResourceIds;
 
@@ -19,22 +19,22 @@ public class ChapterControlsBindingImpl extends ChapterControlsBinding {
      */
     private long dirtyFlags = -1;
 
-    public ChapterControlsBindingImpl(e_2 bindingComponent, View root) {
+    public ChapterControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: slot 0 holds the root, and slots 1 to 3 hold the controls container and the
         // two time labels from viewIdMap.
-        this(bindingComponent, root, g_2.p(bindingComponent, root, 4,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 null, viewIdMap));
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -47,13 +47,13 @@ public class ChapterControlsBindingImpl extends ChapterControlsBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Here the slot indexes match the parameter order: container 1, timeText 2, durationText 3.
      */
-    private ChapterControlsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0,
                 (ConstraintLayout) bindings[0],
@@ -61,7 +61,7 @@ public class ChapterControlsBindingImpl extends ChapterControlsBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         markAllDirty();
     }
 

@@ -17,14 +17,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the circular seek bar layout. Every field is resolved
  * once in bind and is never null afterwards.
  */
-public final class CircularSeekBarBinding implements a_2 {
+public final class CircularSeekBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,13 +107,13 @@ public final class CircularSeekBarBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.seekBar;
-      CircularSeekBar seekBar = b_2.a(rootView, id);
+      CircularSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       id = ResourceIds.imageStart;
-      AppCompatImageView imageView = b_2.a(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class CircularSeekBarBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.animationView;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = ResourceIds.seekTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.seekSubtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.seekValueText;
-      TextView valueText = b_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = ResourceIds.seekFooterText;
-      TextView footerText = b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.captionText;
-      TextView captionText = b_2.a(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

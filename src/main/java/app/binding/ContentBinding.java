@@ -22,10 +22,10 @@ public class ContentBinding extends ContentBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public ContentBinding(androidx.databinding.e_2 bindingComponent, View view) {
-        this(bindingComponent, view, androidx.databinding.g_2.p(bindingComponent, view, 5, null, viewIdMap));
+    public ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
-    private ContentBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings) {
+    private ContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments reach the superclass in index order 1, 0, 3, 4, 2, not 0 to 4. Each cast must
         // match the view type registered at that index.
         super(bindingComponent, view, 0
@@ -36,19 +36,19 @@ public class ContentBinding extends ContentBindingBase {
             , (android.widget.TextView) bindings[2]
             );
         this.innerLayout.setTag(null);
-        u(view);
+        setRootTag(view);
         markDirtyFlags();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (dirtyFlags != 0) {
@@ -63,6 +63,6 @@ public class ContentBinding extends ContentBindingBase {
             dirtyFlags = 1;
         }
         // s() runs after the flag is set and outside the lock.
-        s();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.res.ResourceIdsPrimary;
 
@@ -49,7 +49,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
    */
   @NonNull
   public static ContentBindingBase inflate(@NonNull LayoutInflater inflater) {
-    f_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the detail layout. All ten children are required and are looked up in the order of the

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 
-public final class DetailBinding2 implements v3.a_2 {
+public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -40,23 +40,23 @@ public final class DetailBinding2 implements v3.a_2 {
      */
     public static DetailBinding2 bind(View view) {
         int id = R.id.icon;
-        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) v3.b_2.a(view, id);
+        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // iconTwo is filled from R.id.secondaryIcon.
             id = R.id.secondaryIcon;
-            androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) v3.b_2.a(view, id);
+            androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 // The root is cast once both icons are found. A root of another type throws
                 // ClassCastException before the texts are checked.
                 androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = R.id.titleText;
-                android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+                android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.subtitleText;
-                    android.widget.TextView textView2 = (TextView) v3.b_2.a(view, id);
+                    android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.footerText;
-                        android.widget.TextView textView3 = (TextView) v3.b_2.a(view, id);
+                        android.widget.TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // The root is passed as both root and content, so those two fields are
                             // the same view.

@@ -13,7 +13,7 @@ import app.R;
 /**
  * The root is a FlexboxLayout, so getRoot returns that type.
  */
-public final class FlexRowBinding implements v3.a_2 {
+public final class FlexRowBinding implements androidx.viewbinding.ViewBinding {
 
     private final com.google.android.flexbox.FlexboxLayout root;
 
@@ -33,10 +33,10 @@ public final class FlexRowBinding implements v3.a_2 {
      */
     public static FlexRowBinding bind(View view) {
         int id = R.id.rowLayout;
-        android.widget.LinearLayout linearLayout = (LinearLayout) v3.b_2.a(view, id);
+        android.widget.LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.text;
-            android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+            android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new FlexRowBinding((FlexboxLayout) view, linearLayout, textView);
             }

@@ -15,13 +15,13 @@ import com.google.android.flexbox.FlexboxLayout;
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a FlexboxLayout holding a content layout, a label and an icon.
  */
-public final class FlexboxBinding implements a_2 {
+public final class FlexboxBinding implements ViewBinding {
   @NonNull
   private final FlexboxLayout rootView;
 
@@ -66,19 +66,19 @@ public final class FlexboxBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.flexContentLayout;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.flexLabelText;
-      TextView labelText = b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ResourceIds.flexIconView;
-      AppCompatImageView iconView = b_2.a(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

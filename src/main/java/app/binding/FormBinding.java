@@ -13,7 +13,7 @@ import app.R;
  * Three fields hold bindings of included sections rather than views, built by their own bind
  * methods during this bind.
  */
-public final class FormBinding implements v3.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout root;
 
@@ -51,35 +51,35 @@ public final class FormBinding implements v3.a_2 {
      */
     public static FormBinding bind(View view) {
         int id = R.id.input;
-        android.widget.EditText editText = (EditText) v3.b_2.a(view, id);
+        android.widget.EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.clearButton;
-            androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) v3.b_2.a(view, id);
+            androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.sectionOne;
-                android.view.View sectionOneView = v3.b_2.a(view, id);
+                android.view.View sectionOneView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (sectionOneView != null) {
                     // Only the section root's presence is checked here. Its children are left to
                     // LottieOverlayBinding.bind.
                     LottieOverlayBinding sectionOneBinding = LottieOverlayBinding.bind(sectionOneView);
                     id = R.id.sectionTwo;
-                    android.view.View sectionTwoView = v3.b_2.a(view, id);
+                    android.view.View sectionTwoView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (sectionTwoView != null) {
                         BookDetailBinding sectionTwoBinding = BookDetailBinding.bind(sectionTwoView);
                         id = R.id.sectionThree;
-                        android.view.View sectionThreeView = v3.b_2.a(view, id);
+                        android.view.View sectionThreeView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (sectionThreeView != null) {
                             RecyclerPanelBinding sectionThreeBinding = RecyclerPanelBinding.bind(sectionThreeView);
                             id = R.id.left;
-                            android.widget.LinearLayout linearLayout = (LinearLayout) v3.b_2.a(view, id);
+                            android.widget.LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
                                 // The view under R.id.panel fills the right field. No R.id.right
                                 // is looked up.
                                 id = R.id.panel;
-                                android.widget.LinearLayout linearLayout2 = (LinearLayout) v3.b_2.a(view, id);
+                                android.widget.LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (linearLayout2 != null) {
                                     id = R.id.label;
-                                    android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+                                    android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         // The root is cast after every check, so a wrong root type
                                         // surfaces only when all children are present.

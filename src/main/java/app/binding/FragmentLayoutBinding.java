@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.res.ResourceIds;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the content layout. Header and footer are nested bindings, so a missing view inside them

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.res.ResourceIds;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding a required icon and text view.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 
-public final class ImageTextBinding3 implements v3.a_2 {
+public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -33,13 +33,13 @@ public final class ImageTextBinding3 implements v3.a_2 {
      */
     public static ImageTextBinding3 bind(View view) {
         int id = R.id.image;
-        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) v3.b_2.a(view, id);
+        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.title;
-            android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+            android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.subtitle;
-                android.widget.TextView textView2 = (TextView) v3.b_2.a(view, id);
+                android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new ImageTextBinding3((ConstraintLayout) view, imageView, textView, textView2);
                 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A compact item-binding shell with icon, title, and nested list. */
 public final class ItemBinding implements ViewBinding {

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** A compact item-header binding shell. */
 public final class ItemHeaderBinding implements ViewBinding {

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root with a LinearLayout, a RecyclerView and a label. Only bind
  * is offered.
  */
-public final class LinearRecyclerBinding implements a_2 {
+public final class LinearRecyclerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -52,19 +52,19 @@ public final class LinearRecyclerBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.linearRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.linearLabelText;
-      TextView labelText = b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

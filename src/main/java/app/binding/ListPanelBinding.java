@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 
-public final class ListPanelBinding implements v3.a_2 {
+public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -27,11 +27,11 @@ public final class ListPanelBinding implements v3.a_2 {
      */
     public static ListPanelBinding bind(View view) {
         int id = R.id.panel;
-        android.view.View headerView = v3.b_2.a(view, id);
+        android.view.View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (headerView != null) {
             ImageTextBinding headerBinding = ImageTextBinding.bind(headerView);
             id = R.id.list;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (RecyclerView) v3.b_2.a(view, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The root is cast last, after both checks have passed.
                 return new ListPanelBinding((ConstraintLayout) view, headerBinding, recyclerView);

@@ -35,13 +35,13 @@ public class ListScreenBindingImpl extends ListItemBindingBase {
         sViewsWithIds));
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
@@ -50,7 +50,7 @@ public class ListScreenBindingImpl extends ListItemBindingBase {
     synchronized(this) {
         this.dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
   private ListScreenBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {

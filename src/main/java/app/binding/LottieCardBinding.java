@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.R;
 
-public final class LottieCardBinding implements v3.a_2 {
+public final class LottieCardBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -28,13 +28,13 @@ public final class LottieCardBinding implements v3.a_2 {
 
     public static LottieCardBinding bind(View view) {
         int id = R.id.icon;
-        android.widget.ImageView imageView = (ImageView) v3.b_2.a(view, id);
+        android.widget.ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The root is cast between the two checks. A root of another type throws
             // ClassCastException once icon is found, before animation is checked.
             androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.animation;
-            com.airbnb.lottie.LottieAnimationView lottieAnimationView = (LottieAnimationView) v3.b_2.a(view, id);
+            com.airbnb.lottie.LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (lottieAnimationView != null) {
                 // container and root are the same object.
                 return new LottieCardBinding(constraintLayout, imageView, constraintLayout, lottieAnimationView);

@@ -10,14 +10,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res.ResourceIds;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root holding a LinearLayout and a Lottie animation view. Only
  * bind is offered, with no inflate.
  */
-public final class LottieLayoutBinding implements a_2 {
+public final class LottieLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,13 +46,13 @@ public final class LottieLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.contentLayout;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.lottieView;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

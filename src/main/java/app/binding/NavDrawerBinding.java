@@ -12,8 +12,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the navigation drawer layout. The root view is the DrawerLayout itself. The drawer content

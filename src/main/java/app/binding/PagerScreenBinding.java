@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pager screen. The root ConstraintLayout is also exposed as layout, so layout and

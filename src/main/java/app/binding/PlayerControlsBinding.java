@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the nine views of the player controls layout. A subclass supplies them already resolved,
  * and the fields are final, so they never change after construction.
  */
-public abstract class PlayerControlsBinding extends g_2 {
+public abstract class PlayerControlsBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView imageFour;

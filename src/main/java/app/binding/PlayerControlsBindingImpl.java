@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.ResourceIds;
 
@@ -22,21 +22,21 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
      */
     private long dirtyFlags = -1;
 
-    public PlayerControlsBindingImpl(e_2 bindingComponent, View root) {
+    public PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: slot 0 holds the root, and slots 1 to 8 hold the eight ids in viewIdMap.
-        this(bindingComponent, root, g_2.p(bindingComponent, root, 9,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
                 null, viewIdMap));
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -49,14 +49,14 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * The bindings indexes follow viewIdMap, not the parameter order. For example, imageFour comes
      * from slot 1 and labelThree from slot 6.
      */
-    private PlayerControlsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0,
                 (ConstraintLayout) bindings[0],
@@ -69,7 +69,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
                 (TextView) bindings[8],
                 (TextView) bindings[6]);
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This leaves dirtyFlags at 1, so l() returns true until h() sets it back to 0.
         markAllDirty();
     }

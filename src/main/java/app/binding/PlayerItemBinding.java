@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.ResourceIds;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the player item views. There is no inflate here, so callers bind a view they
  * inflated themselves.
  */
-public final class PlayerItemBinding implements a_2 {
+public final class PlayerItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class PlayerItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.imageStart;
-      AppCompatImageView imageStart = b_2.a(rootView, id);
+      AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
       id = ResourceIds.playerImageEnd;
-      AppCompatImageView imageEnd = b_2.a(rootView, id);
+      AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class PlayerItemBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.playerTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.playerSubtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.playerValueText;
-      TextView valueText = b_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = ResourceIds.playerCaptionText;
-      TextView captionText = b_2.a(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

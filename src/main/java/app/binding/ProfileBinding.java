@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile layout: two images, a list and four texts under a ConstraintLayout root.
  * That root also serves as container.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,13 +74,13 @@ public final class ProfileBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.imageStart;
-      AppCompatImageView imageStart = b_2.a(rootView, id);
+      AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
       id = ResourceIds.imageEnd;
-      AppCompatImageView imageEnd = b_2.a(rootView, id);
+      AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
@@ -90,32 +90,32 @@ public final class ProfileBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.profileRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.profileNameText;
-      TextView nameText = b_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.profileTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.profileSubtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // timeText has no profile-specific ID. RatingBinding also looks up ResourceIds.timeText.
       id = ResourceIds.timeText;
-      TextView timeText = b_2.a(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

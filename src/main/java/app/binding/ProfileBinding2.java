@@ -15,7 +15,7 @@ import app.R;
  * body and root refer to the same ConstraintLayout, so changes through either field act on one
  * view.
  */
-public final class ProfileBinding2 implements v3.a_2 {
+public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -49,13 +49,13 @@ public final class ProfileBinding2 implements v3.a_2 {
 
     public static ProfileBinding2 bind(View view) {
         int id = R.id.avatar;
-        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) v3.b_2.a(view, id);
+        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.badge;
-            androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) v3.b_2.a(view, id);
+            androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = R.id.info;
-                android.widget.LinearLayout linearLayout = (LinearLayout) v3.b_2.a(view, id);
+                android.widget.LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     // The root is cast once avatar, badge and info are found. A root of another
                     // type throws ClassCastException before profileAnimation and the three texts
@@ -64,16 +64,16 @@ public final class ProfileBinding2 implements v3.a_2 {
                     // The animation field comes from R.id.profileAnimation, not the R.id.animation
                     // used by LottieCardBinding.
                     id = R.id.profileAnimation;
-                    com.airbnb.lottie.LottieAnimationView lottieAnimationView = (LottieAnimationView) v3.b_2.a(view, id);
+                    com.airbnb.lottie.LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (lottieAnimationView != null) {
                         id = R.id.nameText;
-                        android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+                        android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             id = R.id.emailText;
-                            android.widget.TextView textView2 = (TextView) v3.b_2.a(view, id);
+                            android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = R.id.bioText;
-                                android.widget.TextView textView3 = (TextView) v3.b_2.a(view, id);
+                                android.widget.TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     // constraintLayout is passed twice: once as root and once as
                                     // body.

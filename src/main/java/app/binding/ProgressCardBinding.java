@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView root with two icons, a progress bar, a title and a message, all of them

@@ -16,14 +16,14 @@ import com.willy.ratingbar.ScaleRatingBar;
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rating layout: a title, two images, a Lottie view, a ScaleRatingBar and two
  * texts on a ConstraintLayout root.
  */
-public final class RatingBinding implements a_2 {
+public final class RatingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,19 +92,19 @@ public final class RatingBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.ratingTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.imageStart;
-      AppCompatImageView imageStart = b_2.a(rootView, id);
+      AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
       id = ResourceIds.imageEnd;
-      AppCompatImageView imageEnd = b_2.a(rootView, id);
+      AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class RatingBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = ResourceIds.animationView;
-      LottieAnimationView animationView = b_2.a(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = ResourceIds.ratingBar;
-      ScaleRatingBar ratingBar = b_2.a(rootView, id);
+      ScaleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = ResourceIds.ratingSubtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class RatingBinding implements a_2 {
       // captionText is found by ResourceIds.timeText, so the layout must carry a view with that ID
       // or bind throws.
       id = ResourceIds.timeText;
-      TextView captionText = b_2.a(rootView, id);
+      TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that holds a single RecyclerView.
  */
-public final class RecyclerListBinding implements a_2 {
+public final class RecyclerListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class RecyclerListBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.recyclerListView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

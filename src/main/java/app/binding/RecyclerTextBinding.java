@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.ResourceIds;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout that holds a RecyclerView and a title. Only bind is offered, for
  * views inflated elsewhere.
  */
-public final class RecyclerTextBinding implements a_2 {
+public final class RecyclerTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,13 +46,13 @@ public final class RecyclerTextBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.textRecyclerView;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerTitleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class RootOnlyBinding implements v3.a_2 {
+public final class RootOnlyBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 

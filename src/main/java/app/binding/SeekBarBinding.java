@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import app.res.ResourceIds;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root that must contain a SeekBar.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.R;
 
-public final class SingleTextBinding implements v3.a_2 {
+public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout root;
 
@@ -25,7 +25,7 @@ public final class SingleTextBinding implements v3.a_2 {
      */
     public static SingleTextBinding bind(View view) {
         int id = R.id.text;
-        android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+        android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }

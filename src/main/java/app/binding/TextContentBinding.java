@@ -10,8 +10,8 @@ import uk.co.peldaria.booksummary.aistoryteller.view.BookTextView;
 
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
-import v3.ViewBinding;
-import v3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with a content container, a title, a BookTextView and a footer, all of

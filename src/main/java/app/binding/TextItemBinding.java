@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import app.res.ResourceIds;
 import app.res.ResourceIdsPrimary;
 
-import v3.a_2;
-import v3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with a single label.
  */
-public final class TextItemBinding implements a_2 {
+public final class TextItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class TextItemBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.itemLabelText;
-      TextView labelText = b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

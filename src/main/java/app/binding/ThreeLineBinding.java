@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.R;
 
-public final class ThreeLineBinding implements v3.a_2 {
+public final class ThreeLineBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout root;
 
@@ -33,13 +33,13 @@ public final class ThreeLineBinding implements v3.a_2 {
      */
     public static ThreeLineBinding bind(View view) {
         int id = R.id.itemIcon;
-        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) v3.b_2.a(view, id);
+        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.itemTitle;
-            android.widget.TextView textView = (TextView) v3.b_2.a(view, id);
+            android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.itemSubtitle;
-                android.widget.TextView textView2 = (TextView) v3.b_2.a(view, id);
+                android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new ThreeLineBinding((LinearLayout) view, imageView, textView, textView2);
                 }

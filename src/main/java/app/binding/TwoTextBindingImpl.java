@@ -32,13 +32,13 @@ public class TwoTextBindingImpl extends DialogBindingBase {
         sViewsWithIds));
   }
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
@@ -47,7 +47,7 @@ public class TwoTextBindingImpl extends DialogBindingBase {
     synchronized(this) {
         this.dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
   private TwoTextBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root, @NonNull Object[] bindings) {

@@ -1,6 +1,6 @@
 package app.bookdetail
 
-import Z2.f_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
@@ -10,7 +10,7 @@ public data class BookFragmentArgs(
     public val bookModel: BookModel,
     public val isBottomBarVisible: Boolean = true,
     public val isRomantic: Boolean = false,
-) : f_2 {
+) : NavArgs {
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): BookFragmentArgs {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import Qa.a_2 as KoinComponentType
+import org.koin.core.component.KoinComponent as KoinComponentType
 import r9.d_2
 import r9.a_2
 import r9.c_2

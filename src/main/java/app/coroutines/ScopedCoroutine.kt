@@ -1,16 +1,17 @@
 package app.coroutines
 
-import coroutines.Continuation
-import coroutines.CoroutineContext
-import intrinsics.ContinuationIntrinsics
-import jobs.AbstractCoroutine
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.AbstractCoroutine
 import jobs.CompletionState
-import kotlin.coroutines.jvm.internal.e_2
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 open class ScopedCoroutine<in T>(
     context: CoroutineContext,
     @JvmField val continuation: Continuation<T>
-) : AbstractCoroutine<T>(context, true, true), e_2 {
+) : AbstractCoroutine<T>(context, true, true), CoroutineStackFrame {
 
     override fun afterResume(state: Any?) {
         // Resumes the caller directly, without going through its dispatcher as afterCompletion
@@ -23,12 +24,11 @@ open class ScopedCoroutine<in T>(
     /**
      * Null when the continuation does not implement e_2.
      */
-    final override val callerFrame: e_2? get() = continuation as? e_2
+    final override val callerFrame: CoroutineStackFrame? get() = continuation as? CoroutineStackFrame
 
     // Resumes the caller through its dispatcher once this scope has completed
     override fun afterCompletion(state: Any?) {
-        DispatchedContinuations.resumeCancellableWith(
-            ContinuationIntrinsics.intercepted(continuation),
+        continuation.intercepted().resumeCancellableWith(
             CompletionState.recoverResult(state, continuation)
         )
     }

@@ -9,19 +9,19 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import pa.L_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine context element that passes uncaught coroutine exceptions to the thread's pre-handler
  * on the API levels where one is looked up.
  */
 public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement
-        implements L_2 {
+        implements CoroutineExceptionHandler {
   // Holds this object until the lookup has run, then the found Method or null.
   private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(L_2.Z7);
+        super(CoroutineExceptionHandler.Key);
     }
 
     // Looks up a public static Thread.getUncaughtExceptionPreHandler once and caches the result.
@@ -49,7 +49,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
 
   // On API 26 and 27, passes the exception to the thread's pre-handler if one is found.
   @Override
-  public void m0(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+  public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
       Method findPreHandler = findPreHandler();
       // The receiver is null because only a static method is accepted.

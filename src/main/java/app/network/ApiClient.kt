@@ -1,6 +1,6 @@
 package app.network
 
-import hb.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import uk.co.peldaria.booksummary.aistoryteller.util.ApiConfig
@@ -28,7 +28,7 @@ object ApiClient {
     private val retrofit = Retrofit.Builder()
         .baseUrl(ApiConfig.baseUrl())
         .client(okHttpClient)
-        .addConverterFactory(a_2.f())
+        .addConverterFactory(GsonConverterFactory.create())
         .build()
 
     // ApiService instance for making API calls

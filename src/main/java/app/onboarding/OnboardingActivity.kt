@@ -200,15 +200,15 @@ abstract class OnboardingActivity : AppCompatActivity() {
 
         // Configure the system bars and the window layout
         val windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
-        windowInsetsController.a(WindowInsetsCompat.Type.h())
-        windowInsetsController.f(WindowInsetsCompat.Type.g())
+        windowInsetsController.hide(WindowInsetsCompat.Type.statusBars())
+        windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
         // Passing the flag as its own mask turns it on and leaves the other window flags
         // unchanged.
         getWindow().setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         )
-        windowInsetsController.e(2)
+        windowInsetsController.setSystemBarsBehavior(2)
 
         // Initialize view binding to access layout elements
         binding = OnboardingBinding.inflate(getLayoutInflater())
@@ -273,13 +273,13 @@ abstract class OnboardingActivity : AppCompatActivity() {
 
         // Connect the adapter to the ViewPager
         binding.pager.setAdapter(pagerAdapter)
-        binding.pager.g(pageCallback)
+        binding.pager.registerOnPageChangeCallback(pageCallback)
 
         // Register back press handler that navigates to the previous page
         this.getOnBackPressedDispatcher().addCallback(
             this,
             object : OnBackPressedCallback(true) {
-                override fun d() {
+                override fun handleOnBackPressed() {
                     // Only the first page logs the back event. goToPreviousPage still runs
                     // afterwards and handles the first-page case itself.
                     if (binding.pager.getCurrentItem() == 0) {
@@ -323,7 +323,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
             autoAdvanceTimer!!.cancel()
         }
 
-        binding.pager.n(pageCallback)
+        binding.pager.unregisterOnPageChangeCallback(pageCallback)
 
         // Both switches are set through the class, not an instance, so they stay on after this
         // activity is gone. Nothing in this class turns them back off.
@@ -368,7 +368,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
             if (animateTime != 0L) {
                 animateToPage(binding.pager, binding.pager.getCurrentItem() + 1, animateTime)
             } else {
-                binding.pager.j(binding.pager.getCurrentItem() + 1, true)
+                binding.pager.setCurrentItem(binding.pager.getCurrentItem() + 1, true)
             }
         }
     }
@@ -599,7 +599,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
             // target page whether the animation ran out or was cancelled.
             override fun onAnimationEnd(animation: Animator) {
                 // Settle on the target page after the animation
-                vp.j(page, true)
+                vp.setCurrentItem(page, true)
                 // Posted so fixPagerState runs on a later pass of the UI loop, not inside the end
                 // callback.
                 vp.post(Runnable { this.fixPagerState(vp) })
@@ -615,7 +615,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
              * @param vp The animated ViewPager
              */
             private fun fixPagerState(vp: ViewPager2) {
-                vp.h()
+                vp.requestTransform()
             }
         })
 
@@ -660,8 +660,8 @@ abstract class OnboardingActivity : AppCompatActivity() {
          *
          * @param state The new scroll state
          */
-        override fun a(state: Int) {
-            super.a(state)
+        override fun onPageScrollStateChanged(state: Int) {
+            super.onPageScrollStateChanged(state)
             viewModel.sendPageEvent(PageEvent.ScrollStateChanged(state))
         }
 
@@ -696,8 +696,8 @@ abstract class OnboardingActivity : AppCompatActivity() {
          *
          * @param position The index of the page that is now visible
          */
-        override fun c(position: Int) {
-            super.c(position)
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
 
             // Log page view analytics event if this page hasn't been viewed before
             val oneTime: Boolean? = shownPages[position + 1]

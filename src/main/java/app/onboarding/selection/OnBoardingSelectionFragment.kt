@@ -69,8 +69,8 @@ abstract class OnBoardingSelectionFragment(): BaseFragment(ResourceIdsPrimary.on
         val flexboxLayoutManager = FlexboxLayoutManager(
             requireContext()
         ).apply {
-            Q2(0)
-            S2(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
         }
 
         val linearLayoutManager = LinearLayoutManager(requireContext())

@@ -3,9 +3,9 @@ package app.ui.highlights
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageLoaders
-import app.image.request.ImageRequest
-import app.image.transform.RoundedCorners
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightModel
 import uk.co.peldaria.booksummary.aistoryteller.databinding.ItemBookGroupBinding
 import uk.co.peldaria.booksummary.aistoryteller.databinding.ItemHighlightBigBinding
@@ -30,13 +30,13 @@ class BookGroupAdapter(private val onRemoveClicked: (HighlightModel) -> Unit) :
         val group = bookGroups[position]
         holder.binding.run {
             val coverImage = group.second
-            val imageLoader = ImageLoaders.imageLoader(imageBook.context)
+            val imageLoader = Coil.imageLoader(imageBook.context)
             val request = ImageRequest.Builder(imageBook.context)
                 .data(coverImage)
                 .target(imageBook)
             request.crossfade(true)
             request.size(200)
-            request.transformations(RoundedCorners(16f))
+            request.transformations(RoundedCornersTransformation(16f))
             imageLoader.enqueue(request.build())
             bookName.text = group.first
 

@@ -6,9 +6,9 @@ import com.adapty.utils.AdaptyLogLevel
 import config.IconConfig
 import di.AppModule
 import di.DataModule
-import koin.KoinSetup
-import koinandroid.AndroidKoin
-import koinstart.KoinStarter
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.context.startKoin
 import notification.NotificationPermissionManager
 import paywall.PaywallAdapter
 import app.res.Drawables
@@ -35,7 +35,7 @@ class BookApp : Application() {
             .setDefaults(RemoteConfigDefaults.defaults)
         // Inside this lambda, this is the KoinSetup, so it is passed to configureKoin together
         // with the application.
-        KoinStarter.startKoin { configureKoin(this@BookApp, this) }
+        startKoin { configureKoin(this@BookApp, this) }
 
         SubscriptionManager.initialize(
             this,
@@ -61,9 +61,9 @@ class BookApp : Application() {
 
     }
 
-    private fun configureKoin(app: BookApp, startKoin: KoinSetup) {
+    private fun configureKoin(app: BookApp, startKoin: KoinApplication) {
         // The Android context is registered before any modules are loaded.
-        AndroidKoin.androidContext(startKoin, app)
+        startKoin.androidContext(app)
         startKoin.modules(AppModule.modules())
         startKoin.modules(DataModule.modules())
     }

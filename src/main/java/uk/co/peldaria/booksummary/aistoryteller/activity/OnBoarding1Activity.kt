@@ -38,9 +38,9 @@ class OnBoarding1Activity : BaseActivity() {
 
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
 
-        windowInsetsController.a(WindowInsetsCompat.Type.h())
+        windowInsetsController.hide(WindowInsetsCompat.Type.statusBars())
 
-        windowInsetsController.f(WindowInsetsCompat.Type.g())
+        windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
 
         // Lay the window out within the entire screen
         this.window.setFlags(
@@ -49,7 +49,7 @@ class OnBoarding1Activity : BaseActivity() {
         )
 
         // 2: show transient bars by swipe
-        windowInsetsController.e(2)
+        windowInsetsController.setSystemBarsBehavior(2)
 
 
         binding = PagerScreenBinding.inflate(layoutInflater)

@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.activity;
 
-import L9.s_2;
+import kotlin.collections.CollectionsKt;
 import ads.InterstitialAd;
 import app.onboarding.OnboardingActivity;
 import onboarding.OnboardingFragment;
@@ -10,7 +10,7 @@ public final class OnBoarding2Activity extends OnboardingActivity {
     @Override
     protected java.util.List getPages() {
         // Three onboarding pages, built from indices 0, 1 and 2 in that order.
-        return s_2.o(new OnboardingFragment[]{OnboardingFragment.Companion.newInstance(0), OnboardingFragment.Companion.newInstance(1), OnboardingFragment.Companion.newInstance(2)});
+        return CollectionsKt.listOf(new OnboardingFragment[]{OnboardingFragment.Companion.newInstance(0), OnboardingFragment.Companion.newInstance(1), OnboardingFragment.Companion.newInstance(2)});
     }
 
     @Override

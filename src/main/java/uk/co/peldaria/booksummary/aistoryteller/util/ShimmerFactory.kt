@@ -1,27 +1,27 @@
 package uk.co.peldaria.booksummary.aistoryteller.util
 
 import android.graphics.Color
-import m5.a_2
-import m5.b_2
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 
 object ShimmerFactory {
 
     /**
      * Built once and shared by every drawable that createShimmerDrawable returns.
      */
-    private val shimmerConfig: a_2 =
-        a_2.b_2()
-            .g(1800L)
-            .e(0.5f)
-            .h(0.5f)
-            .f(0)
-            .d(true)
-            .j(Color.LTGRAY)
-            .a()
+    private val shimmerConfig: Shimmer =
+        Shimmer.ColorHighlightBuilder()
+            .setDuration(1800L)
+            .setBaseAlpha(0.5f)
+            .setHighlightAlpha(0.5f)
+            .setDirection(0)
+            .setAutoStart(true)
+            .setBaseColor(Color.LTGRAY)
+            .build()
 
-    fun createShimmerDrawable(): b_2 {
-        val shimmer = b_2()
-        shimmer.c(shimmerConfig)
+    fun createShimmerDrawable(): ShimmerDrawable {
+        val shimmer = ShimmerDrawable()
+        shimmer.setShimmer(shimmerConfig)
         return shimmer
     }
 }

@@ -30,8 +30,8 @@ abstract class AppRoomDatabase : RoomDatabase() {
                 klass = AppRoomDatabase::class.java,
                 name = "book_summary_database"
             )
-                .e()
-                .d()
+                .fallbackToDestructiveMigration()
+                .build()
         }
 
         fun getDatabase(context: Context): AppRoomDatabase {

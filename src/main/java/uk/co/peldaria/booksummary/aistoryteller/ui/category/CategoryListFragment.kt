@@ -77,7 +77,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
     }
 
     private fun navigateBack() {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     private fun navigateToGenre(
@@ -90,6 +90,6 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         )
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
-        findNavController().X(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
     }
 }

@@ -79,12 +79,12 @@ class CompletedBooksListFragment :
     private fun navigateToBook(it: BookModel) {
         val action = CompletedDirections.actionToBookFragment(it)
         // The host must be MainActivity, or this cast throws ClassCastException.
-        findNavController().X(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
 
     }
 
     private fun navigateBack() {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     private fun showDialogAndNavigate(onConfirm: () -> Unit) {

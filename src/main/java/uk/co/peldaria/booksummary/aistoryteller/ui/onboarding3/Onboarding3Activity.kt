@@ -100,14 +100,14 @@ class Onboarding3Activity : OnboardingActivity() {
 
         val decorView = window.decorView
         val windowInsetsController = WindowCompat.getInsetsController(window, decorView)
-        windowInsetsController.a(WindowInsetsCompat.Type.h())
-        windowInsetsController.f(WindowInsetsCompat.Type.g())
+        windowInsetsController.hide(WindowInsetsCompat.Type.statusBars())
+        windowInsetsController.show(WindowInsetsCompat.Type.navigationBars())
         // FLAG_LAYOUT_NO_LIMITS lets the window layout extend past the screen bounds.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        windowInsetsController.e(2)
+        windowInsetsController.setSystemBarsBehavior(2)
         observeBooks()
     }
 

@@ -89,7 +89,7 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
     }
 
     private fun navigateUp(view: View) {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     private fun showWishListDialog(view: View) {

@@ -25,7 +25,7 @@ class WordCardsFragment : BookMenuFragment(R.layout.word_cards) {
         binding = WordCardsBinding.bind(view)
 
         binding.header.textView.text = getString(R.string.word_cards_title)
-        binding.header.iconView.setOnClickListener { findNavController().Z() }
+        binding.header.iconView.setOnClickListener { findNavController().navigateUp() }
 
 
         // Setup RecyclerView

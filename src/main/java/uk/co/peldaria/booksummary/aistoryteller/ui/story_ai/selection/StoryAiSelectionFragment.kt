@@ -45,8 +45,8 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
     private fun initStoryRecycler() {
         val layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            Q2(0)
-            S2(0)
+            setFlexDirection(0)
+            setJustifyContent(0)
         }
         binding.rvCategories.layoutManager = layoutManager
         mAdapter = PaywallAdapter(
@@ -207,7 +207,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
         // On the first step, back leaves the screen. On later steps it returns to the previous
         // step and drops that step's chip from the selected list.
         if (viewModel.state().value is StoryAiState.Title) {
-            findNavController().Z()
+            findNavController().navigateUp()
         } else {
             viewModel.previousStep()
             selectedModels.removeAt(selectedModels.size - 1)
@@ -216,7 +216,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().Z()
+        findNavController().navigateUp()
     }
 
     private fun handleBackPress(callback: OnBackPressedCallback) {

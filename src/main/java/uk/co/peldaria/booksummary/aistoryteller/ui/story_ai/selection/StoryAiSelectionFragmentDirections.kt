@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.selection
 
-import Z2.t_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import app.res.ResourceIds
 
@@ -19,7 +19,7 @@ class StoryAiSelectionFragmentDirections private constructor() {
       customText: String,
       savedStory: String?,
       isBottomBarVisible: Boolean = false,
-    ): t_2 = ActionStoryAiSelectionFragmentToStoryAiChatFragment(
+    ): NavDirections = ActionStoryAiSelectionFragmentToStoryAiChatFragment(
       category,
       subCategory,
       mood,
@@ -36,12 +36,12 @@ class StoryAiSelectionFragmentDirections private constructor() {
     private val customText: String,
     private val savedStory: String?,
     private val isBottomBarVisible: Boolean,
-  ) : t_2 {
+  ) : NavDirections {
     // Navigation action id
-    override fun b(): Int = ResourceIds.actionStoryAiSelectionFragmentToStoryAiChatFragment
+    override val actionId: Int get() = ResourceIds.actionStoryAiSelectionFragmentToStoryAiChatFragment
 
     // Navigation arguments
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         // Keys must match the argument names the destination reads. All are snake_case except
         // isBottomBarVisible.
         val result = Bundle()
