@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -55,7 +54,7 @@ public final class BookCardBinding implements ViewBinding {
      * itself if asked. A null parent with attachToParent true makes addView throw.
      */
     public static BookCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final View view = inflater.inflate(ResourceIdsPrimary.k0, parent, false);
+        final View view = inflater.inflate(R.layout.k0, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -67,34 +66,34 @@ public final class BookCardBinding implements ViewBinding {
      * with its resource name. A child of the wrong type throws ClassCastException at its cast.
      */
     public static BookCardBinding bind(View view) {
-        final AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.r0);
+        final AppCompatImageView badgeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.r0);
         if (badgeIcon == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.r0);
+            final String missingId = view.getResources().getResourceName(R.id.r0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatImageView coverIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.C0);
+        final AppCompatImageView coverIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.C0);
         if (coverIcon == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.C0);
+            final String missingId = view.getResources().getResourceName(R.id.C0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.I0);
+        final AppCompatImageView shareIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.I0);
         if (shareIcon == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.I0);
+            final String missingId = view.getResources().getResourceName(R.id.I0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, ResourceIds.H1);
+        final ConstraintLayout infoLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.H1);
         if (infoLayout == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.H1);
+            final String missingId = view.getResources().getResourceName(R.id.H1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.k4);
+        final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.k4);
         if (titleText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.k4);
+            final String missingId = view.getResources().getResourceName(R.id.k4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.q4);
+        final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.q4);
         if (subtitleText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.q4);
+            final String missingId = view.getResources().getResourceName(R.id.q4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast last, so a missing child is reported before a root of the wrong type.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -64,58 +64,58 @@ public final class BookDetailBinding implements ViewBinding {
      * id throws NullPointerException naming it, and later ids are not checked.
      */
     public static BookDetailBinding bind(View view) {
-        final AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.H0);
+        final AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.H0);
         if (backIcon == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.H0);
+            final String missingId = view.getResources().getResourceName(R.id.H0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.I0);
+        final AppCompatImageView menuIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.I0);
         if (menuIcon == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.I0);
+            final String missingId = view.getResources().getResourceName(R.id.I0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The included panel is found as a plain View and bound by IncludedPanelBinding.bind. Any
         // failure inside that call surfaces before headerLayout and the later children are
         // checked.
-        final View includedPanelView = ViewBindings.findChildViewById(view, ResourceIds.n1);
+        final View includedPanelView = ViewBindings.findChildViewById(view, R.id.n1);
         if (includedPanelView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.n1);
+            final String missingId = view.getResources().getResourceName(R.id.n1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final IncludedPanelBinding includedPanel = IncludedPanelBinding.bind(includedPanelView);
-        final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.X1);
+        final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.X1);
         if (headerLayout == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.X1);
+            final String missingId = view.getResources().getResourceName(R.id.X1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.u2);
+        final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.u2);
         if (contentLayout == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.u2);
+            final String missingId = view.getResources().getResourceName(R.id.u2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final RecyclerView chapterList = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.m3);
+        final RecyclerView chapterList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.m3);
         if (chapterList == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.m3);
+            final String missingId = view.getResources().getResourceName(R.id.m3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final RecyclerView noteList = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.B3);
+        final RecyclerView noteList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.B3);
         if (noteList == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.B3);
+            final String missingId = view.getResources().getResourceName(R.id.B3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.R4);
+        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.R4);
         if (titleView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.R4);
+            final String missingId = view.getResources().getResourceName(R.id.R4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final TextView authorView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.n5);
+        final TextView authorView = (TextView) ViewBindings.findChildViewById(view, R.id.n5);
         if (authorView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.n5);
+            final String missingId = view.getResources().getResourceName(R.id.n5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final TextView statusView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.v5);
+        final TextView statusView = (TextView) ViewBindings.findChildViewById(view, R.id.v5);
         if (statusView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.v5);
+            final String missingId = view.getResources().getResourceName(R.id.v5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root cast comes after all child checks. A non-LinearLayout root that has every child

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class BookListBindingImpl extends BookListBinding {
 
     /**
      * Any nonzero value counts as pending in l(). -1 only lasts until the constructor calls
-     * markAllDirty.
+     * invalidateAll.
      */
     private long dirtyFlags = -1;
 
@@ -42,7 +42,8 @@ public class BookListBindingImpl extends BookListBinding {
     /**
      * The flag is set under the lock, and s() runs only after the lock is released.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -60,7 +61,7 @@ public class BookListBindingImpl extends BookListBinding {
                 (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     // Maps view ids to their slot in the bindings array.
@@ -68,8 +69,17 @@ public class BookListBindingImpl extends BookListBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.W6, 1);
-        viewIdMap.put(ResourceIds.w3, 2);
+        viewIdMap.put(R.id.W6, 1);
+        viewIdMap.put(R.id.w3, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

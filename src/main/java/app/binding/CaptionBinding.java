@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Base class for the caption layout. Instances come from inflateInternal using
- * ResourceIdsPrimary.caption.
+ * R.layout.item_onb_3_6_categories.
  */
 public abstract class CaptionBinding extends ViewDataBinding {
   @NonNull
@@ -46,6 +46,6 @@ public abstract class CaptionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The type argument fixes the result type. A true attachToParent with a null parent is passed
     // on unchanged.
-    return ViewDataBinding.<CaptionBinding>inflateInternal(inflater, ResourceIdsPrimary.caption, parent, attachToParent, component);
+    return ViewDataBinding.<CaptionBinding>inflateInternal(inflater, R.layout.item_onb_3_6_categories, parent, attachToParent, component);
   }
 }

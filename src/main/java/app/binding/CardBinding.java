@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,16 +34,16 @@ public final class CardBinding implements ViewBinding {
    */
   public static CardBinding bind(View rootView) {
     int id;
-    id = ResourceIds.leading_icon;
+    id = R.id.leading_icon;
     AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
     if (iconOne != null) {
-      id = ResourceIds.trailing_icon;
+      id = R.id.trailing_icon;
       AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo != null) {
-        id = ResourceIds.card_title;
+        id = R.id.card_title;
         TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
-          id = ResourceIds.card_subtitle;
+          id = R.id.card_subtitle;
           TextView subtitle = ViewBindings.findChildViewById(rootView, id);
           if (subtitle != null) {
             return new CardBinding((ConstraintLayout) rootView, iconOne, iconTwo, title, subtitle);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Holds the card grid's fourteen views. Instances come only from bind, and only after all thirteen

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -61,7 +60,7 @@ public final class CardListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned. A true attachToParent needs a non-null
     // parent for addView.
-    View root = inflater.inflate(ResourceIdsPrimary.cardList, parent, false);
+    View root = inflater.inflate(R.layout.cardList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,7 +72,7 @@ public final class CardListBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIds.firstIcon;
+      id = R.id.firstIcon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -84,13 +83,13 @@ public final class CardListBinding implements ViewBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       // The view with id listContainer is exposed as footerLayout.
-      id = ResourceIds.listContainer;
+      id = R.id.listContainer;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

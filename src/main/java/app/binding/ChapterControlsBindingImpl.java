@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class ChapterControlsBindingImpl extends ChapterControlsBinding {
 
     /**
      * Any nonzero value counts as pending in l(). -1 only lasts until the constructor calls
-     * markAllDirty.
+     * invalidateAll.
      */
     private long dirtyFlags = -1;
 
@@ -43,7 +43,8 @@ public class ChapterControlsBindingImpl extends ChapterControlsBinding {
     /**
      * The flag is set under the lock, and s() is called after the lock is released.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -62,7 +63,7 @@ public class ChapterControlsBindingImpl extends ChapterControlsBinding {
                 (TextView) bindings[3]);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     // Maps view ids to their slot in the bindings array.
@@ -70,8 +71,18 @@ public class ChapterControlsBindingImpl extends ChapterControlsBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.I2, 1);
-        viewIdMap.put(ResourceIds.t6, 2);
-        viewIdMap.put(ResourceIds.J6, 3);
+        viewIdMap.put(R.id.I2, 1);
+        viewIdMap.put(R.id.t6, 2);
+        viewIdMap.put(R.id.J6, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

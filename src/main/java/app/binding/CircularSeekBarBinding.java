@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -93,7 +92,7 @@ public final class CircularSeekBarBinding implements ViewBinding {
     // Inflates with attachToRoot false so the returned view is the layout's own root, not the
     // parent. The parent, when given, still supplies layout params. Attaching is done by hand
     // below, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(ResourceIdsPrimary.circularSeekBar, parent, false);
+    View root = inflater.inflate(R.layout.circularSeekBar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,13 +105,13 @@ public final class CircularSeekBarBinding implements ViewBinding {
     // first view missing in this order.
     int id;
     missingId: {
-      id = ResourceIds.seekBar;
+      id = R.id.seekBar;
       CircularSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.imageStart;
+      id = R.id.imageStart;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -122,37 +121,37 @@ public final class CircularSeekBarBinding implements ViewBinding {
       // layout root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ResourceIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.seekTitleText;
+      id = R.id.seekTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.seekSubtitleText;
+      id = R.id.seekSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.seekValueText;
+      id = R.id.seekValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ResourceIds.seekFooterText;
+      id = R.id.seekFooterText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ResourceIds.captionText;
+      id = R.id.captionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

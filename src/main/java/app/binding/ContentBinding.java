@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class ContentBinding extends ContentBindingBase {
 
@@ -37,7 +37,7 @@ public class ContentBinding extends ContentBindingBase {
             );
         this.innerLayout.setTag(null);
         setRootTag(view);
-        markDirtyFlags();
+        invalidateAll();
     }
 
     @Override
@@ -58,11 +58,22 @@ public class ContentBinding extends ContentBindingBase {
         return false;
     }
 
-    public void markDirtyFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
         // s() runs after the flag is set and outside the lock.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Base for the content layout binding, with an outer and an inner ConstraintLayout and three
@@ -58,7 +58,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Always inflated with no parent and unattached, so the root gets no layout params from a
     // container.
-    return ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.content, null, false,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete, null, false,
         bindingComponent);
   }
 }

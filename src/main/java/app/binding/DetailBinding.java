@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -92,7 +91,7 @@ public final class DetailBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates unattached so the layout root is returned. When attachToParent is true, parent must
     // be non-null for addView.
-    View root = inflater.inflate(ResourceIdsPrimary.detail, parent, false);
+    View root = inflater.inflate(R.layout.detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,62 +105,62 @@ public final class DetailBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup, so a break leaves id on the missing view and skips
       // the later lookups.
-      id = ResourceIds.firstIcon;
+      id = R.id.firstIcon;
       AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.secondIcon;
+      id = R.id.secondIcon;
       AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.thirdIcon;
+      id = R.id.thirdIcon;
       AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.leftPanel;
+      id = R.id.leftPanel;
       LinearLayout leftPanel = ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
-      id = ResourceIds.rightPanel;
+      id = R.id.rightPanel;
       LinearLayout rightPanel = ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       // The progress bar is looked up under the detailProgress id.
-      id = ResourceIds.detailProgress;
+      id = R.id.detailProgress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.bodyText;
+      id = R.id.bodyText;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = ResourceIds.footerText;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

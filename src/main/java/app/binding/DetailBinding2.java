@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
 

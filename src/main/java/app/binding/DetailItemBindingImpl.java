@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class DetailItemBindingImpl extends DetailItemBinding {
 
@@ -19,17 +19,17 @@ public class DetailItemBindingImpl extends DetailItemBinding {
     // Slots are caption 1, detailIcon 2, itemFooter 3, itemTitle 4, itemBody 5, itemSubtitle 6.
     // The constructor passes 2 for the icon, then 4, 6, 5, 1, 3 for title, subtitle, body,
     // caption, footer.
-    viewIdMap.put(ResourceIds.caption,1);
+    viewIdMap.put(R.id.caption,1);
 
-    viewIdMap.put(ResourceIds.detailIcon,2);
+    viewIdMap.put(R.id.detailIcon,2);
 
-    viewIdMap.put(ResourceIds.itemFooter,3);
+    viewIdMap.put(R.id.itemFooter,3);
 
-    viewIdMap.put(ResourceIds.itemTitle,4);
+    viewIdMap.put(R.id.itemTitle,4);
 
-    viewIdMap.put(ResourceIds.itemBody,5);
+    viewIdMap.put(R.id.itemBody,5);
 
-    viewIdMap.put(ResourceIds.itemSubtitle,6);
+    viewIdMap.put(R.id.itemSubtitle,6);
   }
 
   /**
@@ -46,10 +46,11 @@ public class DetailItemBindingImpl extends DetailItemBinding {
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3]);
     container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -71,5 +72,15 @@ public class DetailItemBindingImpl extends DetailItemBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Base for the dialog layout binding. Its fields are fixed at construction, and inflation goes
@@ -49,9 +49,9 @@ public abstract class DialogBindingBase extends ViewDataBinding {
   @NonNull
   public static DialogBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // ViewDataBinding picks the concrete binding for ResourceIdsPrimary.dialog. attachToRoot is
+    // ViewDataBinding picks the concrete binding for R.layout.item_onb_3_7_daily_time. attachToRoot is
     // passed through unchanged.
-    return ViewDataBinding.inflateInternal(inflater, ResourceIdsPrimary.dialog, root, attachToRoot,
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_onb_3_7_daily_time, root, attachToRoot,
         bindingComponent);
   }
 }

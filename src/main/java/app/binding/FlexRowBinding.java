@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * The root is a FlexboxLayout, so getRoot returns that type.

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +52,7 @@ public final class FlexboxBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated with attachToRoot false so root is the flexbox itself. It is attached by hand, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(ResourceIdsPrimary.flexbox, parent, false);
+    View root = inflater.inflate(R.layout.flexbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class FlexboxBinding implements ViewBinding {
     // Lookups run in field order. The first that gives null leaves its ID in id for the message.
     int id;
     missingId: {
-      id = ResourceIds.flexContentLayout;
+      id = R.id.flexContentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.flexLabelText;
+      id = R.id.flexLabelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ResourceIds.flexIconView;
+      id = R.id.flexIconView;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Three fields hold bindings of included sections rather than views, built by their own bind

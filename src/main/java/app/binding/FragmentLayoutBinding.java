@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +47,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -56,14 +56,14 @@ public final class FragmentLayoutBinding implements ViewBinding {
       // reported first.
       HeaderBinding2 headerBinding = HeaderBinding2.bind(header);
 
-      id = ResourceIds.footer;
+      id = R.id.footer;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       FooterBinding footerBinding = FooterBinding.bind(footer);
 
-      id = ResourceIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -56,7 +55,7 @@ public final class ImageListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root is returned. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(ResourceIdsPrimary.imageList, parent, false);
+    View root = inflater.inflate(R.layout.imageList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ImageListBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIds.listIcon;
+      id = R.id.listIcon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -76,13 +75,13 @@ public final class ImageListBinding implements ViewBinding {
 
       // The lookup result is cast to the declared type at assignment, so a view of another class
       // under this id throws ClassCastException.
-      id = ResourceIds.listContainer;
+      id = R.id.listContainer;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ResourceIds.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class ImageListItemBindingImpl extends ImageListItemBinding {
 
@@ -18,11 +18,11 @@ public class ImageListItemBindingImpl extends ImageListItemBinding {
 
     // Slot numbers do not follow constructor order. The private constructor passes slot 3 as the
     // icon, 2 as the list and 1 as the label.
-    viewIdMap.put(ResourceIds.caption,1);
+    viewIdMap.put(R.id.caption,1);
 
-    viewIdMap.put(ResourceIds.itemList,2);
+    viewIdMap.put(R.id.itemList,2);
 
-    viewIdMap.put(ResourceIds.itemIcon,3);
+    viewIdMap.put(R.id.itemIcon,3);
   }
 
   /**
@@ -39,10 +39,11 @@ public class ImageListItemBindingImpl extends ImageListItemBinding {
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (android.widget.ImageView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[1]);
     container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -64,5 +65,15 @@ public class ImageListItemBindingImpl extends ImageListItemBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

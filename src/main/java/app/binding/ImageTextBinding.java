@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,17 +41,17 @@ public final class ImageTextBinding implements ViewBinding {
      * it, and a non-LinearLayout root throws ClassCastException.
      */
     public static ImageTextBinding bind(View view) {
-        final AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.p0);
+        final AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.p0);
         if (iconView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.p0);
+            final String missingId = view.getResources().getResourceName(R.id.p0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // bodyLayout is the root view itself, not a child, so bodyLayout and getRoot() return the
         // same object.
         final LinearLayout bodyLayout = (LinearLayout) view;
-        final TextView textView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.J5);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.J5);
         if (textView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.J5);
+            final String missingId = view.getResources().getResourceName(R.id.J5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final LinearLayout rootLayout = (LinearLayout) view;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +40,7 @@ public final class ImageTitleBinding implements ViewBinding {
      * when attachToParent is true. In that case a null parent makes addView throw.
      */
     public static ImageTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final View view = inflater.inflate(ResourceIdsPrimary.m0, parent, false);
+        final View view = inflater.inflate(R.layout.m0, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -53,14 +52,14 @@ public final class ImageTitleBinding implements ViewBinding {
      * naming its id. A non-LinearLayout root throws ClassCastException.
      */
     public static ImageTitleBinding bind(View view) {
-        final AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.O0);
+        final AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.O0);
         if (iconView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.O0);
+            final String missingId = view.getResources().getResourceName(R.id.O0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final TextView labelText = (TextView) ViewBindings.findChildViewById(view, ResourceIds.H5);
+        final TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.H5);
         if (labelText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.H5);
+            final String missingId = view.getResources().getResourceName(R.id.H5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final LinearLayout rootLayout = (LinearLayout) view;

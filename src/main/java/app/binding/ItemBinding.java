@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,13 +35,13 @@ public final class ItemBinding implements ViewBinding {
    */
   public static ItemBinding bind(View rootView) {
     int id;
-    id = ResourceIds.item_icon;
+    id = R.id.item_icon;
     AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
-      id = ResourceIds.item_list;
+      id = R.id.item_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list != null) {
-        id = ResourceIds.item_subtitle;
+        id = R.id.item_subtitle;
         TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
           return new ItemBinding((ConstraintLayout) rootView, icon, list, title);
@@ -58,7 +57,7 @@ public final class ItemBinding implements ViewBinding {
    * itself. Passing attach true with a null root throws from addView.
    */
   public static ItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
-    View view = inflater.inflate(ResourceIdsPrimary.item, root, false);
+    View view = inflater.inflate(R.layout.item, root, false);
     if (attach) {
       root.addView(view);
     }

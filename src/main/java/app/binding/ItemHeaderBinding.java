@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -35,13 +34,13 @@ public final class ItemHeaderBinding implements ViewBinding {
    */
   public static ItemHeaderBinding bind(View rootView) {
     int id;
-    id = ResourceIds.item_header_icon;
+    id = R.id.item_header_icon;
     AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
-      id = ResourceIds.item_title;
+      id = R.id.item_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title != null) {
-        id = ResourceIds.item_subtitle;
+        id = R.id.item_subtitle;
         TextView subtitle = ViewBindings.findChildViewById(rootView, id);
         if (subtitle != null) {
           return new ItemHeaderBinding((LinearLayout) rootView, icon, title, subtitle);
@@ -58,7 +57,7 @@ public final class ItemHeaderBinding implements ViewBinding {
    */
   public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attach) {
-    View view = inflater.inflate(ResourceIdsPrimary.item_header, root, false);
+    View view = inflater.inflate(R.layout.item_header, root, false);
     if (attach) {
       root.addView(view);
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Base class for the label layout. Instances come from inflateInternal, which creates the concrete
@@ -44,8 +44,8 @@ public abstract class LabelBinding extends ViewDataBinding {
   public static LabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    // Inflates the layout named by ResourceIdsPrimary.label. Attaching to parent is left to the
+    // Inflates the layout named by R.layout.item_onb_3_4_focus_areas. Attaching to parent is left to the
     // library call.
-    return ViewDataBinding.<LabelBinding>inflateInternal(inflater, ResourceIdsPrimary.label, parent, attachToParent, component);
+    return ViewDataBinding.<LabelBinding>inflateInternal(inflater, R.layout.item_onb_3_4_focus_areas, parent, attachToParent, component);
   }
 }

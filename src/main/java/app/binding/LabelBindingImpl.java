@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class LabelBindingImpl extends LabelBinding {
 
@@ -17,7 +17,7 @@ public class LabelBindingImpl extends LabelBinding {
     viewIdMap = new SparseIntArray();
 
     // Slot 1 holds the label, and slot 0 is the root container cast in the constructor.
-    viewIdMap.put(ResourceIds.label,1);
+    viewIdMap.put(R.id.label,1);
   }
 
   /**
@@ -35,10 +35,11 @@ public class LabelBindingImpl extends LabelBinding {
     // Clears the tag on the root container before setRootTag records this binding on the root.
     container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -60,5 +61,15 @@ public class LabelBindingImpl extends LabelBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -51,19 +51,19 @@ public final class LinearRecyclerBinding implements ViewBinding {
     // leaves its ID in id and breaks to the throw.
     int id;
     missingId: {
-      id = ResourceIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.linearRecyclerView;
+      id = R.id.linearRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.linearLabelText;
+      id = R.id.linearLabelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

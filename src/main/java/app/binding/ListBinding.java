@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,13 +28,13 @@ public final class ListBinding implements ViewBinding {
 
   public static ListBinding bind(View rootView) {
     int id;
-    id = ResourceIds.image_text_layout;
+    id = R.id.image_text_layout;
     // The include id locates the included layout's root. ImageTextBinding.bind then checks its
     // children and may throw before list_recycler is looked up.
     View sectionView = ViewBindings.findChildViewById(rootView, id);
     if (sectionView != null) {
       ImageTextBinding section = ImageTextBinding.bind(sectionView);
-      id = ResourceIds.list_recycler;
+      id = R.id.list_recycler;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list != null) {
         return new ListBinding((ConstraintLayout) rootView, section, list);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -42,28 +42,28 @@ public final class ListDetailBinding implements ViewBinding {
    */
   public static ListDetailBinding bind(View rootView) {
     int id;
-    id = ResourceIds.list_detail_header;
+    id = R.id.list_detail_header;
     LinearLayout header = ViewBindings.findChildViewById(rootView, id);
     if (header != null) {
-      id = ResourceIds.image_text_layout;
+      id = R.id.image_text_layout;
       // The included image-text layout is found by its include id. Its own bind then checks its
       // children and may throw before footer is looked up.
       View detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView != null) {
         ImageTextBinding detail = ImageTextBinding.bind(detailView);
-        id = ResourceIds.list_detail_footer;
+        id = R.id.list_detail_footer;
         LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
         if (footer != null) {
-          id = ResourceIds.list_detail_list;
+          id = R.id.list_detail_list;
           RecyclerView list = ViewBindings.findChildViewById(rootView, id);
           if (list != null) {
-            id = ResourceIds.list_detail_title;
+            id = R.id.list_detail_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-              id = ResourceIds.list_detail_subtitle;
+              id = R.id.list_detail_subtitle;
               TextView subtitle = ViewBindings.findChildViewById(rootView, id);
               if (subtitle != null) {
-                id = ResourceIds.list_detail_caption;
+                id = R.id.list_detail_caption;
                 TextView caption = ViewBindings.findChildViewById(rootView, id);
                 if (caption != null) {
                   return new ListDetailBinding((ConstraintLayout) rootView, header,

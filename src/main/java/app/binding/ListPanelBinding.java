@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public final class ListPanelBinding implements androidx.viewbinding.ViewBinding {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class ListScreenBindingImpl extends ListItemBindingBase {
   private static final SparseIntArray sViewsWithIds;
@@ -17,11 +17,11 @@ public class ListScreenBindingImpl extends ListItemBindingBase {
     // Slot numbers decide which field gets which view, not the order of these puts. Slot 5
     // (listRecyclerView) becomes recyclerView, and slot 1 (captionText) becomes subtitleText.
     SparseIntArray viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ResourceIds.captionText, 1);
-    viewsWithIds.put(ResourceIds.listImageStart, 2);
-    viewsWithIds.put(ResourceIds.listImageEnd, 3);
-    viewsWithIds.put(ResourceIds.listTitleText, 4);
-    viewsWithIds.put(ResourceIds.listRecyclerView, 5);
+    viewsWithIds.put(R.id.captionText, 1);
+    viewsWithIds.put(R.id.listImageStart, 2);
+    viewsWithIds.put(R.id.listImageEnd, 3);
+    viewsWithIds.put(R.id.listTitleText, 4);
+    viewsWithIds.put(R.id.listRecyclerView, 5);
     sViewsWithIds = viewsWithIds;
   }
   /**
@@ -46,7 +46,8 @@ public class ListScreenBindingImpl extends ListItemBindingBase {
       return this.dirtyFlags != 0;
     }
   }
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 0x1L;
     }
@@ -65,7 +66,16 @@ public class ListScreenBindingImpl extends ListItemBindingBase {
     // Cleared before setRootTag so the root's tag holds only what setRootTag puts there.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public final class LottieCardBinding implements androidx.viewbinding.ViewBinding {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,13 +45,13 @@ public final class LottieLayoutBinding implements ViewBinding {
     // id names whichever lookup failed, checked in order: contentLayout, then lottieView.
     int id;
     missingId: {
-      id = ResourceIds.contentLayout;
+      id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.lottieView;
+      id = R.id.lottieView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,9 +34,9 @@ public final class LottieOverlayBinding implements ViewBinding {
      * after that check, so a wrong root type shows up as ClassCastException.
      */
     public static LottieOverlayBinding bind(View view) {
-        final LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, ResourceIds.V0);
+        final LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.V0);
         if (lottieView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.V0);
+            final String missingId = view.getResources().getResourceName(R.id.V0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final RelativeLayout rootLayout = (RelativeLayout) view;

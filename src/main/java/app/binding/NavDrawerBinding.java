@@ -10,8 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -57,7 +56,7 @@ public final class NavDrawerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout root is returned rather than parent.
     // Attaching is done by hand below, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(ResourceIdsPrimary.navDrawer, parent, false);
+    View root = inflater.inflate(R.layout.navDrawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class NavDrawerBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ResourceIds.drawerContent;
+      id = R.id.drawerContent;
       View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class NavDrawerBinding implements ViewBinding {
       // ClassCastException here, not the missing-view exception.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = ResourceIds.navigationView;
+      id = R.id.navigationView;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -67,7 +66,7 @@ public final class PagerScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the layout root itself is returned. When attachToParent is true,
     // parent must be non-null for the addView below.
-    View root = inflater.inflate(ResourceIdsPrimary.pagerScreen, parent, false);
+    View root = inflater.inflate(R.layout.pagerScreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,25 +84,25 @@ public final class PagerScreenBinding implements ViewBinding {
 
       // Ids are checked in the order pager, pagerProgress, recyclerView, pagerLabel. The first one
       // missing ends the block.
-      id = ResourceIds.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = ResourceIds.pagerProgress;
+      id = R.id.pagerProgress;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.pagerLabel;
+      id = R.id.pagerLabel;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,16 +33,16 @@ public final class PanelBinding implements ViewBinding {
    */
   public static PanelBinding bind(View rootView) {
     int id;
-    id = ResourceIds.image_text_layout;
+    id = R.id.image_text_layout;
     // Found by the include id. ImageTextBinding.bind validates the included children, so a failure
     // there throws before panel_list is checked.
     View sectionView = ViewBindings.findChildViewById(rootView, id);
     if (sectionView != null) {
       ImageTextBinding section = ImageTextBinding.bind(sectionView);
-      id = ResourceIds.panel_list;
+      id = R.id.panel_list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list != null) {
-        id = ResourceIds.panel_title;
+        id = R.id.panel_title;
         TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
           return new PanelBinding((ConstraintLayout) rootView, section, list, title);

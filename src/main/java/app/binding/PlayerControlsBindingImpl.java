@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -18,7 +18,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
 
     /**
      * Any nonzero value counts as pending in l(). -1 only covers the span before the constructor's
-     * markAllDirty call sets it to 1.
+     * invalidateAll call sets it to 1.
      */
     private long dirtyFlags = -1;
 
@@ -45,7 +45,8 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
     /**
      * The flag is set under this object's lock, and s() is called only after the lock is released.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
@@ -71,7 +72,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This leaves dirtyFlags at 1, so l() returns true until h() sets it back to 0.
-        markAllDirty();
+        invalidateAll();
     }
 
     // Maps view ids to their slot in the bindings array.
@@ -79,14 +80,23 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ResourceIds.o1, 1);
-        viewIdMap.put(ResourceIds.i1, 2);
-        viewIdMap.put(ResourceIds.j1, 3);
-        viewIdMap.put(ResourceIds.k1, 4);
-        viewIdMap.put(ResourceIds.J2, 5);
-        viewIdMap.put(ResourceIds.W6, 6);
-        viewIdMap.put(ResourceIds.j6, 7);
-        viewIdMap.put(ResourceIds.z6, 8);
+        viewIdMap.put(R.id.o1, 1);
+        viewIdMap.put(R.id.i1, 2);
+        viewIdMap.put(R.id.j1, 3);
+        viewIdMap.put(R.id.k1, 4);
+        viewIdMap.put(R.id.J2, 5);
+        viewIdMap.put(R.id.W6, 6);
+        viewIdMap.put(R.id.j6, 7);
+        viewIdMap.put(R.id.z6, 8);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

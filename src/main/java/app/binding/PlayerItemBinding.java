@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,13 +67,13 @@ public final class PlayerItemBinding implements ViewBinding {
     // are checked in field order: imageStart, imageEnd, title, subtitle, value, caption.
     int id;
     missingId: {
-      id = ResourceIds.imageStart;
+      id = R.id.imageStart;
       AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.playerImageEnd;
+      id = R.id.playerImageEnd;
       AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
@@ -83,25 +83,25 @@ public final class PlayerItemBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ResourceIds.playerTitleText;
+      id = R.id.playerTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.playerSubtitleText;
+      id = R.id.playerSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.playerValueText;
+      id = R.id.playerValueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ResourceIds.playerCaptionText;
+      id = R.id.playerCaptionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -73,13 +73,13 @@ public final class ProfileBinding implements ViewBinding {
     // order. When two views are missing, only the earlier one is reported.
     int id;
     missingId: {
-      id = ResourceIds.imageStart;
+      id = R.id.imageStart;
       AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.imageEnd;
+      id = R.id.imageEnd;
       AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
@@ -89,32 +89,32 @@ public final class ProfileBinding implements ViewBinding {
       // ClassCastException if the root has another type.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ResourceIds.profileRecyclerView;
+      id = R.id.profileRecyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.profileNameText;
+      id = R.id.profileNameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ResourceIds.profileTitleText;
+      id = R.id.profileTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.profileSubtitleText;
+      id = R.id.profileSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      // timeText has no profile-specific ID. RatingBinding also looks up ResourceIds.timeText.
-      id = ResourceIds.timeText;
+      // timeText has no profile-specific ID. RatingBinding also looks up R.id.timeText.
+      id = R.id.timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;

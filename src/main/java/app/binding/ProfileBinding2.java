@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * body and root refer to the same ConstraintLayout, so changes through either field act on one

@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +51,7 @@ public final class ProgressCardBinding implements ViewBinding {
      * only when attachToParent is true, which then needs a non-null parent.
      */
     public static ProgressCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final View view = inflater.inflate(ResourceIdsPrimary.l0, parent, false);
+        final View view = inflater.inflate(R.layout.l0, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -64,29 +63,29 @@ public final class ProgressCardBinding implements ViewBinding {
      * its resource name, and a wrong child type throws ClassCastException at its cast.
      */
     public static ProgressCardBinding bind(View view) {
-        final AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.r0);
+        final AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.r0);
         if (leftIcon == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.r0);
+            final String missingId = view.getResources().getResourceName(R.id.r0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, ResourceIds.X0);
+        final AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.X0);
         if (rightIcon == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.X0);
+            final String missingId = view.getResources().getResourceName(R.id.X0);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, ResourceIds.W2);
+        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.W2);
         if (progressBar == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.W2);
+            final String missingId = view.getResources().getResourceName(R.id.W2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.k4);
+        final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.k4);
         if (titleText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.k4);
+            final String missingId = view.getResources().getResourceName(R.id.k4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, ResourceIds.q4);
+        final AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.q4);
         if (messageText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.q4);
+            final String missingId = view.getResources().getResourceName(R.id.q4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast last, so every child check runs before a wrong root type is detected.

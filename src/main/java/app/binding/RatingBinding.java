@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +77,7 @@ public final class RatingBinding implements ViewBinding {
       boolean attachToParent) {
     // attachToRoot stays false so the returned view is the layout root, and the parent only
     // supplies layout params. Attaching by hand requires a non-null parent.
-    View root = inflater.inflate(ResourceIdsPrimary.rating, parent, false);
+    View root = inflater.inflate(R.layout.rating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +90,19 @@ public final class RatingBinding implements ViewBinding {
     // order.
     int id;
     missingId: {
-      id = ResourceIds.ratingTitleText;
+      id = R.id.ratingTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ResourceIds.imageStart;
+      id = R.id.imageStart;
       AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
       if (imageStart == null) {
         break missingId;
       }
 
-      id = ResourceIds.imageEnd;
+      id = R.id.imageEnd;
       AppCompatImageView imageEnd = ViewBindings.findChildViewById(rootView, id);
       if (imageEnd == null) {
         break missingId;
@@ -112,27 +111,27 @@ public final class RatingBinding implements ViewBinding {
       // The root doubles as container. A root of any other type throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ResourceIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.ratingBar;
+      id = R.id.ratingBar;
       ScaleRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.ratingSubtitleText;
+      id = R.id.ratingSubtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      // captionText is found by ResourceIds.timeText, so the layout must carry a view with that ID
+      // captionText is found by R.id.timeText, so the layout must carry a view with that ID
       // or bind throws.
-      id = ResourceIds.timeText;
+      id = R.id.timeText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +46,7 @@ public final class RecyclerListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated root, not the parent. attachToParent
     // true therefore requires a non-null parent.
-    View root = inflater.inflate(ResourceIdsPrimary.recyclerList, parent, false);
+    View root = inflater.inflate(R.layout.recyclerList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class RecyclerListBinding implements ViewBinding {
     // A failed lookup jumps past the return to the throw, which names the missing ID.
     int id;
     missingId: {
-      id = ResourceIds.recyclerListView;
+      id = R.id.recyclerListView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

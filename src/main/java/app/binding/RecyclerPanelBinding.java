@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,19 +43,19 @@ public final class RecyclerPanelBinding implements ViewBinding {
      * ClassCastException only after all three are found.
      */
     public static RecyclerPanelBinding bind(View view) {
-        final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.j2);
+        final LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.j2);
         if (headerLayout == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.j2);
+            final String missingId = view.getResources().getResourceName(R.id.j2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, ResourceIds.E3);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.E3);
         if (recyclerView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.E3);
+            final String missingId = view.getResources().getResourceName(R.id.E3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final TextView captionText = (TextView) ViewBindings.findChildViewById(view, ResourceIds.A6);
+        final TextView captionText = (TextView) ViewBindings.findChildViewById(view, R.id.A6);
         if (captionText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.A6);
+            final String missingId = view.getResources().getResourceName(R.id.A6);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final RelativeLayout rootLayout = (RelativeLayout) view;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class RecyclerScreenBindingImpl extends ImageTextBinding2 {
 
@@ -18,9 +18,9 @@ public class RecyclerScreenBindingImpl extends ImageTextBinding2 {
 
     // The values are slots in the bindings array. Slot 0 is the root container, so mapped views
     // start at 1.
-    viewIdMap.put(ResourceIds.itemImage,1);
+    viewIdMap.put(R.id.itemImage,1);
 
-    viewIdMap.put(ResourceIds.label,2);
+    viewIdMap.put(R.id.label,2);
   }
 
   /**
@@ -37,10 +37,11 @@ public class RecyclerScreenBindingImpl extends ImageTextBinding2 {
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
     container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -59,9 +60,19 @@ public class RecyclerScreenBindingImpl extends ImageTextBinding2 {
 
   @Override
   protected void executeBindings() {
-    // Only clears the flags, so hasPendingBindings stays false until markDirty runs again.
+    // Only clears the flags, so hasPendingBindings stays false until invalidateAll runs again.
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

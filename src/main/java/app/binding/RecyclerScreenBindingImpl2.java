@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class RecyclerScreenBindingImpl2 extends RecyclerScreenBinding {
 
@@ -18,11 +18,11 @@ public class RecyclerScreenBindingImpl2 extends RecyclerScreenBinding {
 
     // Slot numbers must match the casts in the private constructor. Slots 1 and 2 are
     // RecyclerViews, 3 is a TextView, and 0 is the root.
-    viewIdMap.put(ResourceIds.primaryList,1);
+    viewIdMap.put(R.id.primaryList,1);
 
-    viewIdMap.put(ResourceIds.secondaryList,2);
+    viewIdMap.put(R.id.secondaryList,2);
 
-    viewIdMap.put(ResourceIds.caption,3);
+    viewIdMap.put(R.id.caption,3);
   }
 
   /**
@@ -39,10 +39,11 @@ public class RecyclerScreenBindingImpl2 extends RecyclerScreenBinding {
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[3]);
     container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -66,5 +67,15 @@ public class RecyclerScreenBindingImpl2 extends RecyclerScreenBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -110,94 +110,94 @@ public final class ScreenMainBinding implements ViewBinding {
    */
   public static ScreenMainBinding bind(View rootView) {
     int id;
-    id = ResourceIds.screen_main_title;
+    id = R.id.screen_main_title;
     TextView title = ViewBindings.findChildViewById(rootView, id);
     if (title != null) {
-      id = ResourceIds.screen_main_subtitle;
+      id = R.id.screen_main_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle != null) {
-        id = ResourceIds.screen_main_card;
+        id = R.id.screen_main_card;
         CardView card = ViewBindings.findChildViewById(rootView, id);
         if (card != null) {
-          id = ResourceIds.screen_main_icon_one;
+          id = R.id.screen_main_icon_one;
           AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
           if (iconOne != null) {
-            id = ResourceIds.screen_main_icon_two;
+            id = R.id.screen_main_icon_two;
             AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
             if (iconTwo != null) {
-              id = ResourceIds.screen_main_icon_three;
+              id = R.id.screen_main_icon_three;
               AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
               if (iconThree != null) {
-                id = ResourceIds.screen_main_icon_four;
+                id = R.id.screen_main_icon_four;
                 AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
                 if (iconFour != null) {
-                  id = ResourceIds.screen_main_icon_five;
+                  id = R.id.screen_main_icon_five;
                   AppCompatImageView iconFive = ViewBindings.findChildViewById(rootView, id);
                   if (iconFive != null) {
-                    id = ResourceIds.screen_main_icon_six;
+                    id = R.id.screen_main_icon_six;
                     AppCompatImageView iconSix = ViewBindings.findChildViewById(rootView, id);
                     if (iconSix != null) {
-                      id = ResourceIds.screen_main_image;
+                      id = R.id.screen_main_image;
                       ImageView image = ViewBindings.findChildViewById(rootView, id);
                       if (image != null) {
-                        id = ResourceIds.screen_main_icon_seven;
+                        id = R.id.screen_main_icon_seven;
                         AppCompatImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
                         if (iconSeven != null) {
-                          id = ResourceIds.screen_main_icon_eight;
+                          id = R.id.screen_main_icon_eight;
                           AppCompatImageView iconEight = ViewBindings.findChildViewById(rootView, id);
                           if (iconEight != null) {
-                            id = ResourceIds.screen_main_icon_nine;
+                            id = R.id.screen_main_icon_nine;
                             AppCompatImageView iconNine = ViewBindings.findChildViewById(rootView, id);
                             if (iconNine != null) {
-                              id = ResourceIds.screen_main_overlay;
+                              id = R.id.screen_main_overlay;
                               RelativeLayout overlay = ViewBindings.findChildViewById(rootView, id);
                               if (overlay != null) {
-                                id = ResourceIds.header_layout;
+                                id = R.id.header_layout;
                                 // The header include is found by its include id and passed to
                                 // HeaderBinding.bind. That method checks its own children and may
                                 // throw before rowOne is looked up.
                                 View sectionView = ViewBindings.findChildViewById(rootView, id);
                                 if (sectionView != null) {
                                   HeaderBinding section = HeaderBinding.bind(sectionView);
-                                  id = ResourceIds.screen_main_row_one;
+                                  id = R.id.screen_main_row_one;
                                   LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
                                   if (rowOne != null) {
-                                    id = ResourceIds.screen_main_row_two;
+                                    id = R.id.screen_main_row_two;
                                     LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
                                     if (rowTwo != null) {
-                                      id = ResourceIds.seek_bar_layout;
+                                      id = R.id.seek_bar_layout;
                                       // Same pattern for the seek-bar include. A failure inside
                                       // SeekBarBinding.bind surfaces as that class's exception,
                                       // not as this method's message.
                                       View panelView = ViewBindings.findChildViewById(rootView, id);
                                       if (panelView != null) {
                                         SeekBarBinding panel = SeekBarBinding.bind(panelView);
-                                        id = ResourceIds.screen_main_container;
+                                        id = R.id.screen_main_container;
                                         ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
                                         if (container != null) {
-                                          id = ResourceIds.image_text_layout;
+                                          id = R.id.image_text_layout;
                                           // footer uses the image_text_layout id, which the other
                                           // bindings here use for the included image-text layout.
                                           // Here it is typed as a LinearLayout and not wrapped in
                                           // ImageTextBinding.
                                           LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
                                           if (footer != null) {
-                                            id = ResourceIds.screen_main_animation;
+                                            id = R.id.screen_main_animation;
                                             LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
                                             if (animation != null) {
-                                              id = ResourceIds.screen_main_progress_one;
+                                              id = R.id.screen_main_progress_one;
                                               ProgressBar progressOne = ViewBindings.findChildViewById(rootView, id);
                                               if (progressOne != null) {
-                                                id = ResourceIds.screen_main_progress_two;
+                                                id = R.id.screen_main_progress_two;
                                                 ProgressBar progressTwo = ViewBindings.findChildViewById(rootView, id);
                                                 if (progressTwo != null) {
-                                                  id = ResourceIds.screen_main_list;
+                                                  id = R.id.screen_main_list;
                                                   RecyclerView list = ViewBindings.findChildViewById(rootView, id);
                                                   if (list != null) {
-                                                    id = ResourceIds.screen_main_label_one;
+                                                    id = R.id.screen_main_label_one;
                                                     TextView labelOne = ViewBindings.findChildViewById(rootView, id);
                                                     if (labelOne != null) {
-                                                      id = ResourceIds.screen_main_label_two;
+                                                      id = R.id.screen_main_label_two;
                                                       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
                                                       if (labelTwo != null) {
                                                         return new ScreenMainBinding(

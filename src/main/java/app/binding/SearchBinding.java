@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -56,38 +56,38 @@ public final class SearchBinding implements ViewBinding {
    */
   public static SearchBinding bind(View rootView) {
     int id;
-    id = ResourceIds.search_input;
+    id = R.id.search_input;
     EditText input = ViewBindings.findChildViewById(rootView, id);
     if (input != null) {
       // clearButton is found under leading_icon, the same id CardBinding uses for its first icon.
-      id = ResourceIds.leading_icon;
+      id = R.id.leading_icon;
       AppCompatImageView clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton != null) {
-        id = ResourceIds.search_row_one;
+        id = R.id.search_row_one;
         LinearLayout rowOne = ViewBindings.findChildViewById(rootView, id);
         if (rowOne != null) {
-          id = ResourceIds.search_row_two;
+          id = R.id.search_row_two;
           LinearLayout rowTwo = ViewBindings.findChildViewById(rootView, id);
           if (rowTwo != null) {
-            id = ResourceIds.search_list_one;
+            id = R.id.search_list_one;
             RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
             if (listOne != null) {
-              id = ResourceIds.search_list_two;
+              id = R.id.search_list_two;
               RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
               if (listTwo != null) {
-                id = ResourceIds.search_list_three;
+                id = R.id.search_list_three;
                 RecyclerView listThree = ViewBindings.findChildViewById(rootView, id);
                 if (listThree != null) {
-                  id = ResourceIds.search_list_four;
+                  id = R.id.search_list_four;
                   RecyclerView listFour = ViewBindings.findChildViewById(rootView, id);
                   if (listFour != null) {
-                    id = ResourceIds.search_label_one;
+                    id = R.id.search_label_one;
                     TextView labelOne = ViewBindings.findChildViewById(rootView, id);
                     if (labelOne != null) {
-                      id = ResourceIds.search_label_two;
+                      id = R.id.search_label_two;
                       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
                       if (labelTwo != null) {
-                        id = ResourceIds.search_label_three;
+                        id = R.id.search_label_three;
                         TextView labelThree = ViewBindings.findChildViewById(rootView, id);
                         if (labelThree != null) {
                           // The cast throws ClassCastException when the layout root is not a

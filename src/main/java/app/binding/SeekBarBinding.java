@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,9 +33,9 @@ public final class SeekBarBinding implements ViewBinding {
      * so a wrong root type throws ClassCastException.
      */
     public static SeekBarBinding bind(View view) {
-        final SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, ResourceIds.P3);
+        final SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.P3);
         if (seekBar == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.P3);
+            final String missingId = view.getResources().getResourceName(R.id.P3);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final LinearLayout rootLayout = (LinearLayout) view;

@@ -13,11 +13,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Base class for the shape image layout. inflateInternal builds the concrete binding from
- * ResourceIdsPrimary.shapeImage.
+ * R.layout.item_onb_3_6_book_covers.
  */
 public abstract class ShapeImageBinding extends ViewDataBinding {
   @NonNull
@@ -46,6 +46,6 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // A true attachToParent with a null parent is handed to the library call unchanged.
-    return ViewDataBinding.<ShapeImageBinding>inflateInternal(inflater, ResourceIdsPrimary.shapeImage, parent, attachToParent, component);
+    return ViewDataBinding.<ShapeImageBinding>inflateInternal(inflater, R.layout.item_onb_3_6_book_covers, parent, attachToParent, component);
   }
 }

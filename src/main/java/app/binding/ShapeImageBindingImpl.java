@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
  * Concrete shape image binding. Slot 0 is the root container and slot 1 the image.
@@ -20,7 +20,7 @@ public class ShapeImageBindingImpl extends ShapeImageBinding {
     viewIdMap = new SparseIntArray();
 
     // The slot number must match the bindings[1] cast in the private constructor.
-    viewIdMap.put(ResourceIds.shapeImage,1);
+    viewIdMap.put(R.id.shapeImage,1);
   }
 
   private long dirtyFlags = -1;
@@ -34,10 +34,11 @@ public class ShapeImageBindingImpl extends ShapeImageBinding {
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (com.google.android.material.imageview.ShapeableImageView) bindings[1]);
     container.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
@@ -59,5 +60,15 @@ public class ShapeImageBindingImpl extends ShapeImageBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public final class SingleTextBinding implements androidx.viewbinding.ViewBinding {
 

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +41,7 @@ public final class SummaryPanelBinding implements ViewBinding {
      * view by hand. parent must be non-null when attachToParent is true, or addView throws.
      */
     public static SummaryPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final View view = inflater.inflate(ResourceIdsPrimary.j0, parent, false);
+        final View view = inflater.inflate(R.layout.j0, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -54,18 +53,18 @@ public final class SummaryPanelBinding implements ViewBinding {
      * LinearLayout throws ClassCastException.
      */
     public static SummaryPanelBinding bind(View view) {
-        final View includedPanelView = ViewBindings.findChildViewById(view, ResourceIds.n1);
+        final View includedPanelView = ViewBindings.findChildViewById(view, R.id.n1);
         if (includedPanelView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.n1);
+            final String missingId = view.getResources().getResourceName(R.id.n1);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         final IncludedPanelBinding includedPanel = IncludedPanelBinding.bind(includedPanelView);
         // contentLayout is the root view itself, not a child, so getRoot() and contentLayout
         // return the same object.
         final LinearLayout contentLayout = (LinearLayout) view;
-        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, ResourceIds.R4);
+        final TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.R4);
         if (titleView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.R4);
+            final String missingId = view.getResources().getResourceName(R.id.R4);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new SummaryPanelBinding(contentLayout, includedPanel, contentLayout, titleView);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import uk.co.peldaria.booksummary.aistoryteller.view.BookTextView;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,7 +47,7 @@ public final class TextContentBinding implements ViewBinding {
      * attachToParent is true. A null parent in that case makes addView throw.
      */
     public static TextContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        final View view = inflater.inflate(ResourceIdsPrimary.n0, parent, false);
+        final View view = inflater.inflate(R.layout.n0, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -60,24 +59,24 @@ public final class TextContentBinding implements ViewBinding {
      * naming it. The description must be a BookTextView, or its cast throws ClassCastException.
      */
     public static TextContentBinding bind(View view) {
-        final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, ResourceIds.B2);
+        final LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.B2);
         if (contentLayout == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.B2);
+            final String missingId = view.getResources().getResourceName(R.id.B2);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final TextView titleText = (TextView) ViewBindings.findChildViewById(view, ResourceIds.m5);
+        final TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.m5);
         if (titleText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.m5);
+            final String missingId = view.getResources().getResourceName(R.id.m5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final BookTextView descriptionView = (BookTextView) ViewBindings.findChildViewById(view, ResourceIds.E5);
+        final BookTextView descriptionView = (BookTextView) ViewBindings.findChildViewById(view, R.id.E5);
         if (descriptionView == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.E5);
+            final String missingId = view.getResources().getResourceName(R.id.E5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        final TextView footerText = (TextView) ViewBindings.findChildViewById(view, ResourceIds.S5);
+        final TextView footerText = (TextView) ViewBindings.findChildViewById(view, R.id.S5);
         if (footerText == null) {
-            final String missingId = view.getResources().getResourceName(ResourceIds.S5);
+            final String missingId = view.getResources().getResourceName(R.id.S5);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root is cast after all child checks, so a wrong root type is reported last.

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.ResourceIds;
-import app.res.ResourceIdsPrimary;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -40,7 +39,7 @@ public final class TextItemBinding implements ViewBinding {
   public static TextItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so bind gets the item root. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(ResourceIdsPrimary.textItem, parent, false);
+    View root = inflater.inflate(R.layout.textItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class TextItemBinding implements ViewBinding {
     // A null lookup breaks out, and the exception then names itemLabelText.
     int id;
     missingId: {
-      id = ResourceIds.itemLabelText;
+      id = R.id.itemLabelText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

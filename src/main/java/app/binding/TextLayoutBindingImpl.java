@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class TextLayoutBindingImpl extends CaptionBinding {
   /**
@@ -20,7 +20,7 @@ public class TextLayoutBindingImpl extends CaptionBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     SparseIntArray viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ResourceIds.layoutText, 1);
+    viewsWithIds.put(R.id.layoutText, 1);
     sViewsWithIds = viewsWithIds;
   }
   /**
@@ -46,7 +46,8 @@ public class TextLayoutBindingImpl extends CaptionBinding {
       return this.dirtyFlags != 0;
     }
   }
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 0x1L;
     }
@@ -61,7 +62,16 @@ public class TextLayoutBindingImpl extends CaptionBinding {
     // Cleared before setRootTag so the root's tag holds only what setRootTag puts there.
     this.container.setTag(null);
     setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

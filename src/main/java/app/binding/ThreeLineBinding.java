@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.R;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public final class ThreeLineBinding implements androidx.viewbinding.ViewBinding {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ResourceIds;
+import uk.co.peldaria.booksummary.aistoryteller.R;
 
 public class TwoTextBindingImpl extends DialogBindingBase {
   private static final SparseIntArray sViewsWithIds;
@@ -17,8 +17,8 @@ public class TwoTextBindingImpl extends DialogBindingBase {
     // Slot 2 (dialogTitleText) becomes titleText and slot 1 (dialogSubtitleText) becomes
     // subtitleText. The mapping follows slot numbers, not the order of these puts.
     SparseIntArray viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ResourceIds.dialogSubtitleText, 1);
-    viewsWithIds.put(ResourceIds.dialogTitleText, 2);
+    viewsWithIds.put(R.id.dialogSubtitleText, 1);
+    viewsWithIds.put(R.id.dialogTitleText, 2);
     sViewsWithIds = viewsWithIds;
   }
   /**
@@ -43,7 +43,8 @@ public class TwoTextBindingImpl extends DialogBindingBase {
       return this.dirtyFlags != 0;
     }
   }
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 0x1L;
     }
@@ -59,7 +60,16 @@ public class TwoTextBindingImpl extends DialogBindingBase {
     // Cleared before setRootTag so the root's tag holds only what setRootTag puts there.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    this.markDirty();
+    this.invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

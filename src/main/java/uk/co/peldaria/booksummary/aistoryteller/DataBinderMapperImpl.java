@@ -1,5 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -120,35 +121,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are resource ids and values are local indices. If two resource ids were equal, the
     // later put would replace the earlier one and one layout would be dispatched to the wrong
     // case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.DIALOG_DELETE, LAYOUT_DIALOGDELETE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.DIALOG_SUBSCRIPTION_3, LAYOUT_DIALOGSUBSCRIPTION3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_2, LAYOUT_FRAGMENTONBOARDING2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_1, LAYOUT_FRAGMENTONBOARDING31);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_10, LAYOUT_FRAGMENTONBOARDING310);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_11, LAYOUT_FRAGMENTONBOARDING311);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_12, LAYOUT_FRAGMENTONBOARDING312);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_13, LAYOUT_FRAGMENTONBOARDING313);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_14, LAYOUT_FRAGMENTONBOARDING314);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_2, LAYOUT_FRAGMENTONBOARDING32);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_2_2, LAYOUT_FRAGMENTONBOARDING322);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_3, LAYOUT_FRAGMENTONBOARDING33);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_4, LAYOUT_FRAGMENTONBOARDING34);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_5, LAYOUT_FRAGMENTONBOARDING35);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_6, LAYOUT_FRAGMENTONBOARDING36);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_7, LAYOUT_FRAGMENTONBOARDING37);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_8, LAYOUT_FRAGMENTONBOARDING38);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_9, LAYOUT_FRAGMENTONBOARDING39);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.FRAGMENT_STORY_AI_HISTORY, LAYOUT_FRAGMENTSTORYAIHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_10_NEW_IDEAS, LAYOUT_ITEMONB310NEWIDEAS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_12_BOOKS, LAYOUT_ITEMONB312BOOKS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_2_AGE, LAYOUT_ITEMONB32AGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_2_GENDER, LAYOUT_ITEMONB32GENDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_3_GOALS, LAYOUT_ITEMONB33GOALS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_4_FOCUS_AREAS, LAYOUT_ITEMONB34FOCUSAREAS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_6_BOOK_COVERS, LAYOUT_ITEMONB36BOOKCOVERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_6_CATEGORIES, LAYOUT_ITEMONB36CATEGORIES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_ONB_3_7_DAILY_TIME, LAYOUT_ITEMONB37DAILYTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.res.ResourceIdsPrimary.ITEM_SUBS_V3, LAYOUT_ITEMSUBSV3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_subscription_3, LAYOUT_DIALOGSUBSCRIPTION3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_2, LAYOUT_FRAGMENTONBOARDING2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_1, LAYOUT_FRAGMENTONBOARDING31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_10, LAYOUT_FRAGMENTONBOARDING310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_11, LAYOUT_FRAGMENTONBOARDING311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_12, LAYOUT_FRAGMENTONBOARDING312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_13, LAYOUT_FRAGMENTONBOARDING313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_14, LAYOUT_FRAGMENTONBOARDING314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_2, LAYOUT_FRAGMENTONBOARDING32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_2_2, LAYOUT_FRAGMENTONBOARDING322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_3, LAYOUT_FRAGMENTONBOARDING33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_4, LAYOUT_FRAGMENTONBOARDING34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_5, LAYOUT_FRAGMENTONBOARDING35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_6, LAYOUT_FRAGMENTONBOARDING36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_7, LAYOUT_FRAGMENTONBOARDING37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_8, LAYOUT_FRAGMENTONBOARDING38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_3_9, LAYOUT_FRAGMENTONBOARDING39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_story_ai_history, LAYOUT_FRAGMENTSTORYAIHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_10_new_ideas, LAYOUT_ITEMONB310NEWIDEAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_12_books, LAYOUT_ITEMONB312BOOKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_2_age, LAYOUT_ITEMONB32AGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_2_gender, LAYOUT_ITEMONB32GENDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_3_goals, LAYOUT_ITEMONB33GOALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_4_focus_areas, LAYOUT_ITEMONB34FOCUSAREAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_6_book_covers, LAYOUT_ITEMONB36BOOKCOVERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_6_categories, LAYOUT_ITEMONB36CATEGORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_onb_3_7_daily_time, LAYOUT_ITEMONB37DAILYTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_subs_v3, LAYOUT_ITEMSUBSV3);
   }
 
   @Override
@@ -406,6 +407,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
+  }
+
   /**
    * Holder class: sKeys is built by this class's static initializer. The initializer runs only on
    * the first access to sKeys, that is, on the first getLayoutId call with a non-null tag, not
@@ -422,35 +437,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each key must equal the tag string tested in the matching getDataBinder case, and each
       // value must equal the resource id registered for that layout in INTERNAL_LAYOUT_ID_LOOKUP.
       // A mismatch makes getLayoutId and getDataBinder disagree about the same view.
-      sKeys.put("layout/dialog_delete_0", app.res.ResourceIdsPrimary.DIALOG_DELETE);
-      sKeys.put("layout/dialog_subscription_3_0", app.res.ResourceIdsPrimary.DIALOG_SUBSCRIPTION_3);
-      sKeys.put("layout/fragment_onboarding_2_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_2);
-      sKeys.put("layout/fragment_onboarding_3_1_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_1);
-      sKeys.put("layout/fragment_onboarding_3_10_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_10);
-      sKeys.put("layout/fragment_onboarding_3_11_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_11);
-      sKeys.put("layout/fragment_onboarding_3_12_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_12);
-      sKeys.put("layout/fragment_onboarding_3_13_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_13);
-      sKeys.put("layout/fragment_onboarding_3_14_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_14);
-      sKeys.put("layout/fragment_onboarding_3_2_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_2);
-      sKeys.put("layout/fragment_onboarding_3_2_2_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_2_2);
-      sKeys.put("layout/fragment_onboarding_3_3_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_3);
-      sKeys.put("layout/fragment_onboarding_3_4_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_4);
-      sKeys.put("layout/fragment_onboarding_3_5_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_5);
-      sKeys.put("layout/fragment_onboarding_3_6_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_6);
-      sKeys.put("layout/fragment_onboarding_3_7_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_7);
-      sKeys.put("layout/fragment_onboarding_3_8_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_8);
-      sKeys.put("layout/fragment_onboarding_3_9_0", app.res.ResourceIdsPrimary.FRAGMENT_ONBOARDING_3_9);
-      sKeys.put("layout/fragment_story_ai_history_0", app.res.ResourceIdsPrimary.FRAGMENT_STORY_AI_HISTORY);
-      sKeys.put("layout/item_onb_3_10_new_ideas_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_10_NEW_IDEAS);
-      sKeys.put("layout/item_onb_3_12_books_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_12_BOOKS);
-      sKeys.put("layout/item_onb_3_2_age_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_2_AGE);
-      sKeys.put("layout/item_onb_3_2_gender_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_2_GENDER);
-      sKeys.put("layout/item_onb_3_3_goals_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_3_GOALS);
-      sKeys.put("layout/item_onb_3_4_focus_areas_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_4_FOCUS_AREAS);
-      sKeys.put("layout/item_onb_3_6_book_covers_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_6_BOOK_COVERS);
-      sKeys.put("layout/item_onb_3_6_categories_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_6_CATEGORIES);
-      sKeys.put("layout/item_onb_3_7_daily_time_0", app.res.ResourceIdsPrimary.ITEM_ONB_3_7_DAILY_TIME);
-      sKeys.put("layout/item_subs_v3_0", app.res.ResourceIdsPrimary.ITEM_SUBS_V3);
+      sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
+      sKeys.put("layout/dialog_subscription_3_0", R.layout.dialog_subscription_3);
+      sKeys.put("layout/fragment_onboarding_2_0", R.layout.fragment_onboarding_2);
+      sKeys.put("layout/fragment_onboarding_3_1_0", R.layout.fragment_onboarding_3_1);
+      sKeys.put("layout/fragment_onboarding_3_10_0", R.layout.fragment_onboarding_3_10);
+      sKeys.put("layout/fragment_onboarding_3_11_0", R.layout.fragment_onboarding_3_11);
+      sKeys.put("layout/fragment_onboarding_3_12_0", R.layout.fragment_onboarding_3_12);
+      sKeys.put("layout/fragment_onboarding_3_13_0", R.layout.fragment_onboarding_3_13);
+      sKeys.put("layout/fragment_onboarding_3_14_0", R.layout.fragment_onboarding_3_14);
+      sKeys.put("layout/fragment_onboarding_3_2_0", R.layout.fragment_onboarding_3_2);
+      sKeys.put("layout/fragment_onboarding_3_2_2_0", R.layout.fragment_onboarding_3_2_2);
+      sKeys.put("layout/fragment_onboarding_3_3_0", R.layout.fragment_onboarding_3_3);
+      sKeys.put("layout/fragment_onboarding_3_4_0", R.layout.fragment_onboarding_3_4);
+      sKeys.put("layout/fragment_onboarding_3_5_0", R.layout.fragment_onboarding_3_5);
+      sKeys.put("layout/fragment_onboarding_3_6_0", R.layout.fragment_onboarding_3_6);
+      sKeys.put("layout/fragment_onboarding_3_7_0", R.layout.fragment_onboarding_3_7);
+      sKeys.put("layout/fragment_onboarding_3_8_0", R.layout.fragment_onboarding_3_8);
+      sKeys.put("layout/fragment_onboarding_3_9_0", R.layout.fragment_onboarding_3_9);
+      sKeys.put("layout/fragment_story_ai_history_0", R.layout.fragment_story_ai_history);
+      sKeys.put("layout/item_onb_3_10_new_ideas_0", R.layout.item_onb_3_10_new_ideas);
+      sKeys.put("layout/item_onb_3_12_books_0", R.layout.item_onb_3_12_books);
+      sKeys.put("layout/item_onb_3_2_age_0", R.layout.item_onb_3_2_age);
+      sKeys.put("layout/item_onb_3_2_gender_0", R.layout.item_onb_3_2_gender);
+      sKeys.put("layout/item_onb_3_3_goals_0", R.layout.item_onb_3_3_goals);
+      sKeys.put("layout/item_onb_3_4_focus_areas_0", R.layout.item_onb_3_4_focus_areas);
+      sKeys.put("layout/item_onb_3_6_book_covers_0", R.layout.item_onb_3_6_book_covers);
+      sKeys.put("layout/item_onb_3_6_categories_0", R.layout.item_onb_3_6_categories);
+      sKeys.put("layout/item_onb_3_7_daily_time_0", R.layout.item_onb_3_7_daily_time);
+      sKeys.put("layout/item_subs_v3_0", R.layout.item_subs_v3);
     }
   }
 }

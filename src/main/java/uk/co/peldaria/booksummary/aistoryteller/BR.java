@@ -1,0 +1,5 @@
+package uk.co.peldaria.booksummary.aistoryteller;
+
+public class BR {
+  public static final int _all = 0;
+}
