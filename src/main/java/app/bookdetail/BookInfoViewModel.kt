@@ -9,16 +9,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent as KoinComponentType
-import r9.d_2
-import r9.a_2
-import r9.c_2
-import r9.l_2
-import r9.m_2
-import r9.o_2
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
 import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
 
-internal class BookInfoViewModel(application: Application, private val mFetch: d_2) :
+internal class BookInfoViewModel(application: Application, private val mFetch: Fetch) :
     AndroidViewModel(application),
     KoinComponentType {
     companion object {
@@ -47,14 +47,14 @@ internal class BookInfoViewModel(application: Application, private val mFetch: d
                 Log.d(TAG, "downloadAudioFiles: \n url:$url \n path:$fileName \n")
 
                 // Set up the download request
-                val request = o_2(url, fileName).apply {
-                    j(bookId)
-                    q(m_2.HIGH)
-                    l(l_2.ALL)
+                val request = Request(url, fileName).apply {
+                    groupId = bookId
+                    priority = Priority.HIGH
+                    networkType = NetworkType.ALL
                 }
 
                 // Enqueue the download
-                mFetch.a(
+                mFetch.enqueue(
                     request,
                     { },
                     { error -> reportError(callback, error) },
@@ -66,21 +66,21 @@ internal class BookInfoViewModel(application: Application, private val mFetch: d
 
             // Each enqueue's success handler is empty, so Downloaded is only ever sent from this
             // query, after every request has been enqueued.
-            mFetch.b(bookId) { downloads -> collectDownloaded(callback, downloads) }
+            mFetch.getDownloadsInGroup(bookId) { downloads -> collectDownloaded(callback, downloads) }
         }
     }
 
-    private fun reportError(callback: (DownloadState) -> Unit, error: c_2) {
-        Log.e(TAG, "downloadAudioFiles: error.throwable?.message:${error.b()?.message}")
+    private fun reportError(callback: (DownloadState) -> Unit, error: Error) {
+        Log.e(TAG, "downloadAudioFiles: error.throwable?.message:${error.throwable?.message}")
         // A missing message becomes an empty string. This can fire once for each failed request.
-        val message = error.b()?.message
+        val message = error.throwable?.message
         callback(DownloadState.Error(message.orEmpty()))
     }
 
-    private fun collectDownloaded(callback: (DownloadState) -> Unit, downloads: List<a_2>) {
+    private fun collectDownloaded(callback: (DownloadState) -> Unit, downloads: List<Download>) {
         // Duplicate paths collapse because the target is a set.
         downloads.forEach { download ->
-            downloadedPaths.add(download.Y())
+            downloadedPaths.add(download.file)
         }
         callback(DownloadState.Downloaded(downloadedPaths))
     }

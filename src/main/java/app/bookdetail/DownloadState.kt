@@ -3,7 +3,7 @@ package app.bookdetail
 /**
  * Sealed class representing the different states of the download process.
  */
-internal sealed class DownloadState {
+sealed class DownloadState {
     data object NotStarted : DownloadState()
 
     data object Downloading : DownloadState()

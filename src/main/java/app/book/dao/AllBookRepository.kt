@@ -9,15 +9,15 @@ class AllBookRepository(private val allBookDao: BookDao) {
      */
     val allBooks get() = allBookDao.getAllBooks()
 
-    fun getBooksByCategory(categoryId: Int): LiveData<List<BookModel>> {
-        return allBookDao.getBooksByGenre(categoryId)
+    fun getBooksByGenre(genreId: Int): LiveData<List<BookModel>> {
+        return allBookDao.getBooksByGenre(genreId)
     }
 
     suspend fun insertAll(bookModels: List<BookModel>){
         allBookDao.insertAll(bookModels)
     }
 
-    fun insert(bookModel: BookModel){
-        allBookDao.update(bookModel)
+    suspend fun insert(bookModel: BookModel){
+        allBookDao.insertAll(listOf(bookModel))
     }
 }

@@ -4,33 +4,42 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r9.d_2
-import r9.l_2
-import r9.m_2
-import r9.o_2
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
 import java.io.File
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
 
 class AllBookViewModel(
     application: Application,
-    private val mFetch : d_2
+    private val mFetch : Fetch
 ) : AndroidViewModel(application) {
 
     private val bookDao: BookDao =
-        AppRoomDatabase.getDatabase(application).getHighlightDao()
+        AppRoomDatabase.getDatabase(application).getBookDao()
 
     private val repository = AllBookRepository(bookDao)
 
     val allBooks = repository.allBooks
 
-    fun getBooksByCategory(categoryId: Int): LiveData<List<BookModel>> {
-        return repository.getBooksByCategory(categoryId)
+    fun getBooksByGenre(genreId: Int): LiveData<List<BookModel>> {
+        return repository.getBooksByGenre(genreId)
     }
+
+    fun favoriteBooks(): LiveData<List<BookModel>> = allBooks.map { books -> books.filter { it.isFavorite } }
+
+    /**
+     * Makes every observer of the book table get the list again, e.g. to filter it by a new
+     * book language.
+     */
+    fun refresh() = AppRoomDatabase.getDatabase(getApplication()).invalidationTracker.notifyObserversByTableNames("all_book_table")
 
     /**
      * Fetches one icon per distinct category and one per distinct genre, not one per book. Each
@@ -45,15 +54,15 @@ class AllBookViewModel(
             val singleBookModel = bookModel.first()
             val fileName = "category_${singleBookModel.category_id}"
             val filePath = "${getApplication<Application>().filesDir.absolutePath}${File.separator}icon${File.separator}$fileName.png"
-            val newRequest1 = o_2(singleBookModel.category_image_dark, filePath).apply {
-                q(m_2.HIGH)
-                l(l_2.ALL)
+            val newRequest1 = Request(singleBookModel.category_image_dark, filePath).apply {
+                priority = Priority.HIGH
+                networkType = NetworkType.ALL
             }
-            mFetch.a(
+            mFetch.enqueue(
                 newRequest1,
                 { updatedRequest ->
                     bookModel.forEach { model ->
-                        model.category_image_dark = updatedRequest.Y()
+                        model.category_image_dark = updatedRequest.file
                         saveBook(model)
                     }
                 },
@@ -75,16 +84,16 @@ class AllBookViewModel(
             val singleBookModel = bookModel.first()
             val fileName2 = "genre_${singleBookModel.genre_id}"
             val filePath2 = "${getApplication<Application>().filesDir.absolutePath}${File.separator}icon${File.separator}$fileName2.png"
-            val newRequest2 = o_2(singleBookModel.genre_image_dark, filePath2).apply {
-                q(m_2.HIGH)
-                l(l_2.ALL)
+            val newRequest2 = Request(singleBookModel.genre_image_dark, filePath2).apply {
+                priority = Priority.HIGH
+                networkType = NetworkType.ALL
             }
-            mFetch.a(
+            mFetch.enqueue(
                 newRequest2,
                 { updatedRequest ->
                     bookModel.forEach { model ->
-                        Log.d("AllBookViewModelLog", "downloadIconAndUpdate: updatedRequest.file:${updatedRequest.Y()}")
-                        model.genre_image_dark = updatedRequest.Y()
+                        Log.d("AllBookViewModelLog", "downloadIconAndUpdate: updatedRequest.file:${updatedRequest.file}")
+                        model.genre_image_dark = updatedRequest.file
                         saveBook(model)
                     }
                 },

@@ -17,12 +17,12 @@ public interface BookDao {
                               Continuation<? super Unit> continuation);
 
 
-     public LiveData getAllBooks();
+     public LiveData<List<BookModel>> getAllBooks();
 
      /**
       * Emits only rows whose genre_id equals the argument.
       */
-     public LiveData getBooksByGenre(int genre_id);
+     public LiveData<List<BookModel>> getBooksByGenre(int genre_id);
 
      public void update(   BookModel history);
 

@@ -160,7 +160,7 @@ public final class BookDaoImpl implements BookDao {
   }
 
   @Override
-  public LiveData getBooksByGenre(int genre_id) {
+  public LiveData<List<BookModel>> getBooksByGenre(int genre_id) {
     // The genre is bound once here, so each returned LiveData stays tied to that genre for its
     // life.
     final String _sql = "SELECT * FROM all_book_table  WHERE genre_id = ?";
@@ -305,7 +305,7 @@ public final class BookDaoImpl implements BookDao {
   }
 
   @Override
-  public LiveData getAllBooks() {
+  public LiveData<List<BookModel>> getAllBooks() {
     final String _sql = "SELECT * FROM all_book_table";
     // No arguments to bind, so the statement is the same for every emission.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

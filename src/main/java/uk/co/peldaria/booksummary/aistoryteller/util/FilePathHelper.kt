@@ -17,7 +17,7 @@ object FilePathHelper {
     }
 
     fun getBookContentPath(context: Context, bookModel: BookModel): String {
-        val filename = bookModel.book_id + ".json"
+        val filename = "${bookModel.book_id}.json"
         return context.filesDir.absolutePath + File.separator + "content" + File.separator + filename
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.book.dao.BookDao
 import highlight.HighlightDao
-import settings.SettingsDao
 import wish.WishDao
+import wordcard.WordCardDao
 
 abstract class AppRoomDatabase : RoomDatabase() {
 
@@ -16,7 +16,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
 
     abstract fun getHighlightDao(): HighlightDao
     abstract fun getAiStoryDao(): AiStoryDao
-    abstract fun getSettingsDao(): SettingsDao
+    abstract fun getWordCardDao(): WordCardDao
 
     companion object {
         @Volatile

@@ -48,7 +48,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
      * threads from each creating one.
      */
     @Override
-    public WishDao getAiStoryDao() {
+    public WishDao getWishDao() {
         if (this.wishDao != null) {
             return this.wishDao;
         } else {
@@ -70,7 +70,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
      * Returns the single BookDaoImpl, created lazily with the same double-checked locking.
      */
     @Override
-    public BookDao getHighlightDao() {
+    public BookDao getBookDao() {
         if (this.allBookDao != null) {
             return this.allBookDao;
         } else {
@@ -90,7 +90,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
      * Returns the single HighlightDaoImpl, created lazily with the same double-checked locking.
      */
     @Override
-    public HighlightDao getBookDao() {
+    public HighlightDao getHighlightDao() {
         if (this.highlightDao != null) {
             return this.highlightDao;
         } else {
@@ -110,7 +110,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
      * Returns the single AiStoryDaoImpl, created lazily with the same double-checked locking.
      */
     @Override
-    public AiStoryDao getNoteDao() {
+    public AiStoryDao getAiStoryDao() {
         if (this.aiStoryDao != null) {
             return this.aiStoryDao;
         } else {
@@ -130,7 +130,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
      * Returns the single WordCardDaoImpl, created lazily with the same double-checked locking.
      */
     @Override
-    public WordCardDao getSettingsDao() {
+    public WordCardDao getWordCardDao() {
         if (this.wordCardDao != null) {
             return this.wordCardDao;
         } else {
@@ -154,6 +154,23 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
         // Only these five names are observed. Each must match a CREATE TABLE name, or change
         // notifications for that table are lost.
         return new InvalidationTracker(this, hashMap, hashMap2, new String[] { "all_book_table", "wish_table", "highlight_table", "ai_story_table", "word_card_table" });
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `all_book_table`");
+            _db.execSQL("DELETE FROM `wish_table`");
+            _db.execSQL("DELETE FROM `highlight_table`");
+            _db.execSQL("DELETE FROM `ai_story_table`");
+            _db.execSQL("DELETE FROM `word_card_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -126,7 +126,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         // Flips the flag on the passed object itself, then persists that same object.
         bookModel.isFavorite = !bookModel.isFavorite
 
-        qbViewModel.updateBook(
+        qbViewModel.saveBook(
             bookModel
         )
     }
@@ -140,7 +140,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
             _bookModel?.let {
 
                 // Only a non-null result is saved and announced; a null result is only logged.
-                qbViewModel.updateBook(
+                qbViewModel.saveBook(
                     it
                 )
 

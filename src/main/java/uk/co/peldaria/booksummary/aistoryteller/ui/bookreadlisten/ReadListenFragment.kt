@@ -267,7 +267,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                     }
                 }
             }
-            bookViewModel.updateBook(bookModel)
+            bookViewModel.saveBook(bookModel)
             updateProgress()
         }
     }
@@ -316,7 +316,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 // scrollToPosition this also seeks an idle player back to the start.
                 bookModel.isFinished = false
                 bookModel.contentList?.forEach { content -> content.isFinished = false }
-                bookViewModel.updateBook(bookModel)
+                bookViewModel.saveBook(bookModel)
                 scrollToPosition(0, isSmoothScroll = false, scrollFromSeek = false)
             }
 
@@ -330,7 +330,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 // Finishing marks every chapter as read, so progress shows 100 the next time it is
                 // computed.
                 bookModel.contentList?.forEach { it.isFinished = true }
-                bookViewModel.updateBook(bookModel)
+                bookViewModel.saveBook(bookModel)
                 findNavController().navigateUp()
             }
         }).show()
@@ -386,7 +386,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     private fun onFavoriteClicked(view: View) {
         bookModel.isFavorite = !bookModel.isFavorite
         updateFavoriteIcon()
-        bookViewModel.updateBook(bookModel)
+        bookViewModel.saveBook(bookModel)
     }
 
     private fun bindBookDetails() {

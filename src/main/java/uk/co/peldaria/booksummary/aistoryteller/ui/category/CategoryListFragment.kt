@@ -42,7 +42,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
 
         // The observer is bound to the view lifecycle, so it stops with the view. Every emission
         // re-filters the whole list.
-        getBooksViewModel().getAllBooks().observe(viewLifecycleOwner) { categoryList ->
+        getBooksViewModel().allBooks.observe(viewLifecycleOwner) { categoryList ->
             submitCategories(categoryAdapter, categoryList)
         }
     }

@@ -39,7 +39,7 @@ class CompletedBooksListFragment :
 
         // Every emission of the full book list is filtered again, keeping only books with
         // isFinished set.
-        getBooksViewModel().getAllBooks().observe(viewLifecycleOwner) { completedBooksModels ->
+        getBooksViewModel().allBooks.observe(viewLifecycleOwner) { completedBooksModels ->
             submitCompletedBooks(
                 completedBooksAdapter,
                 completedBooksModels

@@ -73,7 +73,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
         binding.recyclerView.layoutManager = linearLayoutManager
         // mContext must be a FragmentActivity or this cast throws; the observer is bound to the
         // activity's lifecycle, not the dialog's.
-        allBookViewModel.getAllBooks().observe(mContext as FragmentActivity) { books ->
+        allBookViewModel.allBooks.observe(mContext as FragmentActivity) { books ->
             val bookLang = when (Locale.getDefault().language) {
                 "ar", "es", "pt" -> Locale.getDefault().language
                 else -> "en"

@@ -40,7 +40,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.safeNavigate
 import ui.wishlist.WishBookSheet
 
 /**
- * Home screen. Its sections are filled from booksViewModel.books, keeping only books whose
+ * Home screen. Its sections are filled from booksViewModel.allBooks, keeping only books whose
  * book_lang matches the selected language code, or "en" when there is none.
  */
 class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
@@ -127,7 +127,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
             )
         }
 
-        booksViewModel.books.observe(viewLifecycleOwner) { result ->
+        booksViewModel.allBooks.observe(viewLifecycleOwner) { result ->
             val currentLang = Language.code(languageSettings.selectedLanguage) ?: "en"
             // The emitted list must not be null, because !! throws on null.
             allBooks = result!!.filter { book -> book.book_lang == currentLang }
@@ -300,7 +300,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     private fun initBookListCollector() {
         // This is a second observer on the same LiveData as setupCategoryLists, so both run on
         // every emission. An empty language-filtered list leaves these sections as they were.
-        booksViewModel.books.observe(viewLifecycleOwner) { list ->
+        booksViewModel.allBooks.observe(viewLifecycleOwner) { list ->
             val currentLang = Language.code(languageSettings.selectedLanguage) ?: "en"
             val filteredList = list!!.filter {
                 it.book_lang == currentLang

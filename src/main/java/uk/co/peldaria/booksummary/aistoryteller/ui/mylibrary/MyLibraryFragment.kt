@@ -85,7 +85,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // The model is changed in place and then persisted, and the redraw comes from the books
         // observer rather than from here.
         book.isFavorite = !book.isFavorite
-        bookViewModel.updateBook(book)
+        bookViewModel.saveBook(book)
     }
 
     private fun onSavedBookSelected(book: BookModel) = openBookOptions(book)
@@ -143,7 +143,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // Every content item is marked unfinished. A null contentList leaves the items as they
         // are, but the book is still saved.
         model.contentList?.forEach { it.isFinished = false }
-        bookViewModel.updateBook(model)
+        bookViewModel.saveBook(model)
     }
 
     private fun onInProgressBookSelected(book: BookModel) = openBookOptions(book)
@@ -162,7 +162,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun observeViewModels() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
         // recreated view receives the latest values again.
-        bookViewModel.getBooks().observe(viewLifecycleOwner, ::onSavedBooksChanged)
+        bookViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
         wishViewModel.getWishBooks().observe(viewLifecycleOwner, ::onWishBooksChanged)
         highlightViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
     }

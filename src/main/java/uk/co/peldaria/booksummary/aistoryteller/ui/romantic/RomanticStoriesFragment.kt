@@ -48,7 +48,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
 
         binding.sectionTwo.chapterList.adapter = bookAdapter
 
-        viewModel.books.observe(viewLifecycleOwner) { allBooks ->
+        viewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
             showFilteredBooks(bookAdapter, allBooks)
         }
 
@@ -157,7 +157,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
     private fun observeBooks() {
-        viewModel.books.observe(viewLifecycleOwner) { allBooks ->
+        viewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
             onBooksLoaded(allBooks)
         }
     }

@@ -33,7 +33,7 @@ class Onboarding3P12Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p12) 
         (requireBinding() as Onboarding3P12Binding).listView.adapter = adapter
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // requireBinding() below is only reached while the view exists.
-        viewModel.getAllBooks().observe(viewLifecycleOwner) { books ->
+        viewModel.allBooks.observe(viewLifecycleOwner) { books ->
             filterBooksByLanguage(books)
         }
     }

@@ -47,7 +47,7 @@ class Onboarding3P3Fragment : BaseFragment(ResourceIdsPrimary.fragmentOnboarding
         binding.rvCovers.adapter = adapter
 
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
-        viewModel.getAllBooks().observe(viewLifecycleOwner) { 
+        viewModel.allBooks.observe(viewLifecycleOwner) { 
             filterCoversByLanguage(it)
         }
     }

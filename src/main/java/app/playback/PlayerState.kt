@@ -1,0 +1,3 @@
+package app.playback
+
+enum class PlayerState { IDLE, BUFFERING, PLAYING, PAUSED, ENDED }
