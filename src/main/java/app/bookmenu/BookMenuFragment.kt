@@ -1,6 +1,6 @@
 package app.bookmenu
 
-import F5.ConnectivityUtils
+import utils.ConnectivityUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity
@@ -22,7 +22,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.ShareImageHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
-import x5.AdManager
+import ads.AdManager
 import app.book.dao.AllBookViewModel
 import tb.WordCardViewModel
 import app.viewmodel2.PlaybackStateViewModel
@@ -61,7 +61,7 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
      */
     fun buildTooltip(): Tooltip.Builder? {
 
-        if (!ConnectivityUtils.isConnected(this)) return null
+        if (!ConnectivityUtils.isConnected(requireContext())) return null
 
         return Tooltip.Builder(requireContext())
             .setTitleTextSize(12)

@@ -19,9 +19,9 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.pool.PageConsumer
+import androidx.core.util.Consumer as PageConsumer
 import banners.BannerAd
-import config.AdManager
+import ads.AdManager
 import config.ConfigUpdater
 import databinding.OnboardingBinding
 import databinding.OnboardingFragmentView
@@ -737,7 +737,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         if (currentItem > 0) {
             // Navigate to previous page if not on first page
             binding.pager.setCurrentItem(currentItem - 1)
-        } else if (ConnectivityUtils.isOnline(this)) {
+        } else if (ConnectivityUtils.isConnected(this)) {
             // When back is pressed on first page and we're online,
             // notify the listener so other components can handle this event
             val listener: PageConsumer? = PageTracker.getPageListener()
@@ -777,7 +777,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
     private fun verifyBackButton() {
         val view: View? = binding.root.findViewById<View?>(R.id.btn_back)
 
-        if (!hasBackButton() && view == null && ConnectivityUtils.isOnline(this)) {
+        if (!hasBackButton() && view == null && ConnectivityUtils.isConnected(this)) {
             throw NullPointerException("Please don't forget to add back button in your activity")
         }
     }

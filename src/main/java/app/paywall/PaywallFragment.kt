@@ -25,7 +25,7 @@ import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.utils.AdaptyResult
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import app.ads.AdManager
+import ads.AdManager
 import app.binding.PaywallBinding
 import app.log.LogHolder
 import app.subscription.SubscriptionManager
@@ -359,7 +359,7 @@ class PaywallFragment : DialogFragment(R.layout.paywall) {
         val selected = adapter?.getEffectiveProduct()
         if (selected != null) {
             Log.d("PackageBasePlanId",selected.subscriptionDetails?.basePlanId.toString())
-            SubscriptionManager.purchase(
+            SubscriptionManager.subscribe(
                 requireActivity(), selected,
                 object : SubscriptionManager.ResultListener {
                     override fun onSuccess() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import app.pool.PageConsumer
+import androidx.core.util.Consumer as PageConsumer
 import com.adapty.Adapty
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyPaywallProduct
@@ -16,13 +16,13 @@ import com.adapty.utils.ResultCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 import admost.sdk.base.AdMost
 import events.AnonymousIdProvider
-import resources.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import ads.AdManager
-import analytics.Analytics
-import platform.AnalyticsHost
 import tracking.LogHolder
 import utils.ConnectivityUtils
 
@@ -39,7 +39,7 @@ object  SubscriptionManager {
             val info = result.value
             // Offline yields null even when the profile loaded, so no store link is offered
             // without a network.
-            if (!ConnectivityUtils.isNetworkAvailable(context)) {
+            if (!ConnectivityUtils.isConnected(context)) {
                 managementUri.accept(null)
                 return
             }
@@ -83,7 +83,7 @@ object  SubscriptionManager {
                             if (ConnectivityUtils.isConnected(context)) {
                                 AdManager.getInstance(context).setAdsEnabled(false)
                             }
-                            Analytics.getInstance(AnalyticsHost).logEvent("subscribe_success", null)
+                            Firebase.analytics.logEvent("subscribe_success", null)
                             trackPurchase(context, result, pack, tag)
                             subscribeListener.onSuccess()
                         } else {
@@ -92,13 +92,13 @@ object  SubscriptionManager {
                     }
                     result == AdaptyPurchaseResult.UserCanceled -> {
                         subscribeListener.onError(null)
-                        Analytics.getInstance(AnalyticsHost).logEvent("subscribe_user_cancelled", null)
+                        Firebase.analytics.logEvent("subscribe_user_cancelled", null)
                     }
                 }
             }
             is AdaptyResult.Error -> {
                 subscribeListener.onError(null)
-                Analytics.getInstance(AnalyticsHost).logEvent("subscribe_error", null)
+                Firebase.analytics.logEvent("subscribe_error", null)
             }
         }
     }
@@ -117,7 +117,7 @@ object  SubscriptionManager {
     }
 
     fun subscribe(context: Activity, pack: AdaptyPaywallProduct, subscribeListener: ResultListener, tag: String) {
-        Analytics.getInstance(AnalyticsHost).logEvent("subscribe_request", null)
+        Firebase.analytics.logEvent("subscribe_request", null)
         Adapty.makePurchase(context, pack) {
             result-> onPurchaseResult(context, pack, tag, subscribeListener, result)
         }
@@ -153,7 +153,7 @@ object  SubscriptionManager {
     }
 
     fun trackPurchase(context: Context, purchaseResult: AdaptyPurchaseResult.Success?, product: AdaptyPaywallProduct, tag:String?) {
-        if (ConnectivityUtils.isNetworkAvailable(context)
+        if (ConnectivityUtils.isConnected(context)
             && purchaseResult != null
         ) {
             val skuDetails = product.price
@@ -192,7 +192,7 @@ object  SubscriptionManager {
     }
 
     fun restore(activity: Activity, listener: ResultListener?) {
-        Analytics.getInstance(AnalyticsHost).logEvent("restore_request", null)
+        Firebase.analytics.logEvent("restore_request", null)
         Adapty.restorePurchases { result ->
             onRestoreResult(activity, listener, result)
         }
@@ -217,11 +217,11 @@ object  SubscriptionManager {
                 }
                 // Logged for every successful restore call, including when no premium access was
                 // found.
-                Analytics.getInstance(AnalyticsHost).logEvent("restore_success", null)
+                Firebase.analytics.logEvent("restore_success", null)
             }
             is AdaptyResult.Error -> {
                 listener?.onError(result.error.message)
-                Analytics.getInstance(AnalyticsHost).logEvent("restore_error", null)
+                Firebase.analytics.logEvent("restore_error", null)
             }
         }
     }

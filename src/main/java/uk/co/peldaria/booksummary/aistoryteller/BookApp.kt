@@ -10,9 +10,10 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import notification.NotificationPermissionManager
-import paywall.PaywallAdapter
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
+import ads.AdManager
+import com.adapty.models.AdaptyPaywallProduct
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import startup.Initializer
 import app.subscription.SubscriptionManager
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
@@ -31,13 +32,13 @@ class BookApp : Application() {
             Adapty.setLogLevel(AdaptyLogLevel.VERBOSE)
         }
 
-        PaywallAdapter(this)
-            .setDefaults(RemoteConfigDefaults.defaults)
+        AdManager.getInstance(this)
+            .setDefaults(RemoteConfigDefaults.getDefaults())
         // Inside this lambda, this is the KoinSetup, so it is passed to configureKoin together
         // with the application.
         startKoin { configureKoin(this@BookApp, this) }
 
-        SubscriptionManager.initialize(
+        SubscriptionManager.activate(
             this,
             "YOUR_ADAPTY_PUBLIC_SDK_KEY",
             ResourceIdsTertiary.appName,
@@ -75,7 +76,7 @@ class BookApp : Application() {
          * Shared across the whole process and null until something assigns it, so readers must
          * handle null.
          */
-        var books: List<String>? = null
+        var books: List<AdaptyPaywallProduct>? = null
 
     }
 

@@ -60,7 +60,7 @@ class IntroActivity : BaseIntroActivity() {
                 }
             }
         }
-        SubscriptionManager.checkSubscription { applyAdsState(this, it) }
+        SubscriptionManager.checkPremiumStatus { applyAdsState(this, it) }
     }
 
     private fun applyAdsState(activity: IntroActivity, isPurchased: Boolean?) {

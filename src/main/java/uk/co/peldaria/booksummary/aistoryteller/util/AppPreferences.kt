@@ -15,10 +15,10 @@ import preferences.stringPref
 class AppPreferences(context: Context) : FlowPreference(context) {
 
     /**
-     * The default comes from Language.getDefault() and is computed once, when this instance is
+     * The default comes from Language.default and is computed once, when this instance is
      * built.
      */
-    var bookSelectedLanguageName: String by stringPref(key = "bookSelectedLanguageName").withDefault(Language.getDefault().name)
+    var bookSelectedLanguageName: String by stringPref(key = "bookSelectedLanguageName").withDefault(Language.default.name)
     var translateSelectedLanguageName: String by stringPref(key = "translateSelectedLanguageName").withDefault("ENGLISH")
     /**
      * The default is evaluated once, at construction, from the source language stored then.

@@ -4,15 +4,22 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import uk.co.peldaria.booksummary.aistoryteller.util.TextStyler.highlightText
 
 @RunWith(RobolectricTestRunner::class)
 class TextStylerTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun highlightsFirstOccurrenceOfEachFoundPart() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.book.dao.AllBookViewModel
 import loading.LoadingViewModel
-import network.ConnectivityUtils
+import utils.ConnectivityUtils
 import app.onboarding.BaseFragment
 import app.onboarding.OnboardingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -93,7 +93,7 @@ class Onboarding3Activity : OnboardingActivity() {
         super.onCreate(savedInstanceState)
         btnBack.setOnClickListener { onBackPressed() }
         titleView?.setOnClickListener { v ->
-            if (!ConnectivityUtils.isInternetAvailable(v.context)) return@setOnClickListener
+            if (!ConnectivityUtils.isConnected(v.context)) return@setOnClickListener
             goToNextPageWithDefaults(v)
             AppReviewHelper.requestReviewFlow(this)
         }

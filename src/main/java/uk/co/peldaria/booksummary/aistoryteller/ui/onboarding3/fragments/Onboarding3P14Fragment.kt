@@ -7,7 +7,7 @@ import app.binding.Onboarding3P14Binding
 import app.onboarding.BaseFragment
 import app.res.ResourceIdsPrimary
 import app.res.ResourceIdsTertiary
-import util.ConnectivityUtils
+import utils.ConnectivityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

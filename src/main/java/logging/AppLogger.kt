@@ -1,0 +1,13 @@
+package logging
+
+import android.util.Log
+
+object AppLogger {
+    fun error(message: String, tag: String) {
+        Log.e(tag, message)
+    }
+
+    fun info(message: String, tag: String) {
+        Log.i(tag, message)
+    }
+}

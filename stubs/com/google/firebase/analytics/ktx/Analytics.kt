@@ -1,0 +1,7 @@
+// Stand-in for the Firebase Analytics KTX extension (not served here): the same FirebaseAnalytics.
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics get() = FirebaseAnalytics.instance
