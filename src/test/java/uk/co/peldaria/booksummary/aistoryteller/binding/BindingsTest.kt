@@ -11,8 +11,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ui.wishlist.WishBookAdapter
@@ -24,6 +26,9 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 class BindingsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val parent = FrameLayout(context)
+
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun mappedLayoutInflatesThroughTheMapperToItsBindingClass() {

@@ -14,8 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
@@ -32,6 +34,9 @@ class ContentServerTest {
     fun setUp() {
         StandIn.baseUrl
     }
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun firstBook() = runBlocking { ApiClient.service.getBooks(0).first() }
 

@@ -7,6 +7,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
@@ -23,7 +24,10 @@ class DaoTest {
         .allowMainThreadQueries().build()
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        stopKoin()
+    }
 
     private fun book(id: Int, genre: Int) = BookModel(1, "c", "cd", "cl", genre, "g", "gd", "gl", id, "5 min", "en",
         "Book $id", "cover", "a", "what", "who", "about", "url")
