@@ -16,8 +16,8 @@ import com.google.firebase.analytics.analytics
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.res.R
-import g9.R as SharedR
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.R as SharedR
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.ShareImageHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
@@ -28,12 +28,12 @@ import tb.WordCardViewModel
 import app.viewmodel2.PlaybackStateViewModel
 import pb.PbViewModel
 import rb.RbViewModel
-import sb.SbViewModel
-import vb.VbViewModel
+import sb.WishBooksViewModel as SbViewModel
+import content.RemoteBooksViewModel as VbViewModel
 import app.binding.RecyclerListBinding
-import Db.BookListAdapter
-import Db.BookMenuItem
-import g9.Snackbars
+import app.bookdetail.BookListAdapter
+import app.bookdetail.BookItem as BookMenuItem
+import com.google.android.material.snackbar.Snackbar as Snackbars
 import jb.Tooltip
 import kb.DismissArea
 
@@ -90,7 +90,7 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
             when (action) {
                 BookMenuItem.SHARE -> {
                     Firebase.analytics.logEvent("book_summary_shared", bundleOf("book_name" to curBookModel.book_name))
-                    ShareImageHelper.share(requireActivity(), curBookModel)
+                    ShareImageHelper.shareBook(requireActivity(), curBookModel)
                 }
                 BookMenuItem.MARK_AS_FINISHED -> {
                     Firebase.analytics.logEvent("book_summary_bookmarked", bundleOf("book_name" to curBookModel.book_name))

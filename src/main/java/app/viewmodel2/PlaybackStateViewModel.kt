@@ -21,6 +21,8 @@ class PlaybackStateViewModel : ViewModel() {
     private val _isDarkTheme = MutableLiveData(false)
     private val _isFavourite = MutableLiveData(false)
     private val _isPlayingAudio = MutableLiveData(false)
+    // No value until the premium state changes, e.g. after a purchase.
+    private val _premiumStatus = MutableLiveData<Boolean>()
 
     // ------------------------------------------------------------------------------------------
     // ----- All getters (LiveData)
@@ -30,12 +32,17 @@ class PlaybackStateViewModel : ViewModel() {
     val isDarkTheme: LiveData<Boolean> get() = _isDarkTheme
     val isFavourite: LiveData<Boolean> get() = _isFavourite
     val isPlayingAudio: LiveData<Boolean> get() = _isPlayingAudio
+    val premiumStatus: LiveData<Boolean> get() = _premiumStatus
     // ----- End getters
     // ------------------------------------------------------------------------------------------
 
 
     fun setIsPlayingAudio(playStatus: Boolean) {
         _isPlayingAudio.value = playStatus
+    }
+
+    fun setPremiumStatus(isPremium: Boolean) {
+        _premiumStatus.value = isPremium
     }
 
     fun setIsMuted(isMuted: Boolean) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBinding3
-import app.res.Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 
 class BookSelectAdapter(
@@ -32,7 +32,7 @@ class BookSelectAdapter(
         binding.title.text = model.author
         // The icon shows isSelected as it was at bind time. After a model changes, the row only
         // refreshes when setItems is called again.
-        binding.icon.setImageResource(
+        binding.image.setImageResource(
             if (model.isSelected) Drawables.ic_selected
             else Drawables.ic_unselected
         )

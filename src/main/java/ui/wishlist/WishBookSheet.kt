@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import app.binding.WishBookSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import sb.WishBooksViewModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 
@@ -35,7 +37,7 @@ class WishBookSheet(
         // Tied to the fragment's view lifecycle, so updates stop when that view is destroyed even
         // if this dialog is still open. Each emission replaces both the search source and the
         // shown list, which drops any active filter.
-        viewModel.wishBooksLiveData().observe(fragment.viewLifecycleOwner) { books ->
+        viewModel.wishBooks.observe(fragment.viewLifecycleOwner) { books ->
             updateBooks(books)
         }
 
@@ -87,8 +89,8 @@ class WishBookSheet(
         // The event is sent only when the book was already selected before this tap. After that,
         // the flag is flipped in place and the model is saved through the view model.
         if (wishModel.isSelected) {
-            e7.a_2.a(g8.a_2.a)
-                .b("book_summary_wishlist_added", bundleOf("wishlist_book" to wishModel.book_name))
+            Firebase.analytics
+                .logEvent("book_summary_wishlist_added", bundleOf("wishlist_book" to wishModel.book_name))
         }
         wishModel.isSelected = !wishModel.isSelected
         viewModel.updateWishBook(wishModel)

@@ -1,6 +1,130 @@
 package uk.co.peldaria.booksummary.aistoryteller.activity
 
+import android.os.Bundle
+import android.util.Log
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import app.binding.NavDrawerBinding
+import app.book.dao.AllBookViewModel
+import app.bookdetail.BookInfoViewModel
+import app.bookdetail.DownloadState
+import app.playback.PlayerState
+import app.viewmodel2.BookContentViewModel
+import app.viewmodel2.MusicPlayViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import uk.co.peldaria.booksummary.aistoryteller.R
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.mapper.Music
+import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
+import uk.co.peldaria.booksummary.aistoryteller.util.PremiumHelper
 
-/** Hosts every screen after the start and onboarding. */
-class MainActivity : AppCompatActivity()
+/** Hosts every screen after the start and onboarding: a drawer, a bottom bar and the navigation host. */
+class MainActivity : AppCompatActivity() {
+
+    private lateinit var binding: NavDrawerBinding
+    private val bookViewModel: AllBookViewModel by viewModel()
+    private val bookContentViewModel: BookContentViewModel by viewModel()
+    private val bookInfoViewModel: BookInfoViewModel by viewModel()
+    private val musicPlayViewModel: MusicPlayViewModel by viewModel()
+    private var lastBookForMusic: BookModel? = null
+
+    /** The animations of every move between screens. */
+    val navOptions: NavOptions = NavOptions.Builder()
+        .setEnterAnim(R.anim.nav_default_enter_anim)
+        .setExitAnim(R.anim.nav_default_exit_anim)
+        .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+        .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
+        .build()
+
+    fun buildNavGraph(): NavOptions = navOptions
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = NavDrawerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val navController = (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+        binding.navigationView.setupWithNavController(navController)
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).setupWithNavController(navController)
+        // Each destination says with its isBottomBarVisible argument whether the bottom bar shows.
+        navController.addOnDestinationChangedListener { _, _, arguments ->
+            setBottomMenuVisible(arguments?.getBoolean("isBottomBarVisible", true) ?: true)
+        }
+        PremiumHelper.fetchProfile(this)
+    }
+
+    fun openDrawer() = binding.drawerLayout.openDrawer(GravityCompat.START)
+
+    fun closeDrawer() = binding.drawerLayout.closeDrawer(GravityCompat.START)
+
+    fun setBottomMenuVisible(visible: Boolean) {
+        binding.content.footer.root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** PaywallFragment is not in the build yet; the paywall opens here through PaywallFragment.show once it is. */
+    fun openPaywall(placement: String) {
+        Log.d(TAG, "openPaywall: $placement")
+    }
+
+    fun openPremium(placement: String) = openPaywall(placement)
+
+    fun showPremium(placement: String) = openPaywall(placement)
+
+    fun trackEvent(name: String) = Firebase.analytics.logEvent(name, null)
+
+    fun downloadBookDetails(book: BookModel, onResult: (BookModel?) -> Unit) = prepareBook(book, onResult)
+
+    /**
+     * Downloads the book's content and then the audio of its chapters, saves the book with them and
+     * hands it to onReady on the main thread; null when a download fails. A book already downloaded
+     * is handed on at once.
+     */
+    fun prepareBook(book: BookModel, onReady: (BookModel?) -> Unit) {
+        if (book.isDownloaded()) return onReady(book)
+        val contentJob = bookContentViewModel.loadBookContent(book, FilePathHelper.getBookContentPath(this, book))
+        lifecycleScope.launch {
+            contentJob.join()
+            val chapters = book.contentList
+            if (bookContentViewModel.loadState.value !is DownloadState.Downloaded || chapters == null) return@launch onReady(null)
+            bookInfoViewModel.downloadAudioFiles(book.book_id, chapters) { state ->
+                if (state !is DownloadState.Downloaded) return@downloadAudioFiles
+                val paths = state.content as Set<*>
+                chapters.forEach { chapter ->
+                    FilePathHelper.getMediaFilePath(this@MainActivity, book.book_id, chapter).takeIf { it in paths }?.let { chapter.downloadedPath = it }
+                }
+                runOnUiThread {
+                    if (book.isDownloaded()) bookViewModel.saveBook(book)
+                    onReady(book.takeIf { it.isDownloaded() })
+                }
+            }
+        }
+    }
+
+    /** Puts the book's chapters in the player, unless it already holds them. */
+    fun setPlayerVisible(book: BookModel, isNightTheme: Boolean) {
+        if (lastBookForMusic == book) return
+        lastBookForMusic = book
+        musicPlayViewModel.setPlaylist(book.contentList.orEmpty().mapIndexed { index, chapter ->
+            Music("${book.book_id}_$index", chapter.outline, book.author, chapter.downloadedPath ?: chapter.mediaUrl, book.book_cover_image)
+        })
+    }
+
+    fun isPlaying(): Boolean = lastBookForMusic != null && musicPlayViewModel.playerState.value == PlayerState.PLAYING
+
+    fun seekTo(position: Int, smooth: Boolean) = musicPlayViewModel.seekToMediaItemPosition(position, smooth)
+
+    fun getLastBookForMusic(): BookModel? = lastBookForMusic
+
+    companion object {
+        private const val TAG = "MainActivityLog"
+    }
+}

@@ -35,8 +35,8 @@ import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.CategoryModel
 import uk.co.peldaria.booksummary.aistoryteller.util.ActivityHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
-import uk.co.peldaria.booksummary.aistoryteller.util.booksToCategories
-import uk.co.peldaria.booksummary.aistoryteller.util.safeNavigate
+import uk.co.peldaria.booksummary.aistoryteller.util.distinctCategories
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 import ui.wishlist.WishBookSheet
 
 /**
@@ -116,7 +116,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
             // Passes each genre id once. For example, books with genre ids 3, 3 and 5 pass [3, 5].
             val genreIds = allBooks.map { it.genre_id }.distinct().toIntArray()
             navigate(
-                HomeFragmentDirections.actionToBookListFragment(*genreIds)
+                HomeFragmentDirections.actionToExploreGenreListFragment(genreIds)
             )
         }
 
@@ -127,20 +127,20 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
             )
         }
 
-        booksViewModel.allBooks.observe(viewLifecycleOwner) { result ->
-            val currentLang = Language.code(languageSettings.selectedLanguage) ?: "en"
+        qbViewModel.allBooks.observe(viewLifecycleOwner) { result ->
+            val currentLang = Language.codeFor(utilState.bookSelectedLanguageName) ?: "en"
             // The emitted list must not be null, because !! throws on null.
             allBooks = result!!.filter { book -> book.book_lang == currentLang }
 
             // Categories are deduplicated by category_id. For example, books with category ids 4,
             // 4 and 9 give two entries.
-            val uniqueAudioCategories = booksToCategories(allBooks)
+            val uniqueAudioCategories = allBooks.distinctCategories()
                 .distinctBy { it.category_id }
             categoryAdapter.submit(uniqueAudioCategories)
 
             // The genre list is submitted as booksToCategories returns it, without the distinctBy
             // step above.
-            val uniqueMusicGenres = booksToCategories(allBooks)
+            val uniqueMusicGenres = allBooks.distinctCategories()
             genreAdapter.submit(uniqueMusicGenres)
         }
     }
@@ -149,8 +149,8 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         // The event name embeds the category name, so each category logs as a separate event.
         Firebase.analytics.logEvent("home_categories${category.category_name}", null)
         navigate(
-            HomeFragmentDirections.actionToBookListFragment(
-                category.category_id
+            HomeFragmentDirections.actionToExploreGenreListFragment(
+                intArrayOf(category.category_id)
             )
         )
     }
@@ -158,7 +158,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     private fun onGenreClicked(category: CategoryModel) {
         Firebase.analytics.logEvent("home_genres_${category.genre_name}", null)
         navigate(
-            HomeFragmentDirections.actionToExploreGenreListFragment(
+            HomeFragmentDirections.actionToBookListFragment(
                 category.genre_id,
                 category.genre_name
             )
@@ -177,7 +177,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         )
         // Update download icon
         binding.homeContent.ivDownloadBook.setImageResource(
-            if (mForYorBookModel.isDownloaded)
+            if (mForYorBookModel.isDownloaded())
                 R.drawable.ic_download_score
             else
                 R.drawable.svg_download
@@ -210,7 +210,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
         // Leave for the permission flow when notifications are not allowed
         if (!PermissionUtils.hasNotificationPermission(requireContext())) {
-            safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+            runIfDestinationMatches(R.id.homeFragment) {
                 findNavController().navigate(R.id.action_homeFragment_to_onboardingFragment)
             }
         }
@@ -225,15 +225,15 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
         // DARK MODE
         // Initialize and set up the initial state of the switch and background based on the current theme.
-        settingsViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
+        ocViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
         // Set up a click listener for the themeToggle.
         binding.themeToggle.setOnClickListener {
             // Toggle the theme.
-            ActivityHelper.toggleDarkMode(requireActivity() as AppCompatActivity)
+            ActivityHelper.toggleThemeWithEvent(requireActivity() as AppCompatActivity)
             // After toggling, update the UI to reflect the new theme.
-            settingsViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
+            ocViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
         }
-        settingsViewModel.isDarkTheme.observe(viewLifecycleOwner) { isDark ->
+        ocViewModel.isDarkTheme.observe(viewLifecycleOwner) { isDark ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Mask and value are the same flag, so this turns light navigation bars on for
                 // both themes. It only runs on API 30 and above, where insetsController exists.
@@ -260,16 +260,16 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         // STORY AI
         binding.homeContent.storyAiContainer.root.setOnClickListener {
             Firebase.analytics.logEvent("home_story_ai", null)
-            safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+            runIfDestinationMatches(R.id.homeFragment) {
                 findNavController().navigate(R.id.action_homeFragment_to_aiStoryFragment)
             }
         }
 
         // A true value starts the tooltip chain. The second tooltip is anchored on the theme
         // toggle, and tapping it opens the one anchored on the categories list.
-        settingsViewModel.isFavourite.observe(viewLifecycleOwner) {
+        ocViewModel.isFavourite.observe(viewLifecycleOwner) {
             if (it) {
-                settingsViewModel.isPlayingAudio = false
+                ocViewModel.setIsPlayingAudio(false)
                 showSecondTutorial()
             }
         }
@@ -277,18 +277,18 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
     private fun setupUpgradeBanner() {
         // The first pass needs both the remote-config flag and a non-premium user.
-        binding.upgradeBanner.root.visibility = if (RemoteConfigDefaults.isUpgradeBannerEnabled(appPreferences) && !appPreferences.isPremium()) View.VISIBLE else View.GONE
+        binding.upgradeBanner.root.visibility = if (RemoteConfigDefaults.isPremiumPageEnabled(xDelegate) && !xDelegate.isPremium()) View.VISIBLE else View.GONE
         binding.upgradeBanner.root.setOnClickListener {
             (activity as MainActivity).openPaywall(placement = "toolbar")
         }
-        settingsViewModel.premiumStatus.observe(viewLifecycleOwner) {
+        ocViewModel.premiumStatus.observe(viewLifecycleOwner) {
             // On each premiumStatus emission, visibility depends only on premium state.
-            binding.upgradeBanner.root.visibility = if (!appPreferences.isPremium()) View.VISIBLE else View.GONE
+            binding.upgradeBanner.root.visibility = if (!xDelegate.isPremium()) View.VISIBLE else View.GONE
         }
     }
 
     private fun initWishDatabase() {
-        wishViewModel.wishBooks.observe(viewLifecycleOwner) { list ->
+        sbViewModel.wishBooks.observe(viewLifecycleOwner) { list ->
             Log.d(TAG, "initWishDatabase: list.size:" + list.size)
             // Remote paging starts only while the wish list is empty.
             if (list.isEmpty()) {
@@ -300,8 +300,8 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     private fun initBookListCollector() {
         // This is a second observer on the same LiveData as setupCategoryLists, so both run on
         // every emission. An empty language-filtered list leaves these sections as they were.
-        booksViewModel.allBooks.observe(viewLifecycleOwner) { list ->
-            val currentLang = Language.code(languageSettings.selectedLanguage) ?: "en"
+        qbViewModel.allBooks.observe(viewLifecycleOwner) { list ->
+            val currentLang = Language.codeFor(utilState.bookSelectedLanguageName) ?: "en"
             val filteredList = list!!.filter {
                 it.book_lang == currentLang
             }
@@ -340,7 +340,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         // Returns null only for a null list, and Unit otherwise.
         if (filteredList == null) return null
 
-        if (RemoteConfigDefaults.isRomanticStoriesEnabled(appPreferences)) {
+        if (RemoteConfigDefaults.isRomanticEnabled(xDelegate)) {
             val romanticAdapter = GripAdapter(
                 onBookClicked = { book ->
                     onRomanticBookClicked(book)
@@ -430,7 +430,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     /**
-     * openPlayer becomes shouldAutoPlay. Romantic clicks pass true and all others pass false.
+     * openPlayer becomes isRomantic. Romantic clicks pass true and all others pass false.
      */
     private fun openBookDetail(book: BookModel, openPlayer: Boolean = false) {
         (activity as MainActivity).prepareBook(
@@ -438,10 +438,10 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
             onReady = { updatedBook ->
                 // Called after download or if already downloaded
                 if (updatedBook != null) {
-                    safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+                    runIfDestinationMatches(R.id.homeFragment) {
                         val action = HomeFragmentDirections.actionToBookInfoFragment(
-                            book = updatedBook,
-                            shouldAutoPlay = openPlayer
+                            bookModel = updatedBook,
+                            isRomantic = openPlayer
                         )
                         findNavController().navigate(action, (activity as MainActivity).navOptions)
                     }
@@ -461,9 +461,9 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
      * Each call starts a new collector on pageState, beginning at the current currentPage.
      */
     private fun loadNextPage() {
-        remoteBooksViewModel.loadPage(currentPage)
+        vbViewModel.loadPage(currentPage)
         lifecycleScope.launch {
-            remoteBooksViewModel.pageState.collectLatest { value ->
+            vbViewModel.pageState.collectLatest { value ->
                 when (value) {
                     is UiState.Loading -> {
                     }
@@ -474,11 +474,11 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                         // Paging stops at the first null or empty page, and errors are only
                         // logged.
                         if (audios != null && audios.isNotEmpty()) {
-                            wishViewModel.insertBooks(audios)
+                            sbViewModel.insertBooks(audios)
                             // The counter advances before the next request. For example, pages 0,
                             // 1 and 2 are fetched and stored until page 3 returns empty.
                             currentPage++
-                            remoteBooksViewModel.loadPage(currentPage)
+                            vbViewModel.loadPage(currentPage)
                         }
                     }
 
@@ -491,15 +491,15 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     private fun showWishDialog() {
-        WishBookSheet(this, wishViewModel).show()
+        WishBookSheet(this, sbViewModel).show()
     }
 
     /**
-     * Every navigation from this screen goes through safeNavigate with the same action id and the
+     * Every navigation from this screen runs only while Home is the current destination, with the
      * activity's navOptions.
      */
     private fun navigate(direction: NavDirections) {
-        safeNavigate(this, R.id.action_homeFragment_to_preferences) {
+        runIfDestinationMatches(R.id.homeFragment) {
             val action = direction
             findNavController().navigate(action, (activity as MainActivity).navOptions)
         }

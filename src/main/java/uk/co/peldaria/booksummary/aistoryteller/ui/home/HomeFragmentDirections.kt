@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 
 /**
