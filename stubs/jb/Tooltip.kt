@@ -63,6 +63,8 @@ class Tooltip private constructor(private val builder: Builder, private val life
         fun setTitle(title: String) = apply { this.title = title }
         fun setText(text: String) = apply { this.text = text }
         fun setAnchor(view: View) = apply { anchor = view }
+        fun setDescription(text: String) = setText(text)
+        fun setTarget(view: View) = setAnchor(view)
         fun setOnClickListener(listener: () -> Unit) = apply { onClick = listener }
         fun build(lifecycle: Lifecycle) = Tooltip(this, lifecycle)
     }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemOutlineBinding
-import app.res.ColorIds
-import app.res.Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
 
 class OutlineListAdapter(

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.res.ResourceDimens
+import uk.co.peldaria.booksummary.aistoryteller.R.dimen as ResourceDimens
 
 /**
  * Custom ItemDecoration to draw a divider between RecyclerView items.

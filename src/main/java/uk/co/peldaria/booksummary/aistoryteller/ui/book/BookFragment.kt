@@ -14,17 +14,17 @@ import coil.transform.RoundedCornersTransformation
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import databinding.BookBinding
-import app.res.ColorIds
-import app.res.Drawables
-import res.Ids
-import res.Layouts
-import res.Strings
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.id as Ids
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 import uk.co.peldaria.booksummary.aistoryteller.util.DividerDecoration
-import widget.Snackbars
+import com.google.android.material.snackbar.Snackbar as Snackbars
 
 /**
  * Shows a book's details and its chapter list.
@@ -81,10 +81,10 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
             curBookModel.contentList?.size.toString() + "  " + getString(Strings.chapters)
 
         // The listen tooltip is shown only once
-        if (!utilState.isInitialized) {
+        if (!utilState.isBookShowCaseShowed) {
             // The flag is set before initAds runs, so a null from buildTooltip is not retried
             // while the flag stays set.
-            utilState.isInitialized = true
+            utilState.isBookShowCaseShowed = true
             initAds()
         }
     }
@@ -103,7 +103,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     private fun onChapterClicked(chapter: ContentModel, position: Int) {
         Firebase.analytics.logEvent("book_chapter_clicked", null)
         // Navigation happens only in the callback, after the interstitial step.
-        DialogUtils.showInterstitial(this, Ids.bookFragment) {
+        runIfDestinationMatches(Ids.bookFragment) {
             navigateToChapter(position)
         }
     }
@@ -137,7 +137,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
         // The flag is flipped, the model is saved, and only then is the icon redrawn, so the icon
         // shows the new value.
         curBookModel.isFavorite = !curBookModel.isFavorite
-        bookViewModel.saveBook(curBookModel)
+        qbViewModel.saveBook(curBookModel)
         updateBookmarkIcon()
     }
 
@@ -146,7 +146,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     }
 
     private fun onMoreClicked(view: View) {
-        showBookMenu(curBookModel, binding.imageMore, args.isRomantic)
+        openMoreDialog(curBookModel, binding.imageMore, args.isRomantic)
     }
 
     private fun initAds() {
@@ -223,7 +223,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     private fun navigateWithDirections(directions: NavDirections) {
         // The read and listen buttons both go through the interstitial, so navigation waits for
         // its callback.
-        DialogUtils.showInterstitial(this, Ids.bookFragment) { navigateToDirections(directions) }
+        runIfDestinationMatches(Ids.bookFragment) { navigateToDirections(directions) }
     }
 
     private fun navigateToDirections(directions: NavDirections) {
@@ -237,6 +237,6 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     }
 
     private fun showNoContentMessage() {
-        Snackbars.makeSnackbar(binding.root, getString(Strings.content_not_available), 0).show()
+        Snackbars.make(binding.root, getString(Strings.content_not_available), 0).show()
     }
 }

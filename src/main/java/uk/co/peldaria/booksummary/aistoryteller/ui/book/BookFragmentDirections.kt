@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import res.Ids
+import uk.co.peldaria.booksummary.aistoryteller.R.id as Ids
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 
 abstract class BookFragmentDirections {

@@ -138,7 +138,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                 .distinctBy { it.category_id }
             categoryAdapter.submit(uniqueAudioCategories)
 
-            // The genre list is submitted as booksToCategories returns it, without the distinctBy
+            // The genre list is submitted as distinctCategories returns it, without the distinctBy
             // step above.
             val uniqueMusicGenres = allBooks.distinctCategories()
             genreAdapter.submit(uniqueMusicGenres)

@@ -1,13 +1,19 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.home
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.bookdetail.BookFragmentArgs
 import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.StandIn
@@ -23,6 +30,9 @@ import uk.co.peldaria.booksummary.aistoryteller.data.await
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
+import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
+import ui.wishlist.WishBookSheet
+import java.io.File
 
 /** A later run: the catalogue is in the book table, as the first run's onboarding left it. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +67,57 @@ class HomeTest {
         assertEquals(listOf("Romance", "Crecimiento personal"), titles(home, R.id.rvCategories, R.id.text))
         assertEquals(listOf("Romántico", "Productividad"), titles(home, R.id.rvGenres, R.id.text))
         assertEquals(5, db.getWishDao().getAll().await { it.size == 5 }.size)
+    }
+
+    @Test
+    fun searchNarrowsTheListAndOffersToRequestABookWhenNothingMatches() {
+        val home = startHome()
+        waitFor { titles(home, R.id.rvPopular, R.id.itemTitle).isNotEmpty() }
+        val search = home.findViewById<EditText>(R.id.etSearch)
+        val requestRow = home.findViewById<View>(R.id.layoutOpenWishDialog)
+
+        search.setText("HARBOUR")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Letters from the Harbour"), titles(home, R.id.recyclerView, R.id.item_title))
+        assertEquals(View.GONE, requestRow.visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.homeContent).visibility)
+        assertEquals(View.GONE, home.findViewById<View>(R.id.footer).visibility)
+
+        search.setText("no such book")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), titles(home, R.id.recyclerView, R.id.item_title))
+        assertEquals(View.VISIBLE, requestRow.visibility)
+
+        // The request row opens the wish sheet; a tap there wishes for the book.
+        requestRow.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as WishBookSheet
+        val wishList = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { wishList.adapter!!.itemCount == 5 && wishList.childCount > 0 }
+        wishList.getChildAt(0).performClick()
+        db.getWishDao().getAll().await { books -> books.count { it.isSelected } == 1 }
+    }
+
+    @Test
+    fun aBookOpenedFromHomeIsPreparedBeforeItsDetailOpens() {
+        val home = startHome()
+        waitFor { titles(home, R.id.rvPopular, R.id.itemTitle).isNotEmpty() }
+        val popular = home.findViewById<RecyclerView>(R.id.rvPopular)
+        val name = titles(home, R.id.rvPopular, R.id.itemTitle).first()
+        popular.getChildAt(0).performClick()
+
+        val navController = home.findNavController(R.id.fragmentContainer)
+        waitFor { navController.currentDestination?.id == R.id.bookFragment }
+        val book = BookFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).bookModel
+        assertEquals(name, book.book_name)
+        assertTrue(File(FilePathHelper.getBookContentPath(app, book)).exists())
+        assertTrue(book.contentList!!.all { File(it.downloadedPath!!).length() > 44 })
+        db.getBookDao().getAllBooks().await { books -> books.any { it.book_id == book.book_id && it.isDownloaded() } }
+        assertEquals(book.contentList!!.size, home.findViewById<RecyclerView>(R.id.chapterList).adapter!!.itemCount)
+
+        // A book whose content cannot be had is not handed on.
+        var result: Any? = Unit
+        home.prepareBook(book.copy(book_id = 99, json_content_url = StandIn.baseUrl + "content/99.json", contentList = null)) { result = it }
+        waitFor { result != Unit }
+        assertNull(result)
     }
 }
