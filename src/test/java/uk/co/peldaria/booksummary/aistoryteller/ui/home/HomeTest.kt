@@ -45,6 +45,7 @@ class HomeTest {
         StandIn.baseUrl
         runBlocking { db.getBookDao().insertAll((0..2).flatMap { ApiClient.service.getBooks(it) }) }
         AppPreferences(app).isOnboardingShowed = true
+        // Notifications allowed: otherwise Home leaves for the permission flow, whose destination is not in the build.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
