@@ -101,8 +101,9 @@ class ContentServerTest {
         chapters.forEach { it.downloadedPath = FilePathHelper.getMediaFilePath(app, book.book_id, it) }
         val bookViewModel = AllBookViewModel(app, Fetch())
         bookViewModel.saveBook(book)
-        val saved = bookViewModel.allBooks.await { books -> books.any { it.book_id == book.book_id && it.isDownloaded() } }
-        assertEquals(book.downloadedPath, saved.first { it.book_id == book.book_id }.downloadedPath)
+        // The database is a process-wide singleton, so the row may already hold an earlier test's copy of this book.
+        val saved = bookViewModel.allBooks.await { books -> books.any { it.book_id == book.book_id && it.downloadedPath == book.downloadedPath } }
+        assertTrue(saved.first { it.book_id == book.book_id }.isDownloaded())
     }
 
     @Test
