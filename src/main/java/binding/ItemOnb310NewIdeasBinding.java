@@ -1,7 +1,9 @@
 package binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
@@ -41,6 +44,12 @@ public class ItemOnb310NewIdeasBinding extends ViewDataBinding {
    * Starts with every bit set, so hasPendingBindings is true until executeBindings runs.
    */
   private long dirtyFlags = -1;
+
+  @NonNull
+  public static ItemOnb310NewIdeasBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.<ItemOnb310NewIdeasBinding>inflateInternal(inflater, R.layout.item_onb_3_10_new_ideas, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 
   public ItemOnb310NewIdeasBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

@@ -1,13 +1,16 @@
 package binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
@@ -40,6 +43,12 @@ public class ItemOnb312BooksBinding extends ViewDataBinding {
    * Starts with every bit set, so hasPendingBindings is true until executeBindings runs.
    */
   private long dirtyFlags = -1;
+
+  @NonNull
+  public static ItemOnb312BooksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.<ItemOnb312BooksBinding>inflateInternal(inflater, R.layout.item_onb_3_12_books, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 
   public ItemOnb312BooksBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

@@ -1,7 +1,9 @@
 package binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
@@ -37,6 +40,12 @@ public class ItemOnb32GenderBinding extends ViewDataBinding {
    * Starts with every bit set, so hasPendingBindings is true until executeBindings runs.
    */
   private long dirtyFlags = -1;
+
+  @NonNull
+  public static ItemOnb32GenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return ViewDataBinding.<ItemOnb32GenderBinding>inflateInternal(inflater, R.layout.item_onb_3_2_gender, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
 
   public ItemOnb32GenderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));

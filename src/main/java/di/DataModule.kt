@@ -1,5 +1,6 @@
 package di
 
+import com.tonyodev.fetch2.Fetch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -11,5 +12,6 @@ object DataModule {
         single { AppPreferences(androidContext()) }
         // PurchaseStore reads its flags once, so each user gets a fresh one.
         factory { PurchaseStore(androidContext()) }
+        single { Fetch() }
     })
 }

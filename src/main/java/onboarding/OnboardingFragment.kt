@@ -5,21 +5,23 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.view.WindowCompat
-import app.analytics.analytics
-import app.core.AppServices
-import app.databinding.OnboardingPageBinding
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase as AppServices
+import app.binding.PlayerControlsBinding as OnboardingPageBinding
 import org.koin.android.ext.android.inject
 import app.onboarding.BaseFragment
 import app.onboarding.OnboardingEvent
-import app.res.AnimRes
-import app.res.ColorIds
-import app.res.Drawables
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.anim as AnimRes
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.raw as ResourceIdsSecondary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 
-class OnboardingFragment : BaseFragment<OnboardingPageBinding>(layoutId = ResourceIdsPrimary.onboardingPage) {
+class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2) {
+    private val binding get() = requireBinding() as OnboardingPageBinding
+
     companion object {
         fun newInstance(position: Int): OnboardingFragment {
             val fragment = OnboardingFragment()
@@ -100,7 +102,7 @@ class OnboardingFragment : BaseFragment<OnboardingPageBinding>(layoutId = Resour
     private fun onDelayedClick(it: View) {
         // Only the third page records that the onboarding was shown, before moving on.
         if (position == 2) {
-            viewModel.setSecondOnboardingShowed(true)
+            viewModel.isSecondOnboardingShowed = true
         }
         clickEnabled = true
         animateOut()

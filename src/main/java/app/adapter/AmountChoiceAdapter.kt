@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogBindingBase
-import app.res.Drawables
-import app.res.Strings
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 class AmountChoiceAdapter(context: Context) :
@@ -49,7 +49,7 @@ class AmountChoiceAdapter(context: Context) :
         }
 
         holder.binding.rootLayout.setOnClickListener {
-            AppReviewHelper.maybePromptReview(holder.binding.root.context)
+            AppReviewHelper.vibrate(holder.binding.root.context)
             // Replacing the selection and redrawing every row clears the old highlight.
             selected = item
             notifyDataSetChanged()

@@ -27,10 +27,10 @@ class BookCoverAdapter : RecyclerView.Adapter<BookCoverAdapter.CoverViewHolder>(
     override fun onBindViewHolder(holder: CoverViewHolder, position: Int) {
         // Each bind enqueues a fresh request into the view, so a recycled view is repointed to its
         // new item.
-        Coil.imageLoader(holder.binding.ivBookCover.context).enqueue(
-            ImageRequest.Builder(holder.binding.ivBookCover.context)
+        Coil.imageLoader(holder.binding.image.context).enqueue(
+            ImageRequest.Builder(holder.binding.image.context)
                 .data(items[position])
-                .target(holder.binding.ivBookCover)
+                .target(holder.binding.image)
                 .build()
         )
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CheckListItemBinding
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
+import binding.ItemOnb310NewIdeasBinding as CheckListItemBinding
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 /**
@@ -68,7 +68,7 @@ class CheckListAdapter(private val context: Context) :
     }
 
     private fun onItemClick(item: Pair<Int, String>, holder: CheckListHolder, view: View) {
-        AppReviewHelper.handleItemClick(context)
+        AppReviewHelper.vibrate(context)
         // The clicked row is updated in place; the list change alone is enough for later binds to
         // match.
         if (selectedItems.contains(item)) {

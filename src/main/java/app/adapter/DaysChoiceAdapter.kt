@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DialogBindingBase
-import app.res.Drawables
-import app.res.Strings
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 class DaysChoiceAdapter(context: Context) :
@@ -47,7 +47,7 @@ class DaysChoiceAdapter(context: Context) :
             holder.binding.rootLayout.setBackgroundResource(Drawables.unselectedBackground)
         }
         holder.binding.rootLayout.setOnClickListener {
-            AppReviewHelper.maybePromptReview(holder.binding.root.context)
+            AppReviewHelper.vibrate(holder.binding.root.context)
             previousIndex = selectedIndex
             selectedIndex = position
             // Only the previously selected row is rebound to clear its highlight. The clicked row

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBinding2
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 class LimitedSelectAdapter(
@@ -75,7 +75,7 @@ class LimitedSelectAdapter(
 
     // At most three items can be selected; the callback receives the sum of their values
     private fun onItemClick(item: Pair<String, Int>, holder: LimitedSelectHolder, view: View) {
-        AppReviewHelper.handleItemClick(context)
+        AppReviewHelper.vibrate(context)
         // Deselecting is always allowed and reports the new sum; with nothing left selected, sumOf
         // gives 0.
         if (selectedItems.contains(item)) {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelBinding
-import app.res.Drawables
-import app.res.StringArrays
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.array as StringArrays
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 class MultiSelectAdapter(private val context: Context) :
@@ -39,7 +39,7 @@ class MultiSelectAdapter(private val context: Context) :
         // A click toggles the label and repaints only the clicked row's background. The bind
         // itself never sets the background.
         holder.binding.container.setOnClickListener {
-            AppReviewHelper.maybePromptReview(context)
+            AppReviewHelper.vibrate(context)
             val clicked = labels[position]
             if (selectedLabels.contains(clicked)) {
                 selectedLabels.remove(clicked)

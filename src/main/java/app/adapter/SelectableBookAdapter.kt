@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SelectableCoverBinding
+import binding.ItemOnb312BooksBinding as SelectableCoverBinding
 import coil.Coil
 import coil.request.ImageRequest
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
@@ -48,7 +48,7 @@ class SelectableBookAdapter : RecyclerView.Adapter<SelectableBookAdapter.Selecta
         // The handler captures the item, not the position, and toggles membership. A full redraw
         // then refreshes the indicators.
         holder.binding.container.setOnClickListener {
-            AppReviewHelper.maybePromptReview(holder.binding.container.context)
+            AppReviewHelper.vibrate(holder.binding.container.context)
             if (selected.contains(item)) {
                 selected.remove(item)
             } else {

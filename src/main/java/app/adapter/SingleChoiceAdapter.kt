@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SingleChoiceItemBinding
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
+import binding.ItemOnb32GenderBinding as SingleChoiceItemBinding
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 /**
@@ -61,7 +61,7 @@ class SingleChoiceAdapter :
 
     private fun onItemClick(holder: SingleChoiceHolder, position: Int, view: View) {
         val context = holder.binding.root.context
-        AppReviewHelper.handleItemClick(context)
+        AppReviewHelper.vibrate(context)
         // The old index must be saved before it is overwritten, or the previously highlighted row
         // could not be found to redraw.
         previousIndex = selectedIndex

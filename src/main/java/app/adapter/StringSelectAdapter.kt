@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelBinding
-import app.res.Drawables
-import app.res.StringArrays
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.array as StringArrays
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 /**
@@ -63,7 +63,7 @@ class StringSelectAdapter(private val context: Context) : RecyclerView.Adapter<S
      * Toggles the clicked label and repaints only that row, so no notify call is needed.
      */
     private fun onItemClick(item: String, holder: StringSelectHolder, it: View?) {
-        AppReviewHelper.handleItemClick(context)
+        AppReviewHelper.vibrate(context)
         if (selectedItems.contains(item)) {
             selectedItems.remove(item)
             holder.binding.container.setBackgroundResource(Drawables.bgUnselected)

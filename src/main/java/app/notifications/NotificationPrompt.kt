@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import paywall.PaywallAdapter
 import permissions.NotificationPermissionManager
 import requests.PermissionRequest
-import utils.AppLogger
+import logging.AppLogger
 
 abstract class NotificationPrompt {
 
@@ -86,12 +86,12 @@ abstract class NotificationPrompt {
                 // Either refusal skips the prompt and runs the callback here.
                 if (!it.shouldAskAt(activity, where) || !it.isAskAllowed()) {
                     callback?.run()
-                    AppLogger.log("no need to ask notification permission")
+                    AppLogger.info("no need to ask notification permission", "NotificationPrompt")
                 } else {
                     // When asking, the callback goes to askPermission instead of being run here,
                     // so this method never runs it directly.
                     it.askPermission(activity, callback)
-                    AppLogger.log("ask notification permission automatically in main")
+                    AppLogger.info("ask notification permission automatically in main", "NotificationPrompt")
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import analytics.Analytics
+import com.google.firebase.Firebase as Analytics
 import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
@@ -25,14 +25,14 @@ import ads.AdManager
 import config.ConfigUpdater
 import databinding.OnboardingBinding
 import databinding.OnboardingFragmentView
-import interstitials.InterstitialAd
+import ads.InterstitialAd
 import kotlin.jvm.internal.Ref
 import nativeads.NativeAd
 import notif.StaticNotif
 import permissions.NotificationPermissionManager
-import resources.R
-import tracking.instance
-import utils.AppLogger
+import uk.co.peldaria.booksummary.aistoryteller.R
+import com.google.firebase.analytics.analytics as instance
+import logging.AppLogger
 import utils.ConnectivityUtils
 
 /**
@@ -60,7 +60,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
          *
          * @return The current PageConsumer or null if none is set
          */
-        fun getPageListener(): PageConsumer? {
+        fun getPageListener(): PageConsumer<Int>? {
             return pageListener
         }
 
@@ -78,7 +78,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
          *
          * @param value The PageConsumer to notify, or null to clear the current listener
          */
-        fun setPageListener(value: PageConsumer?) {
+        fun setPageListener(value: PageConsumer<Int>?) {
             pageListener = value
         }
 
@@ -86,7 +86,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         private var currentPage = 0
 
         /** Optional listener notified when back is pressed on the first page. */
-        private var pageListener: PageConsumer? = null
+        private var pageListener: PageConsumer<Int>? = null
 
     }
 
@@ -111,7 +111,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
      * Creates and returns the interstitial ad. Called when onboarding interstitials are enabled.
      * @return The InterstitialAd instance
      */
-    protected abstract fun createInterstitialAd(): InterstitialAd
+    protected abstract fun createInterstitialAd(): InterstitialAd?
 
     /**
      * Returns the target activity class to navigate to after onboarding completes.
@@ -159,7 +159,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
     private val shownPages: HashMap<Int, Boolean> = HashMap<Int, Boolean>()
 
     /** View binding for accessing layout elements without findViewById */
-    private lateinit var binding: OnboardingBinding
+    protected lateinit var binding: OnboardingBinding
 
     /** Lazily-initialized adapter that drives the ViewPager for onboarding screens */
     private val pagerAdapter: OnboardingPagerAdapter by lazy {
@@ -276,14 +276,14 @@ abstract class OnboardingActivity : AppCompatActivity() {
         binding.pager.registerOnPageChangeCallback(pageCallback)
 
         // Register back press handler that navigates to the previous page
-        this.getOnBackPressedDispatcher().addCallback(
+        this.onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Only the first page logs the back event. goToPreviousPage still runs
                     // afterwards and handles the first-page case itself.
                     if (binding.pager.getCurrentItem() == 0) {
-                        AppLogger.logInfo("onboarding back pressed")
+                        AppLogger.info("onboarding back pressed", logTag)
 
                         Analytics.instance.logEvent("onboarding_back_pressed", null)
                     }
@@ -478,7 +478,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
      * - the intent carries an ad test mode without onboarding
      * - the user is not a free user
      *
-     * @return true only if all three checks failed, false otherwise
+     * @return true if any check failed and onboarding was finished, false otherwise
      */
     private fun shouldSkipOnboarding(): Boolean {
         val show = configStore.isFeatureEnabled("onboarding_enabled")
@@ -515,7 +515,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         if (!show || !showWithoutTutor || !isFreeUser) {
             finishOnboarding(reason)
         }
-        return if (show || showWithoutTutor || isFreeUser) false else true
+        return !show || !showWithoutTutor || !isFreeUser
     }
 
     /**
@@ -740,7 +740,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         } else if (ConnectivityUtils.isConnected(this)) {
             // When back is pressed on first page and we're online,
             // notify the listener so other components can handle this event
-            val listener: PageConsumer? = PageTracker.getPageListener()
+            val listener: PageConsumer<Int>? = PageTracker.getPageListener()
             if (listener != null) {
                 // The counter is incremented before the listener runs, so the first call passes 1.
                 // It lives in an object, so it keeps growing across activity instances.
@@ -795,7 +795,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         // Log additional context if available
         if (cause != null) {
             // Only logged when a cause was given.
-            AppLogger.logWithTag("finishing onboarding..., because $cause", logTag)
+            AppLogger.info("finishing onboarding..., because $cause", logTag)
         }
 
         // Navigate to the next activity

@@ -1,6 +1,6 @@
 package app.onboarding.selection
 
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils

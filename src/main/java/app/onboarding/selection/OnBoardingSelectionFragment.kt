@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.RecyclerTextBinding
 import app.language.Language
-import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import com.google.android.flexbox.FlexboxLayoutManager
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel

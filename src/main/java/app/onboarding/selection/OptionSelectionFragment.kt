@@ -1,7 +1,7 @@
 package app.onboarding.selection
 
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 
 class OptionSelectionFragment() : OnBoardingSelectionFragment() {

@@ -11,8 +11,8 @@ import app.insets.EdgeToEdge
 import app.intro.IntroActivity
 import app.introbinding.ActivityIntroBinding
 import app.notifications.NotificationPrompt
-import app.resources.IntroColors
-import app.resources.IntroDrawables
+import uk.co.peldaria.booksummary.aistoryteller.R.color as IntroColors
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as IntroDrawables
 import app.styles.AppStyles
 import com.bumptech.glide.Glide
 
@@ -107,7 +107,7 @@ abstract class BaseIntroActivity : IntroActivity() {
         act: IntroActivity,
         runnable: Runnable,
     ) {
-        NotificationPrompt.askNotificationPermissionWithDefaults(
+        NotificationPrompt.askNotificationPermission(
             act,
             runnable,
         )

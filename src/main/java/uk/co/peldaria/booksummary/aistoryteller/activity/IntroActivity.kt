@@ -8,12 +8,10 @@ import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.utils.AdaptyResult
 import consent.ConsentHelper
-import databinding.ActivityIntroBinding
 import app.ui.intro.BaseIntroActivity
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import app.res.ColorIds
-import app.res.Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
 import app.subscription.SubscriptionManager
 import uk.co.peldaria.booksummary.aistoryteller.BookApp
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
@@ -28,11 +26,11 @@ class IntroActivity : BaseIntroActivity() {
     private val adManager: AdManager by inject()
 
     override fun initAds() {
-        if (!purchaseStore.isPro) {
-            purchaseStore.setPro(true)
-            ActivityHelper.onFirstLaunch(this)
+        if (!purchaseStore.isAppThemeChecked()) {
+            purchaseStore.setAppThemeChecked(true)
+            ActivityHelper.applySystemTheme(this)
         } else {
-            ActivityHelper.onRepeatLaunch(this)
+            ActivityHelper.toggleTheme(this)
         }
         Adapty.getPaywall("Placement") { result -> onPaywallResult(result) }
         if (!settings.isDeviceLangDetected) {
@@ -68,13 +66,13 @@ class IntroActivity : BaseIntroActivity() {
     }
 
     override fun getIntroParams(): BaseIntroActivity.IntroParams = BaseIntroActivity.IntroParams(
-        logoResId = Drawables.introLogo,
-        showBanner = false,
-        backgroundColorResId = ColorIds.introBackground,
+        bg = ColorIds.introBackground,
+        isDark = false,
+        textAppNameColor = null,
     )
 
     override fun getNextActivityClass(): Class<out Activity?> {
-        return if (settings.isOnboardingShowed2) {
+        return if (settings.isOnboardingShowed) {
             if (RemoteConfigDefaults.isShowSecondLaunchOnboarding(this)) {
                 OnBoarding2Activity::class.java
             } else {
@@ -92,9 +90,8 @@ class IntroActivity : BaseIntroActivity() {
         ConsentHelper.prepare(this, "app_id")
     }
 
-    override fun createIntroView(): View? {
-        val viewBinding = ActivityIntroBinding.inflate(layoutInflater)
-        return viewBinding.root
+    override fun createIntroView(): View {
+        return super.createIntroView()
     }
 
     override fun createIntroPages(): Nothing? = null
@@ -118,7 +115,7 @@ class IntroActivity : BaseIntroActivity() {
         private fun onProductsLoaded(productResult: AdaptyResult<List<AdaptyPaywallProduct>>) {
             when (productResult) {
                 is AdaptyResult.Success -> {
-                    BookApp.setBooks(productResult.value)
+                    BookApp.books = productResult.value
                 }
 
                 is AdaptyResult.Error -> {}

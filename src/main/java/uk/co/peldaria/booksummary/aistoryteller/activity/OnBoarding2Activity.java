@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import ads.InterstitialAd;
 import app.onboarding.OnboardingActivity;
 import onboarding.OnboardingFragment;
-import app.res.Drawables;
 
 public final class OnBoarding2Activity extends OnboardingActivity {
     @Override
@@ -20,7 +19,7 @@ public final class OnBoarding2Activity extends OnboardingActivity {
 
     @Override
     protected int getBackgroundResId() {
-        return Drawables.onboardingBackground;
+        return uk.co.peldaria.booksummary.aistoryteller.R.drawable.onboardingBackground;
     }
 
     @Override
@@ -31,7 +30,6 @@ public final class OnBoarding2Activity extends OnboardingActivity {
 
     @Override
     public InterstitialAd createInterstitialAd() {
-        android.support.v4.media.session.b_2.a(emptyResult());
         return null;
     }
 

@@ -9,7 +9,8 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.ImageView
 import android.widget.Toast
-import app.res.ResourceIdsTertiary
+import com.google.android.play.core.review.ReviewManagerFactory
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
@@ -61,6 +62,14 @@ object AppReviewHelper {
             .build()
 
         imageLoader.enqueue(request)
+    }
+
+    /** Asks Play for its in-app review card; when Play has none to show, nothing happens. */
+    fun requestReviewFlow(activity: Activity) {
+        val manager = ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) manager.launchReviewFlow(activity, request.result)
+        }
     }
 
     fun vibrate(context: Context) {

@@ -23,7 +23,7 @@ import utils.ConnectivityUtils
 import app.onboarding.BaseFragment
 import app.onboarding.OnboardingActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.res.ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
 import app.state.UiState
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments.Onboarding3P10Fragment
@@ -58,7 +58,7 @@ class Onboarding3Activity : OnboardingActivity() {
     /**
      * The onboarding pages are shown in this list's order.
      */
-    override fun getPages(): List<BaseFragment> = listOf(
+    override val pages: MutableList<*> = mutableListOf<BaseFragment>(
         Onboarding3P1Fragment(),
         Onboarding3P3Fragment(),
         Onboarding3P4Fragment(),
@@ -91,10 +91,11 @@ class Onboarding3Activity : OnboardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (isFinishing) return
         btnBack.setOnClickListener { onBackPressed() }
         titleView?.setOnClickListener { v ->
             if (!ConnectivityUtils.isConnected(v.context)) return@setOnClickListener
-            goToNextPageWithDefaults(v)
+            goToNextPage(v)
             AppReviewHelper.requestReviewFlow(this)
         }
 

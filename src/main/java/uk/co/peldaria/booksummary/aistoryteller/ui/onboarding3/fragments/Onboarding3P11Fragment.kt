@@ -3,11 +3,11 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
 import android.os.Bundle
 import android.view.View
 import app.onboarding.BaseFragment
-import app.res.ColorIds
-import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P11Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p11) {
+class Onboarding3P11Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_11) {
     /**
      * Undo the page-specific background set in onResume, so the shared activity layout does not
      * keep this color on other pages.
@@ -25,7 +25,7 @@ class Onboarding3P11Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p11) 
         super.onResume()
         (activity as? Onboarding3Activity)?.updateProgress(true, 11)
         (activity as? Onboarding3Activity)?.setLayoutBackgroundColor(ColorIds.background_p11)
-        (activity as? Onboarding3Activity)?.getTitleView()?.visibility = View.VISIBLE
+        (activity as? Onboarding3Activity)?.titleView?.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,18 +3,18 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
 import android.os.Bundle
 import android.view.View
 import app.adapter.SelectableBookAdapter
-import app.binding.Onboarding3P12Binding
+import binding.FragmentOnboarding312Binding as Onboarding3P12Binding
 import app.book.dao.AllBookViewModel
 import app.language.Language
 import app.onboarding.BaseFragment
-import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 
-class Onboarding3P12Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p12) {
+class Onboarding3P12Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_12) {
     private val viewModel: AllBookViewModel by viewModel()
     private val preferences: AppPreferences by inject()
     private var books = listOf<BookModel>()
@@ -24,7 +24,7 @@ class Onboarding3P12Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p12) 
 
     override fun onResume() {
         super.onResume()
-        (activity as? Onboarding3Activity)?.getTitleView()?.visibility = View.VISIBLE
+        (activity as? Onboarding3Activity)?.titleView?.visibility = View.VISIBLE
         (activity as? Onboarding3Activity)?.updateProgress(true, 12)
     }
 
@@ -41,7 +41,7 @@ class Onboarding3P12Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p12) 
     private fun filterBooksByLanguage(list: List<BookModel>) {
         // Books are matched by language code; when the stored language name has no code, English
         // is used.
-        val bookLang = Language.findCode(preferences.getBookSelectedLanguageName2()) ?: "en"
+        val bookLang = Language.codeFor(preferences.bookSelectedLanguageName) ?: "en"
         // An empty list changes nothing, so any earlier items and the hidden shadows stay as they
         // were.
         if (list.isNotEmpty()) {

@@ -3,15 +3,15 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
 import android.os.Bundle
 import android.view.View
 import app.adapter.StringSelectAdapter
-import app.binding.Onboarding3P13Binding
+import binding.FragmentOnboarding313Binding as Onboarding3P13Binding
 import app.onboarding.BaseFragment
-import app.res.ColorIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.TextStyler
 
-class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p13) {
+class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_13) {
     /**
      * Lazy because requireContext() needs an attached fragment; first use is in onViewCreated.
      */
@@ -21,7 +21,7 @@ class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p13) 
 
     override fun onResume() {
         super.onResume()
-        (activity as? Onboarding3Activity)?.getTitleView()?.visibility = View.VISIBLE
+        (activity as? Onboarding3Activity)?.titleView?.visibility = View.VISIBLE
         (activity as? Onboarding3Activity)?.updateProgress(true, 13)
     }
 
@@ -32,9 +32,9 @@ class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p13) 
         // The highlight string is inserted as a format argument and then passed to applyStyle, so
         // the styled text always contains the exact substring being colored.
         val fullText = getString(ResourceIdsTertiary.onboarding3_p13_title, text2Highlight)
-        TextStyler.applyStyle((requireBinding() as Onboarding3P13Binding).tvTitle,
+        with(TextStyler) { (requireBinding() as Onboarding3P13Binding).tvTitle.highlightText(
             fullText, listOf(text2Highlight),
             ColorIds.highlight, false
-            )
+            ) }
     }
 }

@@ -3,11 +3,12 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.binding.Onboarding3P14Binding
+import binding.FragmentOnboarding314Binding as Onboarding3P14Binding
 import app.onboarding.BaseFragment
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import utils.ConnectivityUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -15,9 +16,12 @@ import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activi
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
-class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p14) {
+class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_14) {
 
     private val preferences: AppPreferences by inject()
+
+    /** The animation run, kept so that a later resume does not start a second one. */
+    private var progressJob: Job? = null
 
     /**
      * The cast fails if the layout binding is of any other type.
@@ -28,13 +32,12 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p14) 
 
     private fun showReviewPrompt() {
         val activity = activity as? Onboarding3Activity
-        activity?.getTitleView()?.let {
+        activity?.titleView?.let {
             // The review request only happens while the activity is active, the fragment is still
             // added and a network connection is available.
             if (ConnectivityUtils.isActive(activity) && isAdded && ConnectivityUtils.isConnected(it.context)) {
                 show(it)
-                val context = requireContext()
-                AppReviewHelper.requestReview(context)
+                AppReviewHelper.requestReviewFlow(activity)
             }
         }
     }
@@ -42,7 +45,7 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p14) 
     private fun startProgressAnimation() {
         // lifecycleScope cancels the loop when the fragment is destroyed, so getBinding() is not
         // reached after teardown.
-        lifecycleScope.launch {
+        progressJob = lifecycleScope.launch {
             getBinding().titleText.setText(ResourceIdsTertiary.onboarding3_p14_step0)
             // Animate progress from 0 to 300, one step every 20 ms
             for (i in 0..300) {
@@ -70,7 +73,7 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p14) 
                 }
                 // The onboarding is marked as shown only after the animation completes.
                 if (i == 300) {
-                    preferences.setOnboardingShowed(true)
+                    preferences.isOnboardingShowed = true
                     showReviewPrompt()
                 }
             }
@@ -79,10 +82,11 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.onboarding3_p14) 
 
     override fun onResume() {
         super.onResume()
-        (activity as? Onboarding3Activity)?.getTitleView()?.visibility = View.GONE
+        (activity as? Onboarding3Activity)?.titleView?.visibility = View.GONE
 
         (activity as? Onboarding3Activity)?.updateProgress(true, 14)
-        startProgressAnimation()
+        // Started once; only a run that was cancelled with an earlier lifecycle starts again.
+        if (progressJob?.isCancelled != false) startProgressAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,20 +6,20 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import app.onboarding.BaseFragment
-import databinding.Onboarding3P1Binding
+import binding.FragmentOnboarding31Binding as Onboarding3P1Binding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.res.Drawables
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
 /**
  * Four-step carousel. Each step sets a title, a description, an image and an active indicator. A
  * timed bar advances the steps and wraps from step 4 back to step 1.
  */
-class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding3_p1) {
+class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_1) {
 
     /**
      * The step now on screen, 1..4. It is 0 only before the first step is shown, and advanceStep
@@ -33,7 +33,7 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
     private var progressJob: Job? = null
 
     private val binding: Onboarding3P1Binding
-        get() = getBinding() as Onboarding3P1Binding
+        get() = requireBinding() as Onboarding3P1Binding
 
     override fun onResume() {
         super.onResume()

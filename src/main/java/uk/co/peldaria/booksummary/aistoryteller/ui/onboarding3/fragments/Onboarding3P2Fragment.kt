@@ -4,14 +4,14 @@ import app.adapter.SingleChoiceAdapter
 import android.os.Bundle
 import android.view.View
 import app.onboarding.BaseFragment
-import databinding.Onboarding3P2Binding
-import app.res.ResourceIdsPrimary
+import binding.FragmentOnboarding32Binding as Onboarding3P2Binding
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P2Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding3_p2) {
+class Onboarding3P2Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_2) {
 
     private val binding: Onboarding3P2Binding
-        get() = getBinding() as Onboarding3P2Binding
+        get() = requireBinding() as Onboarding3P2Binding
 
 
     // Use SingleChoiceAdapter

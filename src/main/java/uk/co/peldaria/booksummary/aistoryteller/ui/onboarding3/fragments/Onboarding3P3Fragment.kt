@@ -5,21 +5,21 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import app.onboarding.BaseFragment
-import binding.Onboarding3P3Binding
+import binding.FragmentOnboarding33Binding as Onboarding3P3Binding
 import coil.Coil
 import coil.request.ImageRequest
 import app.language.Language
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import app.book.dao.AllBookViewModel
 import kotlin.random.Random
 
-class Onboarding3P3Fragment : BaseFragment(ResourceIdsPrimary.fragmentOnboarding3P3) {
+class Onboarding3P3Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_3) {
     /**
      * Lazy so that requireContext() runs on first use in onViewCreated, when the fragment is
      * attached; earlier access would throw.
@@ -57,7 +57,7 @@ class Onboarding3P3Fragment : BaseFragment(ResourceIdsPrimary.fragmentOnboarding
 
     private fun filterCoversByLanguage(list: List<BookModel>) {
         // Falls back to "en" when the saved language name has no code.
-        val code = Language.getCode(preferences.getBookSelectedLanguageName2()) ?: "en"
+        val code = Language.codeFor(preferences.bookSelectedLanguageName) ?: "en"
         // An empty emission keeps the previous covers; a non-empty list with no matching language
         // leaves coverImages empty.
         if (list.isNotEmpty()) {

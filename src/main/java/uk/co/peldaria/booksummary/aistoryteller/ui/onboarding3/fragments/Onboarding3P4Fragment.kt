@@ -4,11 +4,11 @@ import app.adapter.MultiSelectAdapter
 import android.os.Bundle
 import android.view.View
 import app.onboarding.BaseFragment
-import binding.Onboarding3P4Binding
-import app.res.ResourceIdsPrimary
+import binding.FragmentOnboarding34Binding as Onboarding3P4Binding
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P4Fragment : BaseFragment(ResourceIdsPrimary.fragmentOnboarding3P4) {
+class Onboarding3P4Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_4) {
     /**
      * Lazy because requireContext() needs an attached fragment; it is first read in onViewCreated.
      */

@@ -3,14 +3,14 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
 import android.os.Bundle
 import android.view.View
 import app.onboarding.BaseFragment
-import binding.Onboarding3P5Binding
-import app.res.ColorIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import binding.FragmentOnboarding35Binding as Onboarding3P5Binding
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.TextStyler
 
-class Onboarding3P5Fragment : BaseFragment(ResourceIdsPrimary.fragmentOnboarding3P5) {
+class Onboarding3P5Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_5) {
     override fun onResume() {
         super.onResume()
         (activity as? Onboarding3Activity)?.updateProgress(true, 5)
@@ -31,7 +31,7 @@ class Onboarding3P5Fragment : BaseFragment(ResourceIdsPrimary.fragmentOnboarding
         // normal style.
         val desc = listOf(getString(ResourceIdsTertiary.onboarding3P5Highlight))
 
-        TextStyler.applyTitle(tvTitle, title, desc, ColorIds.titleHighlight, false)
+        with(TextStyler) { tvTitle.highlightText(title, desc, ColorIds.titleHighlight, false) }
 
     }
 }

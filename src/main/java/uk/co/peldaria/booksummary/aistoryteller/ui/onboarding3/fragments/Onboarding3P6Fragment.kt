@@ -5,7 +5,7 @@ import app.adapter.SimpleTextAdapter
 import app.onboarding.BaseFragment
 import app.binding.RecyclerScreenBinding
 import app.language.Language
-import res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import app.book.dao.AllBookViewModel
 import android.os.Bundle
 import android.view.View
@@ -16,7 +16,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 
-class Onboarding3P6Fragment : BaseFragment(R.layout.onboarding3_p6) {
+class Onboarding3P6Fragment : BaseFragment(R.layout.fragment_onboarding_3_6) {
 
     private val coverAdapter: BookCoverAdapter by lazy {
         BookCoverAdapter()
@@ -42,7 +42,7 @@ class Onboarding3P6Fragment : BaseFragment(R.layout.onboarding3_p6) {
         val parent = activity
         when (parent) {
             is Onboarding3Activity -> {
-                parent.updateProgress(enable = true, position = 6)
+                parent.updateProgress(true, 6)
             }
         }
     }
@@ -64,7 +64,7 @@ class Onboarding3P6Fragment : BaseFragment(R.layout.onboarding3_p6) {
 
     private fun onBooksLoaded(booksParam: List<BookModel>) {
         // Falls back to "en" when the saved language name has no code.
-        val language = Language.codeFor(preferences.bookSelectedLanguageName2) ?: "en"
+        val language = Language.codeFor(preferences.bookSelectedLanguageName) ?: "en"
         // An empty list leaves both adapters showing whatever they held before.
         if (booksParam.isNotEmpty()) {
             books = booksParam.filter { it.book_lang == language }.toList()

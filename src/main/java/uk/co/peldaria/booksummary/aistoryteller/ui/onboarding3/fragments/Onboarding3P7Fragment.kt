@@ -3,12 +3,12 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
 import app.adapter.AmountChoiceAdapter
 import app.onboarding.BaseFragment
 import app.binding.ImageListItemBinding
-import res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import android.os.Bundle
 import android.view.View
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P7Fragment : BaseFragment(R.layout.onboarding3_p7) {
+class Onboarding3P7Fragment : BaseFragment(R.layout.fragment_onboarding_3_7) {
 
     private val adapter: AmountChoiceAdapter by lazy {
         // Lazy because requireContext() only works once attached; the first access is in
@@ -23,7 +23,7 @@ class Onboarding3P7Fragment : BaseFragment(R.layout.onboarding3_p7) {
             is Onboarding3Activity -> {
                 // Reports page 7 only when hosted by Onboarding3Activity; other hosts get no
                 // progress update.
-                parent.updateProgress(enable = true, position = 7)
+                parent.updateProgress(true, 7)
             }
         }
     }

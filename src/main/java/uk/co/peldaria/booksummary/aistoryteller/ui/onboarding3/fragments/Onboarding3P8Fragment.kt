@@ -1,12 +1,12 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments
 
 import app.onboarding.BaseFragment
-import res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import android.os.Bundle
 import android.view.View
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P8Fragment : BaseFragment(R.layout.onboarding3_p8) {
+class Onboarding3P8Fragment : BaseFragment(R.layout.fragment_onboarding_3_8) {
 
     override fun onResume() {
         super.onResume()
@@ -15,7 +15,7 @@ class Onboarding3P8Fragment : BaseFragment(R.layout.onboarding3_p8) {
             is Onboarding3Activity -> {
                 // Each page reports its own position on resume, so the progress follows whichever
                 // page is showing.
-                parent.updateProgress(enable = true, position = 8)
+                parent.updateProgress(true, 8)
             }
         }
     }

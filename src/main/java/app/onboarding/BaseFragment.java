@@ -1,0 +1,77 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.List;
+
+/**
+ * A page of an OnboardingActivity. It inflates its data-bound layout, whose binding is held in
+ * binding while the view exists, and reaches the activity's view model and next-page step.
+ */
+public abstract class BaseFragment extends Fragment {
+  private final int layoutId;
+
+  @Nullable
+  protected ViewDataBinding binding;
+
+  public BaseFragment(int layoutId) {
+    this.layoutId = layoutId;
+  }
+
+  @Nullable
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+      @Nullable Bundle savedInstanceState) {
+    binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
+    return binding.getRoot();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    binding = null;
+  }
+
+  @Nullable
+  public ViewDataBinding getViewBinding() {
+    return binding;
+  }
+
+  @NonNull
+  public ViewDataBinding requireBinding() {
+    if (binding == null) {
+      throw new IllegalStateException("The page's view does not exist");
+    }
+    return binding;
+  }
+
+  /** The activity's view model, the one OnboardingActivity sends its events to. */
+  @NonNull
+  public OnboardingViewModel getStateViewModel() {
+    return new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
+  }
+
+  /** True when this page is the activity's last one. */
+  public boolean isLastPage() {
+    List<?> pages = ((OnboardingActivity) requireActivity()).getPages();
+    return pages.indexOf(this) == pages.size() - 1;
+  }
+
+  public void advance(@NonNull View button, long animateTime) {
+    ((OnboardingActivity) requireActivity()).goToNextPage(button, animateTime, true);
+  }
+
+  public void show(@NonNull View view) {
+    view.setVisibility(View.VISIBLE);
+  }
+}
