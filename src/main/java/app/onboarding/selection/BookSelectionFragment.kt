@@ -3,7 +3,8 @@ package app.onboarding.selection
 import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.joinIds
+import uk.co.peldaria.booksummary.aistoryteller.util.parseIntList
 
 class BookSelectionFragment() : OnBoardingSelectionFragment() {
     override fun getTitle() = getString(ResourceIdsTertiary.bookSelectionTitle)
@@ -21,7 +22,7 @@ class BookSelectionFragment() : OnBoardingSelectionFragment() {
 
         // A null or empty genre string disables filtering, so every language-matched book is
         // listed.
-        val books = prefs.getSelectedGenreIDs2().takeIf { !it.isNullOrEmpty() }
+        val books = prefs.selectedGenreIDs.takeIf { !it.isNullOrEmpty() }
             ?.let { selectedGenreIDs ->
 
                 val result = mutableListOf<BookModel>()
@@ -29,8 +30,8 @@ class BookSelectionFragment() : OnBoardingSelectionFragment() {
 
                     // Reads and parses the saved genre ids for each book; every pass gives the
                     // same set.
-                    val ids = prefs.getSelectedGenreIDs2()
-                        ?.let(DialogUtils::parseIds).orEmpty()
+                    val ids = prefs.selectedGenreIDs
+                        ?.parseIntList().orEmpty()
 
                     ids.let { genreIds ->
                         if (genreIds.contains(model.genre_id)) result += model
@@ -44,7 +45,7 @@ class BookSelectionFragment() : OnBoardingSelectionFragment() {
             OnBoardingSelectionModel(
                 id = b.book_id,
                 title = b.book_name,
-                isSelected = prefs.getSelectedBookIDs2()?.let(DialogUtils::parseIds)
+                isSelected = prefs.selectedBookIDs?.parseIntList()
                     ?.contains(b.book_id) == true
             )
         }
@@ -58,6 +59,6 @@ class BookSelectionFragment() : OnBoardingSelectionFragment() {
     override fun saveSelection(list: List<OnBoardingSelectionModel>) {
         val ids = list.filter { it.isSelected }.map { it.id }
         // Saves only checked ids. Unchecking all saves the join of an empty list.
-        prefs.setSelectedBookIDs(DialogUtils.joinIds(ids))
+        prefs.selectedBookIDs = ids.joinIds()
     }
 }

@@ -3,7 +3,8 @@ package app.onboarding.selection
 import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.joinIds
+import uk.co.peldaria.booksummary.aistoryteller.util.parseIntList
 
 class CategorySelectionFragment() : OnBoardingSelectionFragment() {
     override fun getTitle() = getString(ResourceIdsTertiary.categoryGenreTitle)
@@ -23,9 +24,9 @@ class CategorySelectionFragment() : OnBoardingSelectionFragment() {
             OnBoardingSelectionModel(
                 id       = category[0].category_id as Int,
                 title    = category[0].category_name,
-                imageUrl = category[0].category_image_light,
-                isSelected = prefs.getSelectedCategoryIDs2()
-                    ?.let(DialogUtils::parseIds)
+                titleIcon = category[0].category_image_light,
+                isSelected = prefs.selectedCategoryIDs
+                    ?.parseIntList()
                     ?.contains(category[0].category_id) == true
             )
         }
@@ -39,7 +40,7 @@ class CategorySelectionFragment() : OnBoardingSelectionFragment() {
     override fun saveSelection(list: List<OnBoardingSelectionModel>) {
         val ids = list.filter { it.isSelected }.map { it.id }
         // Saves only the ids that are checked.
-        prefs.setSelectedCategoryIDs(DialogUtils.joinIds(ids))
+        prefs.selectedCategoryIDs = ids.joinIds()
     }
 
 }

@@ -4,10 +4,11 @@ import android.util.Log
 import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.joinIds
+import uk.co.peldaria.booksummary.aistoryteller.util.parseIntList
 
 class GenreSelectionFragment() : OnBoardingSelectionFragment() {
-    companion object
+    companion object {}
 
     override fun getTitle() = getString(ResourceIdsTertiary.categoryGenreTitle)
 
@@ -18,15 +19,15 @@ class GenreSelectionFragment() : OnBoardingSelectionFragment() {
 
     override fun createSelectionModels(): List<OnBoardingSelectionModel> {
 
-        Log.d("GenreSelectionLog" , "getOnBoardingSelectionModel: prefSettings.selectedCategoryIDs:${prefs.getSelectedCategoryIDs2()}")
+        Log.d("GenreSelectionLog" , "getOnBoardingSelectionModel: prefSettings.selectedCategoryIDs:${prefs.selectedCategoryIDs}")
 
         // Saved category ids narrow the books before grouping. With none saved, all
         // language-matched books are grouped by genre.
-        val genreModels: Map<Int?, List<BookModel>> = (prefs.getSelectedCategoryIDs2().takeIf { !it.isNullOrEmpty() }
+        val genreModels: Map<Int?, List<BookModel>> = (prefs.selectedCategoryIDs.takeIf { !it.isNullOrEmpty() }
             ?.let { it ->
                 val result = mutableListOf<BookModel>()
                 for (model in allModels) {
-                    val ids = prefs.getSelectedCategoryIDs2()?.let(DialogUtils::parseIds).orEmpty()
+                    val ids = prefs.selectedCategoryIDs?.parseIntList().orEmpty()
                     ids.let { categoryIds ->
                         if (categoryIds.contains(model.category_id)) result += model
                     }
@@ -40,8 +41,8 @@ class GenreSelectionFragment() : OnBoardingSelectionFragment() {
             OnBoardingSelectionModel(
                 id       = genre[0].genre_id as Int,
                 title    = genre[0].genre_name,
-                imageUrl = genre[0].genre_image_light,
-                isSelected = prefs.getSelectedGenreIDs2()?.let(DialogUtils::parseIds)
+                titleIcon = genre[0].genre_image_light,
+                isSelected = prefs.selectedGenreIDs?.parseIntList()
                     ?.contains(genre[0].genre_id) == true
             )
         }
@@ -55,6 +56,6 @@ class GenreSelectionFragment() : OnBoardingSelectionFragment() {
     override fun saveSelection(list: List<OnBoardingSelectionModel>) {
         val ids = list.filter { it.isSelected }.map { it.id }
         // Saves only the checked genre ids.
-        prefs.setSelectedGenreIDs(DialogUtils.joinIds(ids))
+        prefs.selectedGenreIDs = ids.joinIds()
     }
 }

@@ -38,13 +38,13 @@ abstract class OnBoardingSelectionFragment(): BaseFragment(ResourceIdsPrimary.on
         super.onStart()
 
         // Falls back to "en" when the saved language name maps to no code.
-        val lang = Language.findCodeByName(
-            prefs.getBookSelectedLanguageName()
+        val lang = Language.codeFor(
+            prefs.bookSelectedLanguageName
         ) ?: "en"
 
         // Bound to the view lifecycle, so it is removed with the view. Each emission rebuilds the
         // list.
-        viewModel.getLanguageLiveData().observe(viewLifecycleOwner) { models ->
+        viewModel.allBooks.observe(viewLifecycleOwner) { models ->
             onLanguageFiltered(lang, models)
         }
     }

@@ -22,19 +22,19 @@ class OptionSelectionFragment() : OnBoardingSelectionFragment() {
             OnBoardingSelectionModel(
                 id          = 1,
                 title       = getString(ResourceIdsTertiary.optionOneTitle),
-                intImageUrl = Drawables.optionOneIcon,
+                titleIconInt = Drawables.optionOneIcon,
                 isSelected  = false
             ),
             OnBoardingSelectionModel(
                 id          = 2,
                 title       = getString(ResourceIdsTertiary.optionTwoTitle),
-                intImageUrl = Drawables.optionTwoIcon,
+                titleIconInt = Drawables.optionTwoIcon,
                 isSelected  = false
             ),
             OnBoardingSelectionModel(
                 id          = 3,
                 title       = getString(ResourceIdsTertiary.optionThreeTitle),
-                intImageUrl = Drawables.optionThreeIcon,
+                titleIconInt = Drawables.optionThreeIcon,
                 isSelected  = false
             )
         )

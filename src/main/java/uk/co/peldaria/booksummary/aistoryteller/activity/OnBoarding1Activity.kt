@@ -9,6 +9,8 @@ import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.binding.PagerScreenBinding
 import finish.FinishFragment
 import language.LanguageFragment
@@ -84,8 +86,8 @@ class OnBoarding1Activity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (seenPages[position + 1] != true) {
-                    e7.a_2.a(g8.a_2.a)
-                        .b("onboarding_${position + 1}_page_seen", null)
+                    Firebase.analytics
+                        .logEvent("onboarding_${position + 1}_page_seen", null)
                     seenPages[position + 1] = true
                 }
                 mOnBoardingTopSelectionAdapter.setSelectedPosition(position)
@@ -95,8 +97,8 @@ class OnBoarding1Activity : BaseActivity() {
         mOnBoardingTopSelectionAdapter = OnBoardingTopSelectionAdapter(5)
         binding.recyclerView.adapter = mOnBoardingTopSelectionAdapter
         initViews()
-        getViewModel().getLoading().observe(this) { updateProgress(this, it) }
-        binding.textNext.setOnClickListener { onNextClicked(this, it) }
+        getViewModel().isLoading.observe(this) { updateProgress(this, it) }
+        binding.label.setOnClickListener { onNextClicked(this, it) }
     }
 
     private fun openMainActivity() {
@@ -119,11 +121,11 @@ class OnBoarding1Activity : BaseActivity() {
     }
 
     fun setNextVisible(visible: Boolean) {
-        binding.textNext.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.label.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setNextText(text: String) {
-        binding.textNext.text = text
+        binding.label.text = text
     }
 
     fun setListVisible(visible: Boolean) {
@@ -132,8 +134,8 @@ class OnBoarding1Activity : BaseActivity() {
 
     companion object {
         private fun updateProgress(activity: OnBoarding1Activity, it: Boolean) {
-            activity.binding.progressLoading.visibility = if (it) View.VISIBLE else View.GONE
-            activity.binding.textNext.visibility = if (it) View.GONE else View.VISIBLE
+            activity.binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+            activity.binding.label.visibility = if (it) View.GONE else View.VISIBLE
         }
 
         private fun onNextClicked(activity: OnBoarding1Activity, v: View?) {

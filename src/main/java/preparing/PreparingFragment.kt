@@ -1,0 +1,15 @@
+package preparing
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.base.BaseFragment
+import uk.co.peldaria.booksummary.aistoryteller.R
+
+/** The page after the choices: the library is being prepared. */
+class PreparingFragment : BaseFragment(R.layout.onboarding1_page) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.pageText).setText(R.string.preparingText)
+    }
+}
