@@ -12,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.List;
-
 /**
  * A page of an OnboardingActivity. It inflates its data-bound layout, whose binding is held in
  * binding while the view exists, and reaches the activity's view model and next-page step.
@@ -61,10 +59,9 @@ public abstract class BaseFragment extends Fragment {
     return new ViewModelProvider(requireActivity()).get(OnboardingViewModel.class);
   }
 
-  /** True when this page is the activity's last one. */
+  /** True while the activity shows its last page, which is this page when it is on screen. */
   public boolean isLastPage() {
-    List<?> pages = ((OnboardingActivity) requireActivity()).getPages();
-    return pages.indexOf(this) == pages.size() - 1;
+    return ((OnboardingActivity) requireActivity()).isOnLastPage();
   }
 
   public void advance(@NonNull View button, long animateTime) {

@@ -323,7 +323,8 @@ abstract class OnboardingActivity : AppCompatActivity() {
             autoAdvanceTimer!!.cancel()
         }
 
-        binding.pager.unregisterOnPageChangeCallback(pageCallback)
+        // A skipped onboarding finished before its views were set up.
+        if (::binding.isInitialized) binding.pager.unregisterOnPageChangeCallback(pageCallback)
 
         // Both switches are set through the class, not an instance, so they stay on after this
         // activity is gone. Nothing in this class turns them back off.

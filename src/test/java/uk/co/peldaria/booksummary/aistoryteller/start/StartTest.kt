@@ -48,6 +48,7 @@ class StartTest {
     @After
     fun tearDown() {
         AdManager.getInstance(app).setDefaults(RemoteConfigDefaults.getDefaults())
+        AdManager.getInstance(app).setAdsEnabled(true)
         stopKoin()
     }
 
@@ -72,7 +73,8 @@ class StartTest {
     }
     @Test
     fun walkingTheFirstRunPagesLoadsTheCatalogueAndEndsInTheMainScreen() {
-        val activity = Robolectric.buildActivity(Onboarding3Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Onboarding3Activity::class.java).setup()
+        val activity = controller.get()
         val pager = activity.findViewById<ViewPager2>(R.id.pager)
         val next = activity.findViewById<View>(R.id.tvNext)
         while (pager.currentItem < pager.adapter!!.itemCount - 1) {
@@ -86,6 +88,9 @@ class StartTest {
         val prefs = GlobalContext.get().get<AppPreferences>()
         assertTrue(prefs.isOnboardingShowed)
         assertEquals(View.VISIBLE, next.visibility)
+        // Coming back to the finished page keeps Next: the animation does not run again.
+        controller.pause().resume()
+        assertEquals(View.VISIBLE, next.visibility)
         assertTrue(activity.bookViewModel.allBooks.await { it.isNotEmpty() }.isNotEmpty())
 
         next.performClick()
@@ -94,6 +99,15 @@ class StartTest {
 
         val again = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, nextStarted(again))
+    }
+
+    @Test
+    fun aPremiumUserSkipsTheOnboardingToTheMainScreen() {
+        AdManager.getInstance(app).setAdsEnabled(false)
+        val controller = Robolectric.buildActivity(Onboarding3Activity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, nextStarted(controller.get()))
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
     }
 
     @Test
@@ -122,7 +136,9 @@ class StartTest {
 
         val activity = Robolectric.buildActivity(OnBoarding2Activity::class.java).setup().get()
         repeat(3) {
-            (page(activity).viewBinding as PlayerControlsBinding).labelTwo.performClick()
+            val button = (page(activity).viewBinding as PlayerControlsBinding).labelTwo
+            if (it == 2) assertEquals(app.getString(R.string.lastPageButton), button.text.toString())
+            button.performClick()
             idle(1000)
         }
         assertEquals(MainActivity::class.java.name, nextStarted(activity))

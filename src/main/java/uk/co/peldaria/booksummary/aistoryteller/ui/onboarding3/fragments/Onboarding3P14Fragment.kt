@@ -20,7 +20,7 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
 
     private val preferences: AppPreferences by inject()
 
-    /** The animation run, kept so that a later resume does not start a second one. */
+    /** The animation run; once it has run through, a later resume neither hides Next nor runs it again. */
     private var progressJob: Job? = null
 
     /**
@@ -82,11 +82,11 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
 
     override fun onResume() {
         super.onResume()
-        (activity as? Onboarding3Activity)?.titleView?.visibility = View.GONE
+        val done = progressJob?.run { isCompleted && !isCancelled } == true
+        if (!done) (activity as? Onboarding3Activity)?.titleView?.visibility = View.GONE
 
         (activity as? Onboarding3Activity)?.updateProgress(true, 14)
-        // Started once; only a run that was cancelled with an earlier lifecycle starts again.
-        if (progressJob?.isCancelled != false) startProgressAnimation()
+        if (!done && progressJob?.isActive != true) startProgressAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
