@@ -99,7 +99,6 @@ class StartApp {
             fragments.filterIsInstance<NavHostFragment>() + fragments.flatMap { hosts(it.childFragmentManager.fragments) }
         hosts(activity.supportFragmentManager.fragments).forEach { host ->
             host.navController.addOnDestinationChangedListener { _, destination, _ ->
-                settle(1000)
                 save(activity, "destination-${destination.label ?: destination.id}")
             }
         }
