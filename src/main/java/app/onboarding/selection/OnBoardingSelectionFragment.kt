@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.RecyclerTextBinding
 import app.language.Language
-import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import com.google.android.flexbox.FlexboxLayoutManager
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
@@ -38,13 +38,13 @@ abstract class OnBoardingSelectionFragment(): BaseFragment(ResourceIdsPrimary.on
         super.onStart()
 
         // Falls back to "en" when the saved language name maps to no code.
-        val lang = Language.findCodeByName(
-            prefs.getBookSelectedLanguageName()
+        val lang = Language.codeFor(
+            prefs.bookSelectedLanguageName
         ) ?: "en"
 
         // Bound to the view lifecycle, so it is removed with the view. Each emission rebuilds the
         // list.
-        viewModel.getLanguageLiveData().observe(viewLifecycleOwner) { models ->
+        viewModel.allBooks.observe(viewLifecycleOwner) { models ->
             onLanguageFiltered(lang, models)
         }
     }

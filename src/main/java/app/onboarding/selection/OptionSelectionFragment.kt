@@ -1,7 +1,7 @@
 package app.onboarding.selection
 
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 
 class OptionSelectionFragment() : OnBoardingSelectionFragment() {
@@ -22,19 +22,19 @@ class OptionSelectionFragment() : OnBoardingSelectionFragment() {
             OnBoardingSelectionModel(
                 id          = 1,
                 title       = getString(ResourceIdsTertiary.optionOneTitle),
-                intImageUrl = Drawables.optionOneIcon,
+                titleIconInt = Drawables.optionOneIcon,
                 isSelected  = false
             ),
             OnBoardingSelectionModel(
                 id          = 2,
                 title       = getString(ResourceIdsTertiary.optionTwoTitle),
-                intImageUrl = Drawables.optionTwoIcon,
+                titleIconInt = Drawables.optionTwoIcon,
                 isSelected  = false
             ),
             OnBoardingSelectionModel(
                 id          = 3,
                 title       = getString(ResourceIdsTertiary.optionThreeTitle),
-                intImageUrl = Drawables.optionThreeIcon,
+                titleIconInt = Drawables.optionThreeIcon,
                 isSelected  = false
             )
         )
