@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.PaywallBinding
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
+import binding.ItemSubsV3Binding as PaywallBinding
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import com.adapty.models.AdaptyPaywallProduct
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import java.text.DecimalFormat
 import java.text.NumberFormat
 
@@ -91,7 +93,7 @@ class PaywallAdapter(
     private fun onItemClicked(product: AdaptyPaywallProduct, trialState: Pair<Boolean, AdaptyPaywallProduct?>, view: View) {
         selectedProduct = product
         onProductSelected?.invoke(trialState.first)
-        e7.a_2.a(g8.a_2.a).b(admostTag + "_product_" + product.vendorProductId + "_clicked", null)
+        Firebase.analytics.logEvent(admostTag + "_product_" + product.vendorProductId + "_clicked", null)
         // A full rebind is needed because the previously selected row's check icon must also
         // reset.
         notifyDataSetChanged()

@@ -26,10 +26,10 @@ import com.adapty.utils.AdaptyResult
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import ads.AdManager
-import app.binding.PaywallBinding
-import app.log.LogHolder
+import binding.DialogSubscription3Binding as PaywallBinding
+import tracking.LogHolder
 import app.subscription.SubscriptionManager
-import app.subscription.R as SubscriptionR
+import uk.co.peldaria.booksummary.aistoryteller.R as SubscriptionR
 import app.util.isAlive
 import app.util.isConnected
 import app.util.isDebugBuild
@@ -98,7 +98,7 @@ class PaywallFragment : DialogFragment(R.layout.paywall) {
         val trialDays = AdManager.getInstance(view.context).getInt("FREE_TRIAL_DAYS")
         // A zero or negative value from AdManager, such as 0, falls back to 3 free days.
         val freeDays = if (trialDays <= 0) 3 else trialDays
-        adapter = PaywallAdapter(view.context,tag, onModeChanged = { isTrial ->
+        adapter = PaywallAdapter(view.context,tag, onProductSelected = { isTrial ->
             // Son seçilen planın trial olup olmadığına göre toggle state'ini güncelle
             updateToggleState(isTrial)
         }, freeDays  )
@@ -106,13 +106,12 @@ class PaywallFragment : DialogFragment(R.layout.paywall) {
 
         binding.tvDebug.visibility =
             if (view.context.isDebugBuild()) View.VISIBLE else View.GONE
-        TextStyler.highlight(
-            binding.tvTitle,
+        with(TextStyler) { binding.tvTitle.highlightText(
             getString(R.string.paywall_title, getString(R.string.paywall_title_highlight)),
             listOf(getString(R.string.paywall_title_highlight)),
             R.color.title_highlight,
             false
-        )
+        ) }
         binding.bookTitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.pricingInfo.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.pricing.paintFlags = Paint.UNDERLINE_TEXT_FLAG

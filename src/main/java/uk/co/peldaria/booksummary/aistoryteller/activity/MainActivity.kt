@@ -10,6 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.binding.NavDrawerBinding
+import app.paywall.PaywallFragment
 import app.book.dao.AllBookViewModel
 import app.bookdetail.BookInfoViewModel
 import app.bookdetail.DownloadState
@@ -70,9 +71,9 @@ class MainActivity : AppCompatActivity() {
         binding.content.footer.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    /** PaywallFragment is not in the build yet; the paywall opens here through PaywallFragment.show once it is. */
     fun openPaywall(placement: String) {
         Log.d(TAG, "openPaywall: $placement")
+        PaywallFragment.show(this, placement) { Log.d(TAG, "paywall $placement closed") }
     }
 
     fun openPremium(placement: String) = openPaywall(placement)

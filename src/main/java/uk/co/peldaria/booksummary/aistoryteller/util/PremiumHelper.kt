@@ -2,6 +2,8 @@ package uk.co.peldaria.booksummary.aistoryteller.util
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import ads.AdManager
+import app.viewmodel2.PlaybackStateViewModel
 import com.adapty.Adapty
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyProfile
@@ -9,6 +11,8 @@ import com.adapty.utils.AdaptyResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 
 object PremiumHelper {
 
@@ -56,5 +60,13 @@ object PremiumHelper {
         Adapty.getProfile { result ->
             identifyIfNoCustomerId(activity, result)
         }
+    }
+
+    /**
+     * After a purchase or restore: the screens that watch the premium state (Home's upgrade banner)
+     * read it again. The state itself is what the billing check set in AdManager.
+     */
+    fun applyPremium(activity: MainActivity) {
+        activity.getViewModel<PlaybackStateViewModel>().setPremiumStatus(AdManager.getInstance(activity).isPremium())
     }
 }

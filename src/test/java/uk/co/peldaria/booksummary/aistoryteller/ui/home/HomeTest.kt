@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.bookdetail.BookFragmentArgs
 import app.network.ApiClient
+import app.paywall.PaywallFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.StandIn
@@ -120,5 +122,29 @@ class HomeTest {
         home.prepareBook(book.copy(book_id = 99, json_content_url = StandIn.baseUrl + "content/99.json", contentList = null)) { result = it }
         waitFor { result != Unit }
         assertNull(result)
+    }
+
+    @Test
+    fun theUpgradeBannerOpensThePaywallWithTheStoresPlansWhichStaysUnpaidUntilClosed() {
+        val home = startHome()
+        home.findViewById<View>(R.id.upgradeBanner).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val paywall = home.supportFragmentManager.findFragmentByTag("subs_tag") as PaywallFragment
+        val dialog = paywall.requireDialog()
+        assertTrue(dialog.isShowing)
+        // The billing stand-in's paywall has no plans, so no row and no trial switch.
+        assertEquals(0, dialog.findViewById<RecyclerView>(R.id.planRecycler).adapter!!.itemCount)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.llFreeTrialEnabled).visibility)
+
+        // Restoring finds no premium: an error, and the paywall stays.
+        dialog.findViewById<View>(R.id.pricing).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.purchase_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<View>(R.id.close).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(home.supportFragmentManager.findFragmentByTag("subs_tag"))
+        assertTrue(!dialog.isShowing)
     }
 }
