@@ -66,6 +66,9 @@ class Tooltip private constructor(private val builder: Builder, private val life
         fun setDescription(text: String) = setText(text)
         fun setTarget(view: View) = setAnchor(view)
         fun setOnClickListener(listener: () -> Unit) = apply { onClick = listener }
+        fun text(text: String) = setText(text)
+        fun anchorView(view: View) = setAnchor(view)
+        fun onAnchorViewClick(listener: (View) -> Unit) = apply { onClick = { anchor?.let(listener) } }
         fun build(lifecycle: Lifecycle) = Tooltip(this, lifecycle)
     }
 }

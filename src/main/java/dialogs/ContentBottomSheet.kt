@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import app.bookdetail.OutlineListAdapter
-import app.res.Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import app.binding.ImageListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
@@ -29,11 +29,11 @@ class ContentBottomSheet(
 
         // useGrid drives both the header image and the adapter's highlighted flag.
         if (useGrid) {
-            binding.header.setImageResource(Drawables.contentHeaderEnabled)
+            binding.icon.setImageResource(Drawables.contentHeaderEnabled)
         } else {
-            binding.header.setImageResource(Drawables.contentHeaderDisabled)
+            binding.icon.setImageResource(Drawables.contentHeaderDisabled)
         }
-        binding.closeBtn.setOnClickListener { dismiss() }
+        binding.container.setOnClickListener { dismiss() }
 
         // A tap hands the item out and closes the sheet. pos is not used.
         val adapter = OutlineListAdapter { item, pos ->
@@ -42,8 +42,8 @@ class ContentBottomSheet(
         }
         // highlighted is set before the adapter is attached and the list loaded, so the first bind
         // already sees it.
-        adapter.highlighted = useGrid
-        binding.rcList.adapter = adapter
+        adapter.setHighlighted(useGrid)
+        binding.list.adapter = adapter
 
         adapter.setOutlines(mList)
     }

@@ -4,11 +4,11 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import app.res.Drawables
-import app.res.ResourceIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsQuaternary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.style as ResourceIdsQuaternary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import app.binding.PlayerItemBinding
 
 /**
@@ -36,21 +36,21 @@ class StatusDialog(
 
         binding = PlayerItemBinding.bind(findViewById(ResourceIds.root))
         // onClose comes only from this button. Closing with back reaches no listener method.
-        binding.closeBtn.setOnClickListener {
+        binding.imageEnd.setOnClickListener {
             listener.onClose()
             dismiss()
         }
-        binding.errorGif.setImageResource(if (isPositive) Drawables.statusPositive else Drawables.statusNegative)
+        binding.imageStart.setImageResource(if (isPositive) Drawables.statusPositive else Drawables.statusNegative)
         // warningText is also the primary action, so its label follows isPositive.
-        binding.warningText.text = if (isPositive)
+        binding.valueText.text = if (isPositive)
             mContext.getString(ResourceIdsTertiary.statusPositiveAction)
         else
             mContext.getString(ResourceIdsTertiary.statusNegativeAction)
-        binding.warningText.setOnClickListener {
+        binding.valueText.setOnClickListener {
             listener.onPrimary()
             dismiss()
         }
-        binding.confirmBtn.setOnClickListener {
+        binding.captionText.setOnClickListener {
             listener.onSecondary()
             dismiss()
         }

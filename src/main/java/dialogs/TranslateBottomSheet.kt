@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.language.Language
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import app.binding.DetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import picker.LanguagePickerDialog
-import viewmodel.WordCardViewModel
+import tb.WordCardViewModel
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
-import uk.co.peldaria.booksummary.aistoryteller.util.ClipboardHelper
-import uk.co.peldaria.booksummary.aistoryteller.util.TranslationManager
+import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper as ClipboardHelper
+import uk.co.peldaria.booksummary.aistoryteller.util.TextTranslator as TranslationManager
 
 class TranslateBottomSheet(
     val mActivity: Activity,
@@ -42,26 +42,26 @@ class TranslateBottomSheet(
         // bar clears on success and on error.
         setLoadingState(true)
 
-        binding.closeIcon.setOnClickListener {
+        binding.firstIcon.setOnClickListener {
             dismiss()
         }
 
-        binding.sourceLabel.text = Language.displayNameFor(viewModel.translateSelectedLanguageName)
-        binding.targetLabel.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
+        binding.titleText.text = Language.displayNameFor(viewModel.translateSelectedLanguageName)
+        binding.subtitleText.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
 
         // A language name with no code is sent as an empty string, not null.
-        TranslationManager.translate(
+        TranslationManager.translateText(
             textToTranslate,
             Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
             Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
             { translated ->
                 setLoadingState(false)
                 if (translated != null) {
-                    binding.translatedText.text = translated
+                    binding.footerText.text = translated
                     // copySourceIcon gets a listener only once a translation exists, and it copies
                     // that exact result.
-                    binding.copySourceIcon.setOnClickListener {
-                        ClipboardHelper.copyText(mActivity, translated)
+                    binding.thirdIcon.setOnClickListener {
+                        ClipboardHelper.copyToClipboard(mActivity, translated)
                     }
 
                     // Only this first translation is saved as a word card. Results after changing
@@ -73,70 +73,70 @@ class TranslateBottomSheet(
                             bookModel.book_id,
                             bookModel.book_name,
                             bookModel.book_cover_image,
-                            binding.sourceText.text.toString(),
-                            binding.sourceLabel.text.toString(),
-                            binding.translatedText.text.toString(),
-                            binding.targetLabel.text.toString()
+                            binding.bodyText.text.toString(),
+                            binding.titleText.text.toString(),
+                            binding.footerText.text.toString(),
+                            binding.subtitleText.text.toString()
                         )
                     )
                 } else {
-                    binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                    binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
                 }
             },
             { message ->
                 setLoadingState(false)
-                binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
                 Log.e("BottomTranslateLog", "onCreate: error:$message")
             }
         )
 
         // Set after translate() is started. The word card above reads this view when the result
         // arrives.
-        binding.sourceText.text = textToTranslate
-        binding.copyIcon.setOnClickListener {
-            ClipboardHelper.copyText(mActivity, textToTranslate)
+        binding.bodyText.text = textToTranslate
+        binding.secondIcon.setOnClickListener {
+            ClipboardHelper.copyToClipboard(mActivity, textToTranslate)
         }
-        binding.targetLabel.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             // The new target is stored in preferences first, so the label, model preparation and
             // retranslation all read the new choice. The source language stays as stored.
             LanguagePickerDialog(context) {
                 viewModel.translateSelectedTargetLanguageName = it.name
                 setLoadingState(true)
 
-                binding.targetLabel.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
+                binding.subtitleText.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
                 // Models for the new pair are prepared before translating. On failure the failure
                 // text is shown and no translation is attempted.
-                TranslationManager.prepareModels(
+                TranslationManager.downloadModel(
                     Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
                     Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
-                    object : TranslationManager.PrepareCallback {
+                    object : TranslationManager.DownloadListener {
                         override fun onSuccess() {
                             // Loading ends once the models are ready, before the result returns.
                             // The previous text stays visible until it is replaced.
                             setLoadingState(false)
-                            TranslationManager.translate(
+                            TranslationManager.translateText(
                                 textToTranslate,
                                 Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
                                 Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
                                 { translated ->
                                     if (translated != null) {
-                                        binding.translatedText.text = translated
-                                        binding.copySourceIcon.setOnClickListener {
-                                            ClipboardHelper.copyText(mActivity, translated)
+                                        binding.footerText.text = translated
+                                        binding.thirdIcon.setOnClickListener {
+                                            ClipboardHelper.copyToClipboard(mActivity, translated)
                                         }
                                     } else {
-                                        binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                                        binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
                                     }
                                 },
                                 { message ->
                                     Log.e("BottomTranslateLog", "onCreate: error:$message")
-                                    binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                                    binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
                                 }
                             )
                         }
 
                         override fun onFailure() {
-                            binding.translatedText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                            binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
                             setLoadingState(false)
                         }
                     }
@@ -150,9 +150,9 @@ class TranslateBottomSheet(
      * false reverses all three.
      */
     private fun setLoadingState(loading: Boolean) {
-        binding.translatedText.visibility = if (loading) View.GONE else View.VISIBLE
-        binding.copySourceIcon.visibility = if (loading) View.GONE else View.VISIBLE
-        binding.pbLoading.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.footerText.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.thirdIcon.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     companion object

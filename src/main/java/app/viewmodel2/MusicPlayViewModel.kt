@@ -98,6 +98,9 @@ class MusicPlayViewModel(
         musicPlaybackController.release()
     }
 
+    // The activity that held this view model is gone for good: its connection to the player ends.
+    override fun onCleared() = release()
+
     fun pauseMusic() {
         Log.d("MusicPlayViewModelTag", "pauseMusic: ")
         musicPlaybackController.pause()

@@ -23,6 +23,9 @@ class PlaybackStateViewModel : ViewModel() {
     private val _isPlayingAudio = MutableLiveData(false)
     // No value until the premium state changes, e.g. after a purchase.
     private val _premiumStatus = MutableLiveData<Boolean>()
+    // Set each time the player has gone on to the next chapter by itself.
+    private val _autoplay = MutableLiveData<Boolean>()
+    private val _showPlayer = MutableLiveData(false)
 
     // ------------------------------------------------------------------------------------------
     // ----- All getters (LiveData)
@@ -33,6 +36,8 @@ class PlaybackStateViewModel : ViewModel() {
     val isFavourite: LiveData<Boolean> get() = _isFavourite
     val isPlayingAudio: LiveData<Boolean> get() = _isPlayingAudio
     val premiumStatus: LiveData<Boolean> get() = _premiumStatus
+    val autoplay: LiveData<Boolean> get() = _autoplay
+    val showPlayer: LiveData<Boolean> get() = _showPlayer
     // ----- End getters
     // ------------------------------------------------------------------------------------------
 
@@ -51,6 +56,14 @@ class PlaybackStateViewModel : ViewModel() {
 
     fun setPlayerState(state: PlayerState) {
         _playerState.value = state
+    }
+
+    fun setAutoplay(advanced: Boolean) {
+        _autoplay.value = advanced
+    }
+
+    fun setShowPlayer(show: Boolean) {
+        _showPlayer.value = show
     }
 
     fun setIsFavourite(isFavourite: Boolean) {

@@ -3,8 +3,10 @@ package uk.co.peldaria.booksummary.aistoryteller.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +19,7 @@ import app.bookdetail.DownloadState
 import app.playback.PlayerState
 import app.viewmodel2.BookContentViewModel
 import app.viewmodel2.MusicPlayViewModel
+import app.viewmodel2.PlaybackStateViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -36,6 +39,7 @@ class MainActivity : AppCompatActivity() {
     private val bookContentViewModel: BookContentViewModel by viewModel()
     private val bookInfoViewModel: BookInfoViewModel by viewModel()
     private val musicPlayViewModel: MusicPlayViewModel by viewModel()
+    private val playbackStateViewModel: PlaybackStateViewModel by viewModel()
     private var lastBookForMusic: BookModel? = null
 
     /** The animations of every move between screens. */
@@ -112,11 +116,28 @@ class MainActivity : AppCompatActivity() {
 
     /** Puts the book's chapters in the player, unless it already holds them. */
     fun setPlayerVisible(book: BookModel, isNightTheme: Boolean) {
+        if (lastBookForMusic == null) observePlayer()
         if (lastBookForMusic == book) return
         lastBookForMusic = book
         musicPlayViewModel.setPlaylist(book.contentList.orEmpty().mapIndexed { index, chapter ->
             Music("${book.book_id}_$index", chapter.outline, book.author, chapter.downloadedPath ?: chapter.mediaUrl, book.book_cover_image)
         })
+    }
+
+    /**
+     * The player bar shows the chapter playing and plays or pauses it; the screens follow the
+     * player's state and each move to another chapter (autoplay).
+     */
+    private fun observePlayer() {
+        val playPause = findViewById<TextView>(R.id.playerPlayPause)
+        playPause.setOnClickListener { if (isPlaying()) musicPlayViewModel.pauseMusic() else musicPlayViewModel.playMusic() }
+        playbackStateViewModel.showPlayer.observe(this) { findViewById<View>(R.id.miniPlayer).isVisible = it }
+        musicPlayViewModel.music.observe(this) { findViewById<TextView>(R.id.playerTitle).text = it.title }
+        musicPlayViewModel.playerState.observe(this) { state ->
+            playPause.setText(if (state == PlayerState.PLAYING) R.string.player_pause else R.string.player_play)
+            playbackStateViewModel.setPlayerState(state)
+        }
+        musicPlayViewModel.musicChanged.observe(this) { playbackStateViewModel.setAutoplay(it) }
     }
 
     fun isPlaying(): Boolean = lastBookForMusic != null && musicPlayViewModel.playerState.value == PlayerState.PLAYING

@@ -22,10 +22,10 @@ import app.binding.ScreenMainBinding
 import dialogs.ContentBottomSheet
 import dialogs.StatusDialog
 import dialogs.TranslateBottomSheet
-import player.PlaybackState
+import app.playback.PlayerState as PlaybackState
 import readlisten.BookReadListenAdapter
 import readlisten.ReadListenFragmentArgs
-import res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import selection.PaywallAdapter
 import share.ShareHelper
 import snackbar.Snackbars
@@ -70,8 +70,8 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
             activity.setPlayerVisible(args.book, args.isNightTheme)
         }
         // The cover and chapter rows are hidden when opened from the player.
-        binding.layoutBookCover.isVisible = !args.isFromPlayer
-        binding.layoutChapter.isVisible = !args.isFromPlayer
+        binding.card.isVisible = !args.isFromPlayer
+        binding.container.isVisible = !args.isFromPlayer
         binding.title.text = bookModel.book_name
         adapter = BookReadListenAdapter(textSelectionListener, { hidePanel() }, { showFinishDialog() })
         adapter.setNightTheme(args.isNightTheme)
@@ -105,9 +105,9 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 }
             }
         })
-        highlightViewModel.highlights.observe(viewLifecycleOwner) { updateHighlights(it) }
+        rbViewModel.highlights.observe(viewLifecycleOwner) { updateHighlights(it) }
 
-        binding.imageMore.setOnClickListener(::onMoreClicked)
+        binding.iconThree.setOnClickListener(::onMoreClicked)
         binding.iconFour.setOnClickListener(::onFavoriteClicked)
         updateFavoriteIcon()
         setupTextSizeSlider()
@@ -115,32 +115,32 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
         bindBookDetails()
         updateProgress()
         setupPanelToggle()
-        if (!utilState.isTooltipShown()) {
+        if (!utilState.isReadBookShowCaseShowed) {
             // The flag is saved before the first tooltip shows, so the chain runs once even if the
             // screen is left midway.
-            utilState.setTooltipShown(true)
+            utilState.isReadBookShowCaseShowed = true
             showReviewDialog()
         }
-        playerViewModel.autoplay.observe(viewLifecycleOwner) { onAutoplayChanged(it) }
-        playerViewModel.playerState.observe(viewLifecycleOwner) { onPlaybackStateChanged(it) }
-        playerViewModel.setShowPlayer(!args.isFromPlayer)
-        playerViewModel.refreshTheme(requireActivity() as AppCompatActivity)
+        ocViewModel.autoplay.observe(viewLifecycleOwner) { onAutoplayChanged(it) }
+        ocViewModel.playerState.observe(viewLifecycleOwner) { onPlaybackStateChanged(it) }
+        ocViewModel.setShowPlayer(!args.isFromPlayer)
+        ocViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
         binding.iconFive.setOnClickListener(::onStyleClicked)
-        playerViewModel.isDarkTheme.observe(viewLifecycleOwner) { updateThemeIcons(it) }
+        ocViewModel.isDarkTheme.observe(viewLifecycleOwner) { updateThemeIcons(it) }
     }
 
 
     private fun updateThemeIcons(isDarkTheme: Boolean) {
         binding.iconNine.setImageResource(if (isDarkTheme) R.drawable.ic_theme_dark else R.drawable.ic_theme_light)
-        binding.imageThemeThumbDark.visibility = if (isDarkTheme) View.VISIBLE else View.GONE
-        binding.imageThemeThumbLight.visibility = if (!isDarkTheme) View.VISIBLE else View.GONE
+        binding.iconSeven.visibility = if (isDarkTheme) View.VISIBLE else View.GONE
+        binding.iconEight.visibility = if (!isDarkTheme) View.VISIBLE else View.GONE
     }
 
     private fun onStyleClicked(view: View) {
         // The refresh runs after the toggle so isDarkTheme reports the new theme and the icons are
         // updated.
-        ActivityHelper.toggleTheme(requireActivity() as AppCompatActivity)
-        playerViewModel.refreshTheme(requireActivity() as AppCompatActivity)
+        ActivityHelper.toggleThemeWithEvent(requireActivity() as AppCompatActivity)
+        ocViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
     }
 
     private fun onPlaybackStateChanged(currentMusicPlayerState: PlaybackState?) {
@@ -174,14 +174,14 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     }
 
     private fun showChapterTooltip() {
-        val builder = createTooltipBuilder() ?: return
+        val builder = buildTooltip() ?: return
         builder.text(getString(R.string.tooltip_chapters))
         builder.anchorView(binding.rowOne)
         builder.build(lifecycle).show()
     }
 
     private fun showRatingDialog() {
-        val builder = createTooltipBuilder() ?: return
+        val builder = buildTooltip() ?: return
         builder.text(getString(R.string.tooltip_favorite))
         builder.anchorView(binding.iconFour)
         builder.onAnchorViewClick { onRatingClicked(it) }
@@ -197,9 +197,9 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
      * chapters). Each step stops quietly when no builder is returned.
      */
     private fun showReviewDialog() {
-        val builder = createTooltipBuilder() ?: return
+        val builder = buildTooltip() ?: return
         builder.text(getString(R.string.tooltip_section))
-        builder.anchorView(binding.section)
+        builder.anchorView(binding.section.root)
         builder.onAnchorViewClick { onReviewClicked(it) }
         builder.build(lifecycle).show()
     }
@@ -209,7 +209,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     }
 
     private fun showTextSizeTooltip() {
-        val builder = createTooltipBuilder() ?: return
+        val builder = buildTooltip() ?: return
         builder.text(getString(R.string.tooltip_text_size))
         builder.anchorView(binding.iconSix)
         builder.onAnchorViewClick { onTextSizeTooltipClicked(it) }
@@ -226,8 +226,8 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
         binding.rowOne.setBackgroundResource(R.drawable.bg_chapter_romantic)
         binding.subtitle.setTextColor(Color.WHITE)
         binding.iconOne.setColorFilter(ContextCompat.getColor(requireContext(), R.color.icon_tint_romantic))
-        binding.progressBarFinishedPart.isVisible = false
-        binding.progressBarFinishedPartRomantic.isVisible = true
+        binding.progressOne.isVisible = false
+        binding.progressTwo.isVisible = true
     }
 
     private fun setupTextSizeSlider() {
@@ -267,7 +267,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                     }
                 }
             }
-            bookViewModel.saveBook(bookModel)
+            qbViewModel.saveBook(bookModel)
             updateProgress()
         }
     }
@@ -279,7 +279,8 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
         // Percentage of finished chapters, truncated by toInt: 3 of 8 gives 37.5, shown as 37. An
         // empty list gives 0/0 = NaN, which toInt turns into 0.
         val progress = ((finishedCount.toFloat() / totalSize.toFloat()) * 100)
-        binding.progressBarFinishedPart.progress = progress.toInt()
+        binding.progressOne.progress = progress.toInt()
+        binding.progressTwo.progress = progress.toInt()
     }
 
     private fun setupPanelToggle() {
@@ -304,23 +305,23 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     }
 
     private fun onMoreClicked(view: View) {
-        showMoreMenu(bookModel, binding.imageMore, args.isNightTheme) { showReviewDialog() }
+        openMoreDialog(bookModel, binding.iconThree, args.isNightTheme) { showReviewDialog() }
     }
 
     private fun showFinishDialog() {
         StatusDialog(requireContext(), false, object : StatusDialog.ActionListener {
             override fun onClose() {}
 
-            override fun onReadAgain() {
+            override fun onPrimary() {
                 // Clears the book and chapter flags and returns to chapter 0. Through
                 // scrollToPosition this also seeks an idle player back to the start.
                 bookModel.isFinished = false
                 bookModel.contentList?.forEach { content -> content.isFinished = false }
-                bookViewModel.saveBook(bookModel)
+                qbViewModel.saveBook(bookModel)
                 scrollToPosition(0, isSmoothScroll = false, scrollFromSeek = false)
             }
 
-            override fun onFinish() {
+            override fun onSecondary() {
                 // The dialog can report after the fragment is detached. Navigation needs an
                 // attached fragment, so the call returns early then.
                 if (!isAdded) return
@@ -330,7 +331,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 // Finishing marks every chapter as read, so progress shows 100 the next time it is
                 // computed.
                 bookModel.contentList?.forEach { it.isFinished = true }
-                bookViewModel.saveBook(bookModel)
+                qbViewModel.saveBook(bookModel)
                 findNavController().navigateUp()
             }
         }).show()
@@ -344,7 +345,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     private fun updateHighlights(items: List<HighlightModel>) {
         // Sized to the highlight count up front, since exactly one row is added per highlight.
         val rows = ArrayList<String>(items.size)
-        for (model in items) {
+        for (model in items.filter { it.book_id == bookModel.book_id }) {
             rows.add(model.highlight)
         }
         adapter.setHighlights(rows)
@@ -386,17 +387,17 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     private fun onFavoriteClicked(view: View) {
         bookModel.isFavorite = !bookModel.isFavorite
         updateFavoriteIcon()
-        bookViewModel.saveBook(bookModel)
+        qbViewModel.saveBook(bookModel)
     }
 
     private fun bindBookDetails() {
-        binding.layoutBookCover.isVisible = !args.isFromPlayer
-        binding.imageBookCover.load(bookModel.book_cover_image) {
+        binding.card.isVisible = !args.isFromPlayer
+        binding.image.load(bookModel.book_cover_image) {
             crossfade(true)
             crossfade(200)
             transformations(RoundedCornersTransformation(20f))
         }
-        binding.layoutChapter.isVisible = !args.isFromPlayer
+        binding.container.isVisible = !args.isFromPlayer
         binding.labelOne.text =
             "${bookModel.contentList?.size?.toString() ?: "null"} ${getString(R.string.chapters)}"
         binding.labelTwo.text = "${getString(R.string.duration)} ${bookModel.book_duration}"
@@ -438,7 +439,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         "book_summary_text_highlighted",
                         bundleOf("highlighted_text" to text)
                     )
-                    highlightViewModel.insert(
+                    rbViewModel.insert(
                         HighlightModel(
                             bookModel.book_id,
                             bookModel.book_name,
@@ -454,7 +455,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 PaywallAdapter.COPY -> {
                     Firebase.analytics
                         .logEvent("book_summary_text_copied", bundleOf("copied_text" to text))
-                    AppReviewHelper.copyToClipboard(requireActivity(), text) { success ->
+                    AppReviewHelper.copyAndVerify(requireActivity(), text) { success ->
                         if (success) {
                             Snackbars.success(binding.root, getString(R.string.text_copied), 0).show()
                         } else {
@@ -470,7 +471,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         requireActivity(),
                         args.book,
                         text,
-                        translateViewModel
+                        tbViewModel
                     ).show()
                 }
 
