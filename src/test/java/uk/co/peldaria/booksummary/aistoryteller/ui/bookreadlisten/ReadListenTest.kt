@@ -2,6 +2,7 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.bookreadlisten
 
 import android.Manifest
 import android.content.ComponentName
+import android.content.res.Configuration
 import android.os.Looper
 import android.text.Selection
 import android.text.Spannable
@@ -9,6 +10,7 @@ import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.os.bundleOf
 import androidx.media3.common.Player
@@ -44,6 +46,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightMo
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.service.MusicPlaybackService
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
+import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import uk.co.peldaria.booksummary.aistoryteller.view.BookTextView
 
 /** The read and listen screen, opened from book detail of the stand-in's first book (three chapters). */
@@ -67,6 +70,7 @@ class ReadListenTest {
     fun tearDown() {
         // Its player connection ends with the activity, so the playback service goes and takes its session along.
         activity.pause().stop().destroy()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("robolectric.bindRealServices")
         stopKoin()
@@ -115,7 +119,7 @@ class ReadListenTest {
         val (main, _) = openBookDetail()
         val list = openChapter(main, 2)
         val layoutManager = list.layoutManager as LinearLayoutManager
-        // The last chapter lies below the screen's end until the screen scrolls to it.
+        // On Robolectric's 320x470 screen the last chapter lies below the end until the screen scrolls to it.
         waitFor { layoutManager.findLastCompletelyVisibleItemPosition() == 2 }
 
         list.smoothScrollToPosition(0)
@@ -148,6 +152,29 @@ class ReadListenTest {
         assertEquals(book.contentList!![1].downloadedPath, played.first())
         // The player went on to the last chapter by itself, and its bar followed.
         assertEquals("The Reply", title.text)
+    }
+
+    @Test
+    fun aChapterPickedInTheChapterListIsShownAndThePlayerFollows() {
+        val (main, _) = openBookDetail()
+        val list = openChapter(main, 0)
+        main.findViewById<View>(R.id.screen_main_row_one).performClick()
+        val chapters = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)!!
+        waitFor { chapters.childCount == 3 }
+        chapters.getChildAt(2).performClick()
+        val title = main.findViewById<TextView>(R.id.playerTitle)
+        waitFor { (list.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == 2 && title.text == "The Reply" }
+    }
+
+    @Test
+    fun theStyleButtonFlipsTheReadingTheme() {
+        PurchaseStore(app).setDarkTheme(false)
+        val (main, _) = openBookDetail()
+        openChapter(main, 0)
+        main.findViewById<View>(R.id.screen_main_icon_five).performClick()
+        waitFor { activity.get() !== main && activity.get().findViewById<View>(R.id.screen_main_list) != null }
+        assertTrue(PurchaseStore(app).isDarkTheme())
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.get().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     @Test
