@@ -5,9 +5,11 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
-import app.res.ResourceIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsQuaternary
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.style as ResourceIdsQuaternary
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.binding.ProfileBinding2
 import ads.AdManager
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
@@ -32,12 +34,12 @@ class NotificationPermissionDialog(
         }
         binding.plusBtn.setOnClickListener {
             // The event is logged before the handoff to showNotif, and the dialog closes last.
-            e7.a_2.a(g8.a_2).b("notif_dialog_allow", null)
+            Firebase.analytics.logEvent("notif_dialog_allow", null)
             showNotif()
             dismiss()
         }
         binding.confirmBtn.setOnClickListener {
-            e7.a_2.a(g8.a_2).b("notif_dialog_not_allow", null)
+            Firebase.analytics.logEvent("notif_dialog_not_allow", null)
             dismiss()
         }
     }
@@ -47,7 +49,7 @@ class NotificationPermissionDialog(
      */
     override fun onStart() {
         super.onStart()
-        e7.a_2.a(g8.a_2).b("notif_dialog_opened", null)
+        Firebase.analytics.logEvent("notif_dialog_opened", null)
     }
 
     /**

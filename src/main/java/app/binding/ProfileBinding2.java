@@ -35,7 +35,13 @@ public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final android.widget.TextView bioText;
 
-    private ProfileBinding2(ConstraintLayout root, AppCompatImageView avatar, AppCompatImageView badge, LinearLayout info, ConstraintLayout body, LottieAnimationView animation, TextView nameText, TextView emailText, TextView bioText) {
+    public final android.widget.TextView minusBtn;
+
+    public final android.widget.TextView plusBtn;
+
+    public final android.widget.TextView confirmBtn;
+
+    private ProfileBinding2(ConstraintLayout root, AppCompatImageView avatar, AppCompatImageView badge, LinearLayout info, ConstraintLayout body, LottieAnimationView animation, TextView nameText, TextView emailText, TextView bioText, TextView minusBtn, TextView plusBtn, TextView confirmBtn) {
         this.root = root;
         this.avatar = avatar;
         this.badge = badge;
@@ -45,6 +51,9 @@ public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
         this.nameText = nameText;
         this.emailText = emailText;
         this.bioText = bioText;
+        this.minusBtn = minusBtn;
+        this.plusBtn = plusBtn;
+        this.confirmBtn = confirmBtn;
     }
 
     public static ProfileBinding2 bind(View view) {
@@ -75,9 +84,21 @@ public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
                                 id = R.id.bioText;
                                 android.widget.TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
-                                    // constraintLayout is passed twice: once as root and once as
-                                    // body.
-                                    return new ProfileBinding2(constraintLayout, imageView, imageView2, linearLayout, constraintLayout, lottieAnimationView, textView, textView2, textView3);
+                                    id = R.id.minusBtn;
+                                    android.widget.TextView minusBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                                    if (minusBtn != null) {
+                                        id = R.id.plusBtn;
+                                        android.widget.TextView plusBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                                        if (plusBtn != null) {
+                                            id = R.id.confirmBtn;
+                                            android.widget.TextView confirmBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                                            if (confirmBtn != null) {
+                                                // constraintLayout is passed twice: once as root
+                                                // and once as body.
+                                                return new ProfileBinding2(constraintLayout, imageView, imageView2, linearLayout, constraintLayout, lottieAnimationView, textView, textView2, textView3, minusBtn, plusBtn, confirmBtn);
+                                            }
+                                        }
+                                    }
                                 }
                             }
                         }

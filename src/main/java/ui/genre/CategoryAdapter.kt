@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CategoryItemBinding
-import app.res.Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.CategoryModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.loadImageIntoTextView
 
 class CategoryAdapter(
     private val lightMode: Boolean,
@@ -56,8 +56,7 @@ class CategoryAdapter(
         with(holder.binding) {
             textCategory.text = model.category_name
             Log.d("TAG111", "onBindViewHolder: isLightMode: $lightMode")
-            DialogUtils.loadIcon(
-                holder.itemView.context,
+            holder.itemView.context.loadImageIntoTextView(
                 textCategory,
                 if (lightMode) model.category_image_light else model.category_image_dark
             )

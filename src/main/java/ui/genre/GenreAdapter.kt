@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GenreItemBinding
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.CategoryModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.loadImageIntoTextView
 
 class GenreAdapter(
     private val lightMode: Boolean,
@@ -35,8 +35,7 @@ class GenreAdapter(
         with(holder.binding) {
             textSubCategory.text = model.genre_name
             // lightMode is fixed at construction and picks which of the two genre images loads.
-            DialogUtils.loadIcon(
-                holder.itemView.context,
+            holder.itemView.context.loadImageIntoTextView(
                 textSubCategory,
                 if (lightMode) model.genre_image_light else model.genre_image_dark
             )

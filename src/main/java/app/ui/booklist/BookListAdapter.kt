@@ -11,10 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IncludedPanelBinding
 import app.binding.SummaryPanelBinding
-import app.res.ColorIds
-import app.res.Drawables
-import app.res.ResourceIdsTertiary
-import app.snackbar.Snackbars
+import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import com.google.android.material.snackbar.Snackbar
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
@@ -71,7 +70,7 @@ class BookListAdapter(
                 inc.description.setTextColor(ContextCompat.getColor(inc.root.context, ColorIds.panelText))
 
                 inc.favorite.setImageResource(if (book.isFavorite) Drawables.icFavoriteOnLarge else  Drawables.icFavoriteOffLarge)
-                inc.download.setImageResource(if (book.isDownloaded) Drawables.icDownloadedLarge else  Drawables.icDownloadLarge)
+                inc.download.setImageResource(if (book.isDownloaded()) Drawables.icDownloadedLarge else  Drawables.icDownloadLarge)
 
                 // This runs after the panel colors are set, so in dark mode the tint from bindBook
                 // wins for the author text.
@@ -82,14 +81,14 @@ class BookListAdapter(
                 val inc = holder.binding
 
                 inc.favorite.setImageResource(if (book.isFavorite) Drawables.icFavoriteOn else  Drawables.icFavoriteOff)
-                inc.download.setImageResource(if (book.isDownloaded) Drawables.icDownloaded else Drawables.icDownload)
+                inc.download.setImageResource(if (book.isDownloaded()) Drawables.icDownloaded else Drawables.icDownload)
                 bindBook(inc, book)
             }
         }
     }
 
     private fun bindBook(binding: IncludedPanelBinding, book: BookModel) {
-        AppReviewHelper.loadImage(binding.imageBook, book.book_cover_image)
+        with(AppReviewHelper) { binding.imageBook.loadImage(book.book_cover_image) }
         binding.title.text = book.book_name
         binding.author.text = book.author
         // Long descriptions are cut to 95 characters, followed by a colored, underlined suffix
@@ -125,7 +124,7 @@ class BookListAdapter(
         val allOfThemDownloaded = book.downloadedPath != null && book.contentList?.all { it.downloadedPath != null } == true
         binding.download.setOnClickListener {
             if (allOfThemDownloaded){
-               Snackbars.post(
+               Snackbar.make(
                     binding.root,
                     binding.root.context.getString(ResourceIdsTertiary.alreadyDownloaded),
                     Snackbar.LENGTH_SHORT

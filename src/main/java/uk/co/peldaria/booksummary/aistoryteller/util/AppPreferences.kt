@@ -19,6 +19,17 @@ class AppPreferences(context: Context) : FlowPreference(context) {
      * built.
      */
     var bookSelectedLanguageName: String by stringPref(key = "bookSelectedLanguageName").withDefault(Language.default.name)
+
+    /**
+     * The code of the selected book language, e.g. "es" for SPANISH, which the book lists filter by.
+     * Setting a code selects the language that has it.
+     */
+    var languageCode: String?
+        get() = Language.codeFor(bookSelectedLanguageName)
+        set(code) {
+            Language.entries.firstOrNull { it.code == code }?.let { bookSelectedLanguageName = it.name }
+        }
+
     var translateSelectedLanguageName: String by stringPref(key = "translateSelectedLanguageName").withDefault("ENGLISH")
     /**
      * The default is evaluated once, at construction, from the source language stored then.

@@ -1,12 +1,18 @@
 package uk.co.peldaria.booksummary.aistoryteller.data
 
+import android.Manifest
+import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import app.network.ApiClient
+import kotlinx.coroutines.runBlocking
 import stubserver.StandInServer
+import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
+import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 
 /** The stand-in server, started once in-process on a free port, with the app's setting pointed at it. */
 object StandIn {
@@ -36,4 +42,15 @@ fun <T> LiveData<T>.await(until: (T) -> Boolean): T {
     } finally {
         removeObserver(observer)
     }
+}
+
+/**
+ * A later run: the stand-in's catalogue is in the book table, as the first run's onboarding left it,
+ * and notifications are allowed (otherwise Home leaves for the permission flow).
+ */
+fun laterRun(app: Application) {
+    StandIn.baseUrl
+    runBlocking { AppRoomDatabase.getDatabase(app).getBookDao().insertAll((0..2).flatMap { ApiClient.service.getBooks(it) }) }
+    AppPreferences(app).isOnboardingShowed = true
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import app.binding.LinearRecyclerBinding
 import app.language.Language
-import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import selection.SingleChoiceAdapter
 
 class BookLanguageFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookLanguage) {
@@ -27,7 +27,7 @@ class BookLanguageFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookLan
         adapter.setItems(Language.entries)
         // Language.valueOf throws IllegalArgumentException if the stored languageName matches no
         // Language entry, so only enum names may be stored there.
-        adapter.setSelected(Language.valueOf(utilState.languageName))
+        adapter.setSelected(Language.valueOf(utilState.bookSelectedLanguageName))
 
         binding.labelText.setOnClickListener {
             onBackClicked(it)
@@ -37,14 +37,14 @@ class BookLanguageFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookLan
 
     private fun selectLanguage(it: Language) {
 
-        utilState.languageName = it.name
-        utilState.languageCode = it.name
+        utilState.bookSelectedLanguageName = it.name
+        utilState.languageCode = it.code
 
         // The highlight is re-read from utilState after writing it, so it always shows the stored
         // value.
         adapter.setSelected(
             Language.valueOf(
-                utilState.languageName
+                utilState.bookSelectedLanguageName
             )
         )
 

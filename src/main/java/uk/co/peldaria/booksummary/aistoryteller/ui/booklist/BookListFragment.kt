@@ -10,14 +10,14 @@ import app.ui.booklist.BookListFragmentArgs
 import app.bookmenu.BookMenuFragment
 import app.binding.FragmentBookListBinding
 import app.language.Language
-import app.res.Drawables
-import app.res.ResourceIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
-import snackbar.Snackbars
+import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import com.google.android.material.snackbar.Snackbar as Snackbars
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
-import uk.co.peldaria.booksummary.aistoryteller.util.showConfirmDialog
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
@@ -70,8 +70,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
     private fun confirmDownload(bookModel: BookModel) {
 
-        showConfirmDialog(
-            this,
+        runIfDestinationMatches(
             ResourceIds.bookListFragment
         ) {
             // Navigation happens only inside the dialog callback.
@@ -167,9 +166,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         // Falls back to "en" when the stored name yields no code, so the list is always filtered
         // against some language.
         val language =
-            Language.getCode(
-                utilState.languageName
-            ) ?: "en"
+            utilState.languageCode ?: "en"
 
         val filtered =
             booksList.filter {

@@ -13,7 +13,8 @@ import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.CategoryModel
 import uk.co.peldaria.booksummary.aistoryteller.util.ActivityHelper
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.distinctCategories
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 class CategoryListFragment : BookMenuFragment(R.layout.list) {
 
@@ -29,11 +30,11 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
             iconView.setOnClickListener { navigateBack() }
         }
 
-        val isDarkMode = ActivityHelper.getNightMode(requireActivity() as AppCompatActivity)
+        val isDarkMode = ActivityHelper.isDarkTheme(requireActivity() as AppCompatActivity)
 
         // A click does not navigate directly: navigateToGenre runs only when
-        // DialogUtils.navigateFrom invokes the onConfirm callback.
-        val categoryAdapter = CategoryAdapter(isDarkMode) { onGenreClicked ->
+        // runIfDestinationMatches invokes the onConfirm callback.
+        val categoryAdapter = CategoryAdapter(!isDarkMode) { onGenreClicked ->
             showDialogAndNavigate {
                 navigateToGenre(onGenreClicked)
             }
@@ -42,7 +43,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
 
         // The observer is bound to the view lifecycle, so it stops with the view. Every emission
         // re-filters the whole list.
-        getBooksViewModel().allBooks.observe(viewLifecycleOwner) { categoryList ->
+        qbViewModel.allBooks.observe(viewLifecycleOwner) { categoryList ->
             submitCategories(categoryAdapter, categoryList)
         }
     }
@@ -53,24 +54,23 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
     ) {
         // When the selected language maps to no code, filtering falls back to "en", so the list is
         // not emptied by a null code.
-        val languageCode = Language.getCode(getUtilState().getLanguage()) ?: "en"
+        val languageCode = utilState.languageCode ?: "en"
 
         // Only books in the selected language are shown
         val filteredBooks = categoryList.filter { it.book_lang == languageCode }
 
-        categoryAdapter.setAllGenres(DialogUtils.toCategoryModels(filteredBooks))
+        categoryAdapter.setAllGenres(filteredBooks.distinctCategories())
 
         // distinctBy keeps the first model seen for each category_id. setAllGenres above gets
         // every model, duplicates included; setCategories gets one entry per category.
-        val categories: List<CategoryModel> = DialogUtils.toCategoryModels(filteredBooks)
+        val categories: List<CategoryModel> = filteredBooks.distinctCategories()
             .distinctBy { it.category_id }
 
         categoryAdapter.setCategories(categories)
     }
 
     private fun showDialogAndNavigate(onConfirm: () -> Unit) {
-        DialogUtils.navigateFrom(
-            this,
+        runIfDestinationMatches(
             R.id.category_list_fragment,
             onConfirm
         )

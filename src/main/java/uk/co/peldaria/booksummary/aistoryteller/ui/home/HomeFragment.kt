@@ -113,10 +113,11 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
         binding.homeContent.tvViewAllFromGenres.setOnClickListener {
             Firebase.analytics.logEvent("home_genres_see_all", null)
-            // Passes each genre id once. For example, books with genre ids 3, 3 and 5 pass [3, 5].
-            val genreIds = allBooks.map { it.genre_id }.distinct().toIntArray()
+            // Passes each category id once, so every genre shows. For example, books with category
+            // ids 3, 3 and 5 pass [3, 5].
+            val categoryIds = allBooks.map { it.category_id }.distinct().toIntArray()
             navigate(
-                HomeFragmentDirections.actionToExploreGenreListFragment(genreIds)
+                HomeFragmentDirections.actionToExploreGenreListFragment(categoryIds)
             )
         }
 

@@ -7,17 +7,17 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
-import category.BookAdapter
+import grid.GripAdapter as BookAdapter
 import coil.Coil
 import coil.transform.RoundedCornersTransformation
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.binding.FormBinding
-import popular.PlainAdapter
+import grid.GripAdapter as PlainAdapter
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stories) {
 
@@ -32,7 +32,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         setupRecycler()
         observeBooks()
         binding.sectionTwo.includedPanel.title.setTextColor(
-            ContextCompat.getColor(requireContext(), L8.a_2.b)
+            ContextCompat.getColor(requireContext(), R.color.primary_text)
         )
         binding.sectionTwo.includedPanel.description.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.description_text)
@@ -48,7 +48,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
 
         binding.sectionTwo.chapterList.adapter = bookAdapter
 
-        viewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
+        qbViewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
             showFilteredBooks(bookAdapter, allBooks)
         }
 
@@ -67,7 +67,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun showFilteredBooks(chapterAdapter: BookAdapter, list: List<BookModel>) {
         // books keeps the unfiltered list, while the adapter receives only category_id 1 entries.
         books = list
-        chapterAdapter.submitList(list.filter { it.category_id == 1 })
+        chapterAdapter.submit(list.filter { it.category_id == 1 })
     }
 
     private fun onViewAllClick(view: View) {
@@ -84,7 +84,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun showForYouBook() {
         updateIcons()
         with(binding.sectionTwo.includedPanel) {
-            favoriteButton.setOnClickListener { toggleFavorite(it) }
+            favorite.setOnClickListener { toggleFavorite(it) }
 
             val req = coil.request.ImageRequest.Builder(imageBook.context)
                 .data(mForYorBookModel.book_cover_image)
@@ -142,7 +142,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
 
         // groupBy keeps first-appearance order. For example, genre_ids [3, 7, 3] give two entries:
         // one of the two genre-3 books, then the genre-7 book.
-        popularAdapter.submitList(randomPerGenre)
+        popularAdapter.submit(randomPerGenre)
 
         // Needs a non-empty list, because random() throws NoSuchElementException on an empty one.
         // This is the only assignment of the lateinit mForYorBookModel, so showForYouBook,
@@ -157,7 +157,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
     private fun observeBooks() {
-        viewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
+        qbViewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
             onBooksLoaded(allBooks)
         }
     }
@@ -175,10 +175,9 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     // ---------------- 🔹 NAVIGATION ----------------
 
     private fun navigateTo(action: NavDirections) {
-        DialogUtils.withLoading(
-            host = this,
-            res = R.id.romanticStoriesFragment,
-            onComplete = { navigateInternal(action) }
+        runIfDestinationMatches(
+            destinationId = R.id.romanticStoriesFragment,
+            runSafely = { navigateInternal(action) }
         )
     }
 
@@ -208,10 +207,9 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
      */
     private fun downloadAudioAndOpen(model: BookModel?) {
         if (model != null) {
-            DialogUtils.withLoading(
-                host = this,
-                res = R.id.romanticStoriesFragment,
-                onComplete = { navigateAfterDownload(model) }
+            runIfDestinationMatches(
+                destinationId = R.id.romanticStoriesFragment,
+                runSafely = { navigateAfterDownload(model) }
             )
         } else {
             Log.e("RomanticStoriesLog", "onViewCreated: downloadAudio: FAILED")
@@ -236,10 +234,10 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun updateIcons() = with(binding.sectionTwo) {
         // INVISIBLE keeps the buttons' layout space, unlike GONE. Both are hidden again on every
         // refresh.
-        includedPanel.favoriteButton.visibility = View.INVISIBLE
-        includedPanel.downloadButton.visibility = View.INVISIBLE
+        includedPanel.favorite.visibility = View.INVISIBLE
+        includedPanel.download.visibility = View.INVISIBLE
         menuIcon.setImageResource(if (mForYorBookModel.isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite)
-        backIcon.setImageResource(if (mForYorBookModel.isDownloaded) R.drawable.ic_downloaded else R.drawable.ic_download)
+        backIcon.setImageResource(if (mForYorBookModel.isDownloaded()) R.drawable.ic_downloaded else R.drawable.ic_download)
     }
 
     companion object

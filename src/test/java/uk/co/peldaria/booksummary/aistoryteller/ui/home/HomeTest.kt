@@ -1,6 +1,5 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.home
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -8,9 +7,7 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.bookdetail.BookFragmentArgs
-import app.network.ApiClient
 import app.paywall.PaywallFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,6 +26,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.StandIn
 import uk.co.peldaria.booksummary.aistoryteller.data.await
+import uk.co.peldaria.booksummary.aistoryteller.data.laterRun
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
@@ -44,11 +42,7 @@ class HomeTest {
 
     @Before
     fun setUp() {
-        StandIn.baseUrl
-        runBlocking { db.getBookDao().insertAll((0..2).flatMap { ApiClient.service.getBooks(it) }) }
-        AppPreferences(app).isOnboardingShowed = true
-        // Notifications allowed: otherwise Home leaves for the permission flow, whose destination is not in the build.
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        laterRun(app)
     }
 
     @After
