@@ -18,6 +18,8 @@ import org.koin.dsl.module
 import pb.PbViewModel
 import rb.RbViewModel
 import sb.WishBooksViewModel
+import storyai.StoryAiViewModel
+import storyimage.ImageRepository
 import tb.WordCardViewModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.chat.ChatViewModel
 
@@ -39,5 +41,7 @@ object AppModule {
         viewModel { BookInfoViewModel(androidApplication(), get()) }
         viewModel { MusicPlayViewModel(get()) }
         viewModel { ChatViewModel() }
+        viewModel { StoryAiViewModel() }
+        viewModel { ImageRepository() }
     })
 }

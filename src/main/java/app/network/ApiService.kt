@@ -4,6 +4,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Multipart
@@ -12,6 +13,7 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
+import uk.co.peldaria.booksummary.aistoryteller.data.PromptRequest
 import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 
 interface ApiService {
@@ -37,4 +39,15 @@ interface ApiService {
         @Part("stream") stream: RequestBody,
         @Part file: MultipartBody.Part?,
     ): Call<ResponseBody?>
+
+    /** Story image: the server draws the prompt and answers {"image": "<base64 PNG>"}. */
+    @POST("image")
+    suspend fun generateImage(
+        @Header("X-Package-Name") packageName: String,
+        @Header("Authorization") authorization: String,
+        @Body prompt: PromptRequest,
+    ): GeneratedImage
 }
+
+/** The image server's answer. */
+data class GeneratedImage(val image: String?)

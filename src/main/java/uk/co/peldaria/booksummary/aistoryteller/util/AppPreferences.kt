@@ -54,5 +54,8 @@ class AppPreferences(context: Context) : FlowPreference(context) {
 
     var xDeviceIdForUser by stringPref(key = "xDeviceIdForUser").withDefault(defaultValue = "")
 
+    /** The style put before every story image's prompt. */
+    var defaultPrompt by stringPref(key = "defaultPrompt").withDefault(defaultValue = "A warm, colourful storybook illustration. ")
+
 
 }

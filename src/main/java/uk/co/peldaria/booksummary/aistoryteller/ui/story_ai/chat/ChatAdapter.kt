@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.StoryAiChatMessage
-import app.res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
                 }
                 holder.speakButton.visibility = View.VISIBLE
                 holder.likeButton.visibility = View.VISIBLE
-                holder.shareButton.visibility = View.VISIBLE
+                holder.shareButton.visibility = if (showActions) View.VISIBLE else View.GONE
                 listener.onStopTyping()
 
             }

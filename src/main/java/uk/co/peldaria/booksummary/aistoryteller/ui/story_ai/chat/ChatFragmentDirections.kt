@@ -2,7 +2,7 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.chat
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 
 abstract class ChatFragmentDirections private constructor() {
   private data class ActionStoryAiChatFragmentToStoryAiImageFragment(

@@ -112,7 +112,7 @@ class ChatViewModel : ViewModel() {
                         // Each line must be one complete JSON object. Fragment messages "Hel" then
                         // "lo" combine into "Hello".
                         parsedResponse = parseJson(line!!)
-                        fullMessage += parsedResponse?.message
+                        fullMessage += parsedResponse?.message ?: ""
                         Log.d("sendMessageLog", "sendMessage: parsedResponse?.message:" + parsedResponse?.message)
                         _state.postValue(ChatState.STREAMING)
                     }

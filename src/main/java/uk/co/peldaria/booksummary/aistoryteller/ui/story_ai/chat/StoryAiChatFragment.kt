@@ -23,6 +23,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chatgpt_helper.chatgpt.ChatGptReportHelper
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +37,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.MessageType
 import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.AuthTokenProvider
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 
 class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
@@ -106,7 +108,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
             override fun onShareClick(message: String) {
                 val maxTrialCount = RemoteConfigDefaults.getFreeTrialCount(xDelegate)
                 when {
-                    !xDelegate.isPremium() -> showAdThenNavigate()
+                    xDelegate.isPremium() -> showAdThenNavigate()
                     // The trial limit comes from remote config and is read again on every click,
                     // so a changed limit takes effect without a restart.
                     utilState.userFreeTrialCount >= maxTrialCount -> {
@@ -128,7 +130,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
             }
 
             override fun onScrollToBottom() {
-                if (!xDelegate.isPremium()) {
+                if (xDelegate.isPremium()) {
                     // Runs only while a context is attached. A scroll event after detach is
                     // dropped.
                     context?.let { requestStory(it, buildStoryPrompt()) }
@@ -138,7 +140,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
             }
 
             override fun onOptionsClick(message: String, view: View) {
-                app.analytics.Analytics.tracker(app.core.Analytics)
+                Firebase.analytics
                     .logEvent("chat_report_message_clicked", null)
 
                 context?.let {
@@ -172,9 +174,9 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
             }
 
             override fun onLikeClick(message: String) {
-                AppReviewHelper.requestReview(
+                AppReviewHelper.copyAndVerify(
                     activity = requireActivity(),
-                    message = message,
+                    curString = message,
                 ) { _ ->
                     Snackbars.make(
                         requireView(),
@@ -206,7 +208,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
     private fun onSendClicked(it: android.view.View) {
         val maxTrialCount = RemoteConfigDefaults.getFreeTrialCount(xDelegate)
         when {
-            !xDelegate.isPremium() -> sendMessage()
+            xDelegate.isPremium() -> sendMessage()
             utilState.userFreeTrialCount >= maxTrialCount -> {
                 (activity as MainActivity).trackEvent("locked_story_ai")
             }
@@ -256,9 +258,9 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
     }
 
     private fun navigateBack() {
-        // This pops back to chatDestination and keeps it on the stack. Everything above it is
+        // This pops back to the story home and keeps it on the stack. Everything above it is
         // removed.
-        findNavController().popBackStack(R.id.chatDestination, false)
+        findNavController().popBackStack(R.id.storyAiFragment, false)
     }
 
     private fun onBackClicked(it: android.view.View) {
@@ -268,8 +270,8 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
     private fun showAdThenNavigate() {
         // The action captures savedStory now, before the ad is shown, so a response that lands
         // during the ad is not passed on.
-        val action = ChatFragmentDirections.toStoryResult(savedStory)
-        DialogUtils.showAdThen(this, R.id.adDialog) {
+        val action = ChatFragmentDirections.actionToStoryAiImage(savedStory)
+        runIfDestinationMatches(R.id.storyAiChatFragment) {
             navigateToStoryResult(action)
         }
     }
@@ -295,7 +297,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
     private fun startStoryRequest(context: Context, prompt: String, token: String?) {
         // A null or empty token ends the request with an error snackbar. No retry is attempted.
         if (token.isNullOrEmpty()) {
-            app.analytics.Analytics.tracker(app.core.Analytics)
+            Firebase.analytics
                 .logEvent("aistory_creation_failed", null)
             Log.e("StoryAiChatLog", "continueCptRequestPlantIdentifier: token.isNullOrEmpty()")
             Snackbars.makeError(
@@ -339,7 +341,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
                         }
 
                         if (chatResponse.isEmpty()) {
-                            app.analytics.Analytics.tracker(app.core.Analytics)
+                            Firebase.analytics
                                 .logEvent("aistory_creation_failed", null)
                             Snackbars
                                 .makeError(
@@ -359,11 +361,11 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
                             pbViewModel.saveAiStory(
                                 AiStoryModel(
                                     category = args.category,
-                                    subCategory = args.subCategory,
+                                    sub_category = args.subCategory,
                                     mood = args.mood,
-                                    customText = args.customText,
-                                    storyContent = chatResponse,
-                                    createdAt = Date()
+                                    customize = args.customText,
+                                    story = chatResponse,
+                                    date = Date()
                                 )
                             )
                         }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
-import databinding.StoryAiHistoryBinding
+import binding.FragmentStoryAiHistoryBinding as StoryAiHistoryBinding
 import adapter.StoryAdapter
 import viewmodel.AiStoryViewModel
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.home.StoryAiHomeDirections
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 /**
  * Lists saved stories. Tapping a row either reopens it in the chat screen after a confirm dialog,
@@ -41,7 +41,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
      * confirmed.
      */
     private val launchStoryIfAllowed: (AiStoryModel) -> Unit = {
-        DialogUtils.show(this, R.id.confirm_dialog, positiveAction = { navigateToStory(it) })
+        runIfDestinationMatches(R.id.storyAiHistoryFragment) { navigateToStory(it) }
     }
 
     private fun navigateToStory(aiStoryModel: AiStoryModel) {

@@ -11,7 +11,7 @@ import viewmodel.AiStoryViewModel
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 /**
  * Entry screen. It lists recent stories and offers a new-story link and a secondary button, each
@@ -33,7 +33,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
      * harmless.
      */
     private val onNewStoryClick: (View) -> Unit = {
-        DialogUtils.show(this, R.id.confirm_dialog, positiveAction = { navigateToNewStory() })
+        runIfDestinationMatches(R.id.storyAiFragment) { navigateToNewStory() }
     }
     private fun navigateToNewStory() {
         val action = R.id.new_story_action
@@ -43,7 +43,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
         findNavController().navigateUp()
     }
     private val launchStoryIfAllowed: (AiStoryModel) -> Unit = {
-        DialogUtils.show(this, R.id.confirm_dialog, positiveAction = { navigateToStory(it) })
+        runIfDestinationMatches(R.id.storyAiFragment) { navigateToStory(it) }
     }
 
     /**
@@ -80,19 +80,19 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ListDetailBinding.bind(view)
-        binding.toolbar.apply {
+        binding.detail.apply {
             textView.text = getString(R.string.newStoryTitle)
             iconView.setOnClickListener(onBackClick)
         }
         val storyAdapter = StoryAdapter(launchStoryIfAllowed, onStoryClicked)
-        binding.recyclerView.adapter = storyAdapter
-        binding.newStoryText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.list.adapter = storyAdapter
+        binding.subtitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         // Observe the stories
         pbViewModel.stories.observe(viewLifecycleOwner) {
             updateList(storyAdapter, it)
         }
-        binding.secondaryButton.setOnClickListener(onSecondaryClick)
-        binding.newStoryText.setOnClickListener(onNewStoryClick)
+        binding.footer.setOnClickListener(onSecondaryClick)
+        binding.subtitle.setOnClickListener(onNewStoryClick)
     }
 
     /**
@@ -101,13 +101,13 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
      */
     private fun updateList(adapter: StoryAdapter, list: List<AiStoryModel>) {
         adapter.submitList(list)
-        binding.recyclerView.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-        binding.recentTitle.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-        binding.newStoryText.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.list.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.title.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.subtitle.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
     }
 
     private val onSecondaryClick: (View) -> Unit = {
-        DialogUtils.show(this, R.id.confirm_dialog, positiveAction = { navigateToSecondary() })
+        runIfDestinationMatches(R.id.storyAiFragment) { navigateToSecondary() }
     }
 
     private fun navigateToSecondary() {

@@ -17,14 +17,14 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.binding.CardBinding
-import dialog.LoadingAdDialog
+import app.dialog.LoadingAdDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.res.ResourceIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
-import snackbar.Snackbars
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import app.snackbar.Snackbars
 import storyimage.ImageRepository
 import storyimage.StoryViewModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AuthTokenProvider
@@ -59,7 +59,7 @@ class StoryAiImageFragment :
         mLoadingAdDialog = LoadingAdDialog(requireContext())
         setLoading(true)
         storyText = storyViewModel.story
-        binding.textStory.text = storyViewModel.story
+        binding.title.text = storyViewModel.story
 
         registerPromptListener()
         binding.iconOne.setOnClickListener { onBackClick(it) }
@@ -111,7 +111,7 @@ class StoryAiImageFragment :
                 Glide.with(requireContext())
                     .asBitmap()
                     .load(imageBytes)
-                    .into(binding.imageGenerated)
+                    .into(binding.iconTwo)
                 mLoadingAdDialog.dismiss()
             }
         }
@@ -122,8 +122,8 @@ class StoryAiImageFragment :
             mLoadingAdDialog.showLoading()
         else
             mLoadingAdDialog.dismiss()
-        binding.imageGenerated.isVisible = !isLoading
-        binding.textStory.isVisible = !isLoading
+        binding.iconTwo.isVisible = !isLoading
+        binding.title.isVisible = !isLoading
     }
 
 

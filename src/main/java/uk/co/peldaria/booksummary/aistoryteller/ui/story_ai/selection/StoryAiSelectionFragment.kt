@@ -25,7 +25,7 @@ import storyai.SuggestionAdapter
 import topselection.TopSelectionAdapter
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 
 class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_selection) {
@@ -48,13 +48,13 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             setFlexDirection(0)
             setJustifyContent(0)
         }
-        binding.rvCategories.layoutManager = layoutManager
+        binding.listOne.layoutManager = layoutManager
         mAdapter = PaywallAdapter(
             itemClick = { clickedModel, position ->
                 onModelClicked(clickedModel, position)
             }
         )
-        binding.rvCategories.adapter = mAdapter
+        binding.listOne.adapter = mAdapter
 
         startStateCollection()
     }
@@ -103,11 +103,11 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
                         binding.labelThree.text = getString(R.string.select_title)
 
-                        binding.layoutCustomEdit.visibility = View.GONE
-                        binding.layoutCreate.visibility = View.GONE
-                        binding.textCustomizeDescription.visibility = View.GONE
+                        binding.rowOne.visibility = View.GONE
+                        binding.rowTwo.visibility = View.GONE
+                        binding.labelTwo.visibility = View.GONE
 
-                        binding.rvCategories.visibility = View.VISIBLE
+                        binding.listOne.visibility = View.VISIBLE
 
                         val includedMaleCastItem: List<AiStorySelectionModel> =
                             StoryAiData.getTitles(
@@ -123,21 +123,21 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                         mTopSelectionAdapter.setSelectedStep(2)
                         binding.labelThree.text = getString(R.string.select_genre)
 
-                        binding.layoutCustomEdit.visibility = View.GONE
-                        binding.layoutCreate.visibility = View.GONE
-                        binding.textCustomizeDescription.visibility = View.GONE
+                        binding.rowOne.visibility = View.GONE
+                        binding.rowTwo.visibility = View.GONE
+                        binding.labelTwo.visibility = View.GONE
 
-                        binding.rvCategories.visibility = View.VISIBLE
+                        binding.listOne.visibility = View.VISIBLE
 
                         val includedFemaleCastItemModels: List<AiStorySelectionModel> =
                             StoryAiData.getGenres(
                                 requireContext()
                             ).filter { model ->
-                                model.id == selectedTitleId
+                                StoryAiData.titleIdOf(model.id) == selectedTitleId
                             }
                         // The Genre and Tone lists get the layout animation, so each new step's
                         // items animate in when they are set.
-                        binding.rvCategories.layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                        binding.listOne.layoutAnimation = AnimationUtils.loadLayoutAnimation(
                             requireContext(), R.anim.layout_animation
                         )
 
@@ -150,17 +150,17 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                         mTopSelectionAdapter.setSelectedStep(3)
                         binding.labelThree.text = getString(R.string.select_tone)
 
-                        binding.layoutCustomEdit.visibility = View.GONE
-                        binding.layoutCreate.visibility = View.GONE
-                        binding.textCustomizeDescription.visibility = View.GONE
+                        binding.rowOne.visibility = View.GONE
+                        binding.rowTwo.visibility = View.GONE
+                        binding.labelTwo.visibility = View.GONE
 
-                        binding.rvCategories.visibility = View.VISIBLE
+                        binding.listOne.visibility = View.VISIBLE
 
                         val includedCastNationSelectionItem: List<AiStorySelectionModel> =
                             StoryAiData.getTones(
                                 requireContext()
                             )
-                        binding.rvCategories.layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                        binding.listOne.layoutAnimation = AnimationUtils.loadLayoutAnimation(
                             requireContext(), R.anim.layout_animation
                         )
 
@@ -173,11 +173,11 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                         mTopSelectionAdapter.setSelectedStep(4)
                         binding.labelThree.text = getString(R.string.customize_your_story)
 
-                        binding.layoutCustomEdit.visibility = View.VISIBLE
-                        binding.layoutCreate.visibility = View.VISIBLE
-                        binding.textCustomizeDescription.visibility = View.VISIBLE
+                        binding.rowOne.visibility = View.VISIBLE
+                        binding.rowTwo.visibility = View.VISIBLE
+                        binding.labelTwo.visibility = View.VISIBLE
 
-                        binding.rvCategories.visibility = View.GONE
+                        binding.listOne.visibility = View.GONE
                     }
                 }
             }
@@ -226,8 +226,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
     private fun onCreateClicked(view: View) {
         // The action runs only while this fragment is the current destination, so a late click
         // after navigating does nothing.
-        DialogUtils.runIfCurrentDestination(
-            this,
+        runIfDestinationMatches(
             R.id.storyAiSelectionFragment
         ) { createStory() }
     }
@@ -261,7 +260,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             }?.title
                 ?: ""
 
-        val directions = StoryAiSelectionFragmentDirections.create(
+        val directions = StoryAiSelectionFragmentDirections.toStoryAiChatFragment(
             selectedTitle,
             selectedGenre,
             selectedTone,
@@ -276,19 +275,19 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
         Log.d(
             "StoryAiSelectionLog",
             "onViewCreated: prefSettings.userFreeTrialCount:" +
-                    prefSettings.userFreeTrialCount
+                    utilState.userFreeTrialCount
         )
 
         // The counter only moves when the limit is enabled and not yet reached. The count goes up
         // before navigating, so a story that is started counts against the limit.
         if (xDelegate.isTrialLimitEnabled()) {
-            val actualFreeTrialCount = prefSettings.userFreeTrialCount
+            val actualFreeTrialCount = utilState.userFreeTrialCount
             val showPremium = actualFreeTrialCount >= freeTrialLimit
 
             if (showPremium) {
                 (activity as MainActivity).openPremium("locked_story_ai")
             } else {
-                prefSettings.userFreeTrialCount = prefSettings.userFreeTrialCount + 1
+                utilState.userFreeTrialCount = utilState.userFreeTrialCount + 1
                 Firebase.analytics
                     .logEvent("aistory_creation_started", null)
                 findNavController().navigate(
@@ -315,7 +314,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
     private fun updateSelection(position: Int) {
         val items = mAdapter.getItems()
         items.forEachIndexed { index, item ->
-            (item as AiStorySelectionModel).selected = index == position
+            (item as AiStorySelectionModel).isSelected = index == position
         }
         mAdapter.setItems(items = items, loadMore = false)
     }
@@ -355,7 +354,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
         ) { handleBackPress(this) }
 
         // Handle create button click
-        binding.layoutCreate.setOnClickListener { view ->
+        binding.rowTwo.setOnClickListener { view ->
             onCreateClicked(view)
         }
     }

@@ -2,7 +2,7 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.selection
 
 import androidx.navigation.NavDirections
 import android.os.Bundle
-import app.res.ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
 
 /**
  * Private constructor, so actions are only built through the companion.
