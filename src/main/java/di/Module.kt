@@ -1,9 +1,9 @@
 package di
 
-import app.di.definition.KeyBuilder
+import org.koin.core.definition.indexKey
 import app.di.instance.InstanceFactory
 import app.di.instance.SingleInstanceFactory
-import app.di.platform.AppConfig
+import org.koin.mp.KoinPlatformTools as AppConfig
 
 class Module(
 	val isRoot: Boolean
@@ -48,7 +48,7 @@ class Module(
 		with(instanceFactory.definition) {
 			// The mapping combines type, qualifier and scope qualifier, so definitions differing
 			// only in scope get separate entries.
-			addFactory(KeyBuilder.build(primaryType, qualifier, scopeQualifier), instanceFactory)
+			addFactory(indexKey(primaryType, qualifier, scopeQualifier), instanceFactory)
 		}
 	}
 

@@ -1,6 +1,6 @@
 package di
 
-import app.di.error.DuplicateDefinitionException
+import org.koin.core.error.DefinitionOverrideException as DuplicateDefinitionException
 import app.di.instance.InstanceFactory
 
 object Modules {

@@ -13,7 +13,7 @@ abstract class AbstractRandom {
          * Every override below forwards to this instance, so Default keeps no generator state of
          * its own.
          */
-        private val platformRandom: AbstractRandom = T9.b_2.a.b()
+        private val platformRandom: AbstractRandom = PlatformRandom()
 
         override fun nextBits(bitCount: Int) = platformRandom.nextBits(bitCount)
         override fun nextRawInt() = platformRandom.nextRawInt()

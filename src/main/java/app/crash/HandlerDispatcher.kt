@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.crash
 
 import kotlinx.coroutines.Delay
@@ -6,7 +7,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 internal sealed class HandlerDispatcher : MainCoroutineDispatcher(), Delay {
 
     /**
-     * Overridden so that H1 returns this sealed type rather than the supertype's.
+     * Overridden so that immediate returns this sealed type rather than the supertype's.
      */
     abstract override val immediate: HandlerDispatcher
 }

@@ -49,16 +49,21 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
 
   // On API 26 and 27, passes the exception to the thread's pre-handler if one is found.
   @Override
-  public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+  public void handleException(CoroutineContext context, Throwable exception) {
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
       Method findPreHandler = findPreHandler();
       // The receiver is null because only a static method is accepted.
+      // The interface throws no checked exception: a failed reflective call is passed on unchecked.
+      try {
       Object invoke = findPreHandler != null ? findPreHandler.invoke((Object) null) : null;
       Thread.UncaughtExceptionHandler handler =
               invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
       if (handler != null) {
                 handler.uncaughtException(Thread.currentThread(), exception);
             }
+      } catch (IllegalAccessException | InvocationTargetException e) {
+        throw new IllegalStateException(e);
+      }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.fontscale
 
+import android.content.res.FontScaleConverter as ScaleConverter
 import kotlin.math.abs
 import kotlin.math.sign
 

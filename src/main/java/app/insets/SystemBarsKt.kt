@@ -14,12 +14,13 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.theme.BarColors
-import app.theme.DefaultAttrs
-import app.theme.DefaultResources
-import app.theme.NoAttrs
-import app.ui.attrs.ThemeAttrs
-import app.ui.attrs.ThemeStyles
+import androidx.core.graphics.Insets as InitialPadding
+import uk.co.peldaria.booksummary.aistoryteller.R.color as BarColors
+import uk.co.peldaria.booksummary.aistoryteller.R.attr as DefaultAttrs
+import uk.co.peldaria.booksummary.aistoryteller.R.style as DefaultResources
+import uk.co.peldaria.booksummary.aistoryteller.R.styleable as NoAttrs
+import uk.co.peldaria.booksummary.aistoryteller.R.attr as ThemeAttrs
+import uk.co.peldaria.booksummary.aistoryteller.R.style as ThemeStyles
 
 /**
  * Apply dark system bars.
@@ -225,7 +226,7 @@ fun Context.resolveThemeColorOr(attrResId: Int, fallbackColor: Int): Int {
 }
 
 private fun capturePadding(view: View): InitialPadding {
-    return InitialPadding(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+    return InitialPadding.of(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
 }
 
 fun View.requestInsetsWhenAttached() {

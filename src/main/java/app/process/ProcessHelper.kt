@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import s7.F_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 object ProcessHelper {
 
@@ -14,7 +14,7 @@ object ProcessHelper {
      * list gives an empty list. An entry is flagged main when its name equals the application's
      * processName.
      */
-    fun getRunningProcesses(context: Context): List<F_2.e_2.d_2.a_2.c_2> {
+    fun getRunningProcesses(context: Context): List<ProcessDetails> {
         val myUid = context.applicationInfo.uid
         val packageName = context.applicationInfo.processName
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -24,12 +24,12 @@ object ProcessHelper {
             .filterNotNull()
             .filter { it.uid == myUid }
             .map { p ->
-                F_2.e_2.d_2.a_2.c_2.a()
-                    .e(p.processName)
-                    .d(p.pid)
-                    .c(p.importance)
-                    .b(packageName == p.processName)
-                    .a()
+                ProcessDetails.builder()
+                    .setProcessName(p.processName)
+                    .setPid(p.pid)
+                    .setImportance(p.importance)
+                    .setDefaultProcess(packageName == p.processName)
+                    .build()
             }
     }
 
@@ -37,10 +37,10 @@ object ProcessHelper {
      * When no listed entry matches the current pid, a record is built from the pid with importance
      * 0 and the main flag false.
      */
-    fun getCurrentProcess(context: Context): F_2.e_2.d_2.a_2.c_2 {
+    fun getCurrentProcess(context: Context): ProcessDetails {
         val myPid = Process.myPid()
         return getRunningProcesses(context)
-            .firstOrNull { it.c() == myPid }
+            .firstOrNull { it.pid == myPid }
             ?: buildProcessInfo(getCurrentProcessName(), myPid)
     }
 
@@ -60,18 +60,18 @@ object ProcessHelper {
         processName: String,
         pid: Int,
         importance: Int
-    ): F_2.e_2.d_2.a_2.c_2 = buildProcessInfo(processName, pid, importance)
+    ): ProcessDetails = buildProcessInfo(processName, pid, importance)
 
     fun buildProcessInfo(
         processName: String,
         pid: Int = 0,
         importance: Int = 0,
         isMainProcess: Boolean = false
-    ): F_2.e_2.d_2.a_2.c_2 =
-        F_2.e_2.d_2.a_2.c_2.a()
-            .e(processName)
-            .d(pid)
-            .c(importance)
-            .b(isMainProcess)
-            .a()
+    ): ProcessDetails =
+        ProcessDetails.builder()
+            .setProcessName(processName)
+            .setPid(pid)
+            .setImportance(importance)
+            .setDefaultProcess(isMainProcess)
+            .build()
 }

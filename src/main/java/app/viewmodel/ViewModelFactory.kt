@@ -3,10 +3,10 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.extras.ExtrasParameters
-import app.parameters.ParametersHolder
-import app.scope.Scope
-import app.value.Qualifier
+import org.koin.androidx.viewmodel.parameter.AndroidParametersHolder as ExtrasParameters
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 class ViewModelFactory(
@@ -22,6 +22,6 @@ class ViewModelFactory(
         val parameters = ExtrasParameters(parametersProvider, extras)
         // The instance type is decided by kClass and qualifier, not modelClass. A mismatch fails
         // at the caller's use of T rather than here.
-        return scope.resolve(kClass, qualifier) { parameters } as T
+        return scope.get(kClass, qualifier) { parameters } as T
     }
 }

@@ -1,9 +1,10 @@
 package download.cache
 
-import download.info.DownloadInfoImpl
-import download.model.Download
-import download.model.DownloadInfo
-import download.reason.DownloadReason
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.FetchGroup as DownloadInfo
+import com.tonyodev.fetch2.model.FetchGroupInfo as DownloadInfoImpl
+import com.tonyodev.fetch2.provider.DownloadProvider
+import com.tonyodev.fetch2core.Reason as DownloadReason
 import java.lang.ref.WeakReference
 
 /**
@@ -47,7 +48,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
             if (download == null) {
                 download = DownloadInfoImpl(id, namespace)
 
-                download.update(downloadProvider.getInfo(id), null, reason)
+                download.update(downloadProvider.getByGroup(id), null, reason)
                 this.cache[id] = WeakReference(download)
             }
 
@@ -61,7 +62,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
             // reentrant.
             val info = getOrCreate(id, reason)
 
-            info.update(downloadProvider.getDownloadInfo(id, download), download, reason)
+            info.update(downloadProvider.getByGroupReplace(id, download), download, reason)
 
             return info
         }
@@ -76,7 +77,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
             val info = reference?.get()
 
             if (info != null) {
-                info.update(downloadProvider.getDownloadInfo(id, download), download, reason)
+                info.update(downloadProvider.getByGroupReplace(id, download), download, reason)
             }
         }
     }

@@ -2,6 +2,7 @@ package task.await
 
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -35,7 +36,7 @@ private suspend fun <T> awaitTask(task: Task<T>, source: CancellationTokenSource
     }
 
     return suspendCancellableCoroutine { cont ->
-        task.addOnCompleteListener(DirectExecutor, {
+        task.addOnCompleteListener(MoreExecutors.directExecutor(), {
             val e = it.exception
 
             if (e == null) {

@@ -2,14 +2,15 @@ package app.cache.uri
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.image.request.ContextProvider
+import coil.key.Keyer as ModelKeyFactory
+import coil.request.Options as ContextProvider
 import app.image.util.ConfigKeys
 
 /**
  * A [ModelKeyFactory] for [Uri]s that adds the configuration key to Android resource URIs.
  */
-class UriKeyFactory : ModelKeyFactory {
-    override fun getKey(model: Any, contextProvider: ContextProvider): String {
+class UriKeyFactory : ModelKeyFactory<Any> {
+    override fun key(model: Any, contextProvider: ContextProvider): String {
         // The model must be a Uri; anything else fails the cast with a ClassCastException.
         return buildKey(model as Uri, contextProvider)
     }

@@ -1,6 +1,6 @@
 package app.di.instance
 
-import app.di.definition.Definition
+import org.koin.core.definition.BeanDefinition as Definition
 
 /**
  * Builds a new instance on every get; nothing is cached between lookups.

@@ -1,8 +1,8 @@
 package app.di.instance
 
-import app.di.logger.Logger
-import app.di.qualifier.Qualifier
-import app.di.scope.Scope
+import org.koin.core.logger.Logger
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Passed into each factory call; qualifier stays null unless one is given.

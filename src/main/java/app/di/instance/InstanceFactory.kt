@@ -1,0 +1,16 @@
+package app.di.instance
+
+import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.parameter.emptyParametersHolder
+
+/**
+ * The base of this package's instance factories: [create] builds a new instance from the
+ * definition, in the context's scope; [get] decides when to build one.
+ */
+abstract class InstanceFactory<T>(val definition: Definition<T>) {
+
+    abstract fun get(context: InstanceContext): T
+
+    open fun create(context: InstanceContext): T =
+        definition.definition(context.scope, emptyParametersHolder())
+}
