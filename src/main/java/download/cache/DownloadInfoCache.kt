@@ -48,7 +48,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
             if (download == null) {
                 download = DownloadInfoImpl(id, namespace)
 
-                download.update(downloadProvider.getByGroup(id), null, reason)
+                download.update(downloadProvider.getInfo(id), null, reason)
                 this.cache[id] = WeakReference(download)
             }
 
@@ -62,7 +62,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
             // reentrant.
             val info = getOrCreate(id, reason)
 
-            info.update(downloadProvider.getByGroupReplace(id, download), download, reason)
+            info.update(downloadProvider.getDownloadInfo(id, download), download, reason)
 
             return info
         }
@@ -77,7 +77,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
             val info = reference?.get()
 
             if (info != null) {
-                info.update(downloadProvider.getByGroupReplace(id, download), download, reason)
+                info.update(downloadProvider.getDownloadInfo(id, download), download, reason)
             }
         }
     }

@@ -5,9 +5,9 @@ package com.tonyodev.fetch2.provider
 import com.tonyodev.fetch2.Download
 
 class DownloadProvider(private val downloads: List<Download>) {
-    fun getByGroup(group: Int): List<Download> = downloads.filter { it.group == group }
+    fun getInfo(group: Int): List<Download> = downloads.filter { it.group == group }
 
     /** The group's downloads with [download] in place of the one for the same file. */
-    fun getByGroupReplace(group: Int, download: Download): List<Download> =
-        getByGroup(group).map { if (it.file == download.file) download else it }
+    fun getDownloadInfo(group: Int, download: Download): List<Download> =
+        getInfo(group).map { if (it.file == download.file) download else it }
 }
