@@ -1,9 +1,10 @@
 package download.cache
 
-import download.info.DownloadInfoImpl
-import download.model.Download
-import download.model.DownloadInfo
-import download.reason.DownloadReason
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.FetchGroup as DownloadInfo
+import com.tonyodev.fetch2.model.FetchGroupInfo as DownloadInfoImpl
+import com.tonyodev.fetch2.provider.DownloadProvider
+import com.tonyodev.fetch2core.Reason as DownloadReason
 import java.lang.ref.WeakReference
 
 /**
