@@ -40,7 +40,7 @@ class BookReadListenAdapter(
         val chapter = contents[position]
         titleText.text = root.context.getString(R.string.chapter_title, position + 1, chapter.outline)
         titleText.textSize = textSize + 4
-        descriptionView.text = highlighted(chapter.summary, ContextCompat.getColor(root.context, R.color.highlight))
+        descriptionView.text = highlighted(chapter.summary, ContextCompat.getColor(root.context, R.color.text_highlight))
         descriptionView.textSize = textSize
         // The romantic skin has its own text colour on its background; otherwise the reading theme's stays.
         if (nightTheme) {

@@ -28,7 +28,7 @@ import readlisten.ReadListenFragmentArgs
 import uk.co.peldaria.booksummary.aistoryteller.R
 import selection.PaywallAdapter
 import share.ShareHelper
-import snackbar.Snackbars
+import app.snackbar.Snackbars
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightModel
@@ -459,7 +459,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         if (success) {
                             Snackbars.success(binding.root, getString(R.string.text_copied), 0).show()
                         } else {
-                            Snackbars.error(binding.root, getString(R.string.copy_failed), 0).show()
+                            Snackbars.makeError(binding.root, getString(R.string.copy_failed), 0).show()
                         }
                     }
                 }
