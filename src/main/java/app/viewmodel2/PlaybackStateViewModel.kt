@@ -23,7 +23,7 @@ class PlaybackStateViewModel : ViewModel() {
     private val _isPlayingAudio = MutableLiveData(false)
     // No value until the premium state changes, e.g. after a purchase.
     private val _premiumStatus = MutableLiveData<Boolean>()
-    // Set each time the player has gone on to the next chapter by itself.
+    // Set each time the player moves to another chapter; the read screen follows it while playing.
     private val _autoplay = MutableLiveData<Boolean>()
     private val _showPlayer = MutableLiveData(false)
 
