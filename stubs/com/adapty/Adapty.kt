@@ -1,6 +1,6 @@
 // Stand-in for the Adapty billing SDK (io.adapty:android-sdk, not served here): only the members the
-// app calls. There is no store behind it, so it answers unpaid: a paywall without products, a
-// profile without the "premium" access level, and every purchase fails.
+// app calls. There is no store behind it, so it answers unpaid: its paywall offers the plans below,
+// the profile has no "premium" access level, and every purchase fails.
 package com.adapty
 
 import android.app.Activity
@@ -9,12 +9,14 @@ import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyConfig
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyProductSubscriptionDetails
 import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.utils.AdaptyLogLevel
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ErrorCallback
 import com.adapty.utils.ResultCallback
+import java.math.BigDecimal
 
 object Adapty {
 
@@ -28,8 +30,17 @@ object Adapty {
     fun getPaywall(placementId: String, callback: ResultCallback<AdaptyPaywall>) =
         callback.onResult(AdaptyResult.Success(AdaptyPaywall(placementId)))
 
+    /** The store's plans: three subscriptions, each on its base plan, and the yearly one's free-trial offer. */
     fun getPaywallProducts(paywall: AdaptyPaywall, callback: ResultCallback<List<AdaptyPaywallProduct>>) =
-        callback.onResult(AdaptyResult.Success(emptyList()))
+        callback.onResult(AdaptyResult.Success(listOf(
+            plan("premium_yearly", "39.99", "yearly", null),
+            plan("premium_monthly", "9.99", "monthly", null),
+            plan("premium_weekly", "4.99", "weekly", null),
+            plan("premium_yearly", "39.99", "yearly-trial", "yearly-trial-offer")
+        )))
+
+    private fun plan(id: String, price: String, basePlanId: String, offerId: String?) =
+        AdaptyPaywallProduct(id, AdaptyPaywallProduct.Price(BigDecimal(price), "USD", "$"), AdaptyProductSubscriptionDetails(basePlanId, offerId))
 
     fun makePurchase(activity: Activity, product: AdaptyPaywallProduct, callback: ResultCallback<AdaptyPurchaseResult>) =
         callback.onResult(AdaptyResult.Error(AdaptyError("Billing is not available")))

@@ -50,9 +50,19 @@ class NotificationPermissionManager private constructor(private val context: Con
         alarms.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + interval, interval, pending)
     }
 
-    /** Posts the reminder when its alarm goes off, if the app may post notifications. */
+    /** Settings' daily-reminder switch, on until the user turns it off. */
+    object PermissionHelper {
+        private fun prefs(context: Context) = context.getSharedPreferences(CHANNEL, Context.MODE_PRIVATE)
+
+        fun isEnabled(context: Context) = prefs(context).getBoolean(ENABLED, true)
+
+        fun setEnabled(context: Context, enabled: Boolean) = prefs(context).edit().putBoolean(ENABLED, enabled).apply()
+    }
+
+    /** Posts the reminder when its alarm goes off, if the switch is on and the app may post notifications. */
     class Reminder : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (!PermissionHelper.isEnabled(context)) return
             if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) return
             val manager = NotificationManagerCompat.from(context)
             manager.createNotificationChannel(
@@ -79,5 +89,6 @@ class NotificationPermissionManager private constructor(private val context: Con
         const val TEXT = "text"
         const val APP_ICON = "app_icon"
         const val ICON = "icon"
+        const val ENABLED = "enabled"
     }
 }

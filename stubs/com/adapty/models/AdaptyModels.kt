@@ -3,7 +3,6 @@
 package com.adapty.models
 
 import java.math.BigDecimal
-import java.util.Date
 
 class AdaptyConfig private constructor(val apiKey: String) {
     class Builder(private val apiKey: String) {
@@ -28,7 +27,8 @@ data class AdaptyProfile(
     val accessLevels: Map<String, AccessLevel>,
     val subscriptions: Map<String, Subscription>
 ) {
-    class AccessLevel(val isActive: Boolean, val activatedAt: Date, val willRenew: Boolean)
+    /** The store's dates are ISO 8601 texts; expiresAt is when the access ends or renews. */
+    class AccessLevel(val isActive: Boolean, val activatedAt: String, val expiresAt: String?, val willRenew: Boolean)
 
     class Subscription(val vendorProductId: String)
 }

@@ -8,8 +8,6 @@ import android.app.NotificationManager
 import android.os.Looper
 import app.subscription.SubscriptionManager
 import com.adapty.Adapty
-import com.adapty.models.AdaptyProfile
-import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.peldaria.booksummary.aistoryteller.data.paidProfile
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
@@ -60,9 +59,9 @@ class BookAppTest {
     fun premiumNeedsAnActivePremiumAccessLevel() {
         val answers = mutableListOf<Boolean>()
         SubscriptionManager.checkPremiumStatus { answers += it }
-        Adapty.profile = AdaptyProfile(null, mapOf("premium" to AdaptyProfile.AccessLevel(false, Date(), false)), emptyMap())
+        Adapty.profile = paidProfile(active = false)
         SubscriptionManager.checkPremiumStatus { answers += it }
-        Adapty.profile = AdaptyProfile(null, mapOf("premium" to AdaptyProfile.AccessLevel(true, Date(), true)), emptyMap())
+        Adapty.profile = paidProfile()
         SubscriptionManager.checkPremiumStatus { answers += it }
         assertEquals(listOf(false, false, true), answers)
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
@@ -28,6 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.mapper.Music
+import uk.co.peldaria.booksummary.aistoryteller.ui.dialog.CustomExitDialog
 import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.PremiumHelper
 
@@ -52,6 +54,14 @@ class MainActivity : AppCompatActivity() {
 
     fun buildNavGraph(): NavOptions = navOptions
 
+    /** On Home, the system back asks with the exit dialog whether to leave the app. */
+    private val exitOnBack = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = CustomExitDialog(this@MainActivity, bookViewModel, object : CustomExitDialog.ExitListener {
+            override fun onExit() = finish()
+            override fun onCancel() {}
+        }).show()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = NavDrawerBinding.inflate(layoutInflater)
@@ -61,9 +71,11 @@ class MainActivity : AppCompatActivity() {
         binding.navigationView.setupWithNavController(navController)
         findViewById<BottomNavigationView>(R.id.bottomNavigation).setupWithNavController(navController)
         // Each destination says with its isBottomBarVisible argument whether the bottom bar shows.
-        navController.addOnDestinationChangedListener { _, _, arguments ->
+        navController.addOnDestinationChangedListener { _, destination, arguments ->
             setBottomMenuVisible(arguments?.getBoolean("isBottomBarVisible", true) ?: true)
+            exitOnBack.isEnabled = destination.id == R.id.homeFragment
         }
+        onBackPressedDispatcher.addCallback(this, exitOnBack)
         PremiumHelper.fetchProfile(this)
     }
 

@@ -9,6 +9,7 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import app.network.ApiClient
+import com.adapty.models.AdaptyProfile
 import kotlinx.coroutines.runBlocking
 import stubserver.StandInServer
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
@@ -54,3 +55,10 @@ fun laterRun(app: Application) {
     AppPreferences(app).isOnboardingShowed = true
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 }
+
+/** Test-only: the billing stand-in's profile of a user who bought the yearly plan, premium while active. */
+fun paidProfile(active: Boolean = true) = AdaptyProfile(
+    null,
+    mapOf("premium" to AdaptyProfile.AccessLevel(active, "2025-01-15T09:30:00.000Z", "2026-01-15T09:30:00.000Z", true)),
+    mapOf("premium_yearly" to AdaptyProfile.Subscription("premium_yearly"))
+)

@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.dialog
 
-import adapter.GripAdapter
+import grid.GripAdapter
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -27,6 +27,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
     private val allBookViewModel = mAllBookViewModel
     private lateinit var gripAdapter: GripAdapter
     private lateinit var binding: ProfileBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
             listener.onCancel()
             dismiss()
         }
-        gripAdapter = GripAdapter(null) { _: BookModel ->
+        gripAdapter = GripAdapter { _: BookModel ->
 
         }
         binding.recyclerView.adapter = gripAdapter
@@ -81,7 +82,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
             // Only ar, es and pt have their own books; any other device language, such as "fr",
             // falls back to "en".
             val bookList = books.filter { book -> book.book_lang == bookLang }
-            gripAdapter.submitList(bookList.toList())
+            gripAdapter.submit(bookList.toList())
             startAutoScroll()
         }
     }
@@ -95,9 +96,16 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
     }
 
 
+    // Dismissing the dialog stops its auto-scroll.
+    override fun onStop() {
+        super.onStop()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun startAutoScroll() {
-        val handler = Handler(Looper.getMainLooper())
-        val delay = 0L
+        // A new book list restarts the scroll rather than adding a second one.
+        handler.removeCallbacksAndMessages(null)
+        val delay = 2500L
 
         handler.postDelayed(object : Runnable {
             var itemPosition = 0

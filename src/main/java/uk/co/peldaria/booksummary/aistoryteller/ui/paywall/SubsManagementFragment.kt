@@ -65,8 +65,10 @@ class SubsManagementFragment : BookMenuFragment(R.layout.fragment_subs_managemen
             // Locale.ROOT keeps the zero-padded day.month.year digits the same whatever the device
             // language.
             val fmt = SimpleDateFormat("dd.MM.yyyy", Locale.ROOT)
-            val act = fmt.format(access.activatedAt)
-            val next = fmt.format(access.willRenew)
+            // The store gives ISO 8601 texts; their leading calendar date is shown.
+            val storeDate = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+            val act = fmt.format(storeDate.parse(access.activatedAt)!!)
+            val next = fmt.format(storeDate.parse(access.expiresAt!!)!!)
             binding.activatedDate.text = act
             binding.renewDate.text = next
         }

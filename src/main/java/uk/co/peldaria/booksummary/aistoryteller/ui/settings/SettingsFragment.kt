@@ -1,15 +1,15 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.settings
 
 import app.feedback.FeedbackDialog
-import app.permissions.NotificationPermissionManager
-import app.helpers.ReviewHelper
-import app.helpers.ShareHelper
+import notification.NotificationPermissionManager
+import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper as ReviewHelper
+import share.ShareHelper
 import app.bookmenu.BookMenuFragment
 import app.binding.SettingsBinding
 import app.notifications.NotificationPrompt
-import app.res.ResourceIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.util.ActivityHelper
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 
 /**
@@ -33,7 +33,7 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
         // Shown only to premium users. updatePremiumVisibility applies the same rule, and the two
         // must stay in agreement.
         subscribe.visibility =
-            if (premiumState.isPremium()) {
+            if (xDelegate.isPremium()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -47,7 +47,7 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
         // Anything thrown while showing the dialog is printed and swallowed, so the tap does
         // nothing instead of crashing.
         try {
-            DialogUtils.showConfirmDialog(this, ResourceIds.settings_fragment) {
+            runIfDestinationMatches(ResourceIds.settings_fragment) {
                 navigateToSubscription()
             }
         } catch (throwable: Throwable) {
@@ -68,11 +68,11 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
     }
 
     /**
-     * The ad row needs both a granted notification permission and ads enabled. It stays hidden if
-     * either is false.
+     * The ad row, which asks for the notification permission, shows while that permission is
+     * missing and ads are enabled.
      */
     private fun updateAdVisibility(isGranted: Boolean) {
-        binding.textAd.visibility = if (isGranted && premiumState.isAdsEnabled()) View.VISIBLE else View.GONE
+        binding.textAd.visibility = if (!isGranted && xDelegate.isAdsEnabled()) View.VISIBLE else View.GONE
     }
 
     private fun onToggleChanged(activity: FragmentActivity, button: CompoundButton, enabled: Boolean) {
@@ -85,12 +85,12 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
      */
     private fun updatePremiumVisibility(value: Boolean?) {
         binding.premiumBanner.root.visibility =
-            if (!premiumState.isPremium() && RemoteConfigDefaults.isPremiumPageEnabled(premiumState)) {
+            if (!xDelegate.isPremium() && RemoteConfigDefaults.isPremiumPageEnabled(xDelegate)) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        binding.textMySubscription.visibility = if (premiumState.isPremium()) View.VISIBLE else View.GONE
+        binding.textMySubscription.visibility = if (xDelegate.isPremium()) View.VISIBLE else View.GONE
     }
 
     /** Called after the view is created */
@@ -111,10 +111,13 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
         binding.textTerms.setOnClickListener(this)
         binding.textContact.setOnClickListener(this)
         binding.premiumBanner.imagePremium.setOnClickListener(this)
+        binding.textRate.setOnClickListener(this)
+        binding.textShare.setOnClickListener(this)
+        binding.textTheme.setOnClickListener(this)
 
         // Same condition as the banner in updatePremiumVisibility, but set only once here and not
         // refreshed later.
-        binding.premiumBanner.imagePremium.visibility = if (RemoteConfigDefaults.isPremiumPageEnabled(premiumState) && !premiumState.isPremium()) {
+        binding.premiumBanner.imagePremium.visibility = if (RemoteConfigDefaults.isPremiumPageEnabled(xDelegate) && !xDelegate.isPremium()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -135,11 +138,11 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
         }
 
         // observe premium banner visibility
-        mainViewModel.isFavourite.observe(viewLifecycleOwner, ::updatePremiumVisibility)
+        ocViewModel.isFavourite.observe(viewLifecycleOwner, ::updatePremiumVisibility)
 
         // language row visibility
         binding.textLanguage.visibility =
-            if (RemoteConfigDefaults.isOtherLanguagesEnabled(premiumState)) {
+            if (RemoteConfigDefaults.isOtherLanguagesEnabled(xDelegate)) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -162,25 +165,27 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
 
                     ResourceIds.layout_premium -> (this.activity as MainActivity).showPremium("settings")
 
+                    ResourceIds.text_language -> findNavController().navigate(ResourceIds.bookLanguageFragment)
+
                     ResourceIds.text_about -> {
-                        DialogUtils.showConfirmDialog(this, ResourceIds.settings_fragment) {
-                            // About opens only after the user confirms the dialog.
+                        runIfDestinationMatches(ResourceIds.settings_fragment) {
+                            // About opens only while Settings is still the current destination.
                             navigateToAbout()
                         }
                     }
 
-                    ResourceIds.text_rate -> ReviewHelper.requestReview(activity)
+                    ResourceIds.text_rate -> ReviewHelper.requestReviewFlow(activity)
 
-                    ResourceIds.text_ad -> binding.textAd.setOnClickListener(::showUpgradeScreen)
+                    ResourceIds.text_ad -> showUpgradeScreen(view)
 
                     ResourceIds.text_feedback -> FeedbackDialog().show(activity, supportFragment = true)
 
                     ResourceIds.text_share ->
-                        ShareHelper.share(activity, getString(ResourceIdsTertiary.share_message))
+                        ShareHelper.shareText(activity, getString(ResourceIdsTertiary.share_message))
 
                     ResourceIds.text_theme -> {
-                        ActivityHelper.configure(requireActivity() as AppCompatActivity)
-                        mainViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
+                        ActivityHelper.toggleThemeWithEvent(requireActivity() as AppCompatActivity)
+                        ocViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
                     }
 
                     ResourceIds.layout_premium -> {

@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.bookdetail.BookFragmentArgs
+import app.paywall.PaywallAdapter
 import app.paywall.PaywallFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.await
 import uk.co.peldaria.booksummary.aistoryteller.data.laterRun
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
+import uk.co.peldaria.booksummary.aistoryteller.ui.dialog.CustomExitDialog
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
 import ui.wishlist.WishBookSheet
@@ -126,9 +129,24 @@ class HomeTest {
         val paywall = home.supportFragmentManager.findFragmentByTag("subs_tag") as PaywallFragment
         val dialog = paywall.requireDialog()
         assertTrue(dialog.isShowing)
-        // The billing stand-in's paywall has no plans, so no row and no trial switch.
-        assertEquals(0, dialog.findViewById<RecyclerView>(R.id.planRecycler).adapter!!.itemCount)
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.llFreeTrialEnabled).visibility)
+        // The stand-in store's three plans are rows; the yearly one is chosen, with its free trial on.
+        val plans = dialog.findViewById<RecyclerView>(R.id.planRecycler)
+        val adapter = plans.adapter as PaywallAdapter
+        val trial = dialog.findViewById<SwitchCompat>(R.id.autoRenewableTrialSwitch)
+        assertEquals(3, adapter.itemCount)
+        assertTrue(trial.isShown && trial.isChecked)
+        assertEquals("yearly-trial", adapter.getEffectiveProduct()!!.subscriptionDetails!!.basePlanId)
+        trial.performClick()
+        assertEquals("yearly", adapter.getEffectiveProduct()!!.subscriptionDetails!!.basePlanId)
+
+        // A tap moves the choice; Continue tries the purchase, which the store refuses.
+        waitFor { plans.findViewHolderForAdapterPosition(1) != null }
+        plans.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("premium_monthly", adapter.getEffectiveProduct()!!.vendorProductId)
+        dialog.findViewById<View>(R.id.planAutoRenewText).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.purchase_error), ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
 
         // Restoring finds no premium: an error, and the paywall stays.
         dialog.findViewById<View>(R.id.pricing).performClick()
@@ -140,5 +158,23 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(home.supportFragmentManager.findFragmentByTag("subs_tag"))
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun backOnHomeAsksWithTheExitDialogWhichStaysOrLeaves() {
+        val home = startHome()
+        waitFor { titles(home, R.id.rvPopular, R.id.itemTitle).isNotEmpty() }
+        home.onBackPressedDispatcher.onBackPressed()
+        val stay = ShadowDialog.getLatestDialog() as CustomExitDialog
+        assertTrue(stay.isShowing)
+        waitFor { stay.findViewById<RecyclerView>(R.id.profileRecyclerView).adapter!!.itemCount > 0 }
+        stay.findViewById<View>(R.id.profileTitleText).performClick()
+        assertTrue(!stay.isShowing && !home.isFinishing)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        val exit = ShadowDialog.getLatestDialog() as CustomExitDialog
+        assertTrue(exit !== stay && exit.isShowing)
+        exit.findViewById<View>(R.id.profileSubtitleText).performClick()
+        assertTrue(home.isFinishing)
     }
 }
