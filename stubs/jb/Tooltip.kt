@@ -67,5 +67,6 @@ class Tooltip private constructor(private val builder: Builder, private val life
         fun setTarget(view: View) = setAnchor(view)
         fun setOnClickListener(listener: () -> Unit) = apply { onClick = listener }
         fun build(lifecycle: Lifecycle) = Tooltip(this, lifecycle)
+        fun setLifecycle(lifecycle: Lifecycle) = build(lifecycle)
     }
 }

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import app.res.ResourceIds
-import app.res.ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import app.binding.DetailBinding2
 
 class ConfirmRemoveDialog(

@@ -2,12 +2,20 @@ package tb
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
 import wordcard.WordCardDao
 
 /**
  * The word cards a user has saved from translations.
  */
-class WordCardViewModel(wordCardDao: WordCardDao) : ViewModel() {
+class WordCardViewModel(private val wordCardDao: WordCardDao) : ViewModel() {
     val wordCards: LiveData<List<WordCardModel>> = wordCardDao.getAll()
+
+    /** Every card listed is saved, so toggling one removes it. */
+    fun toggleSave(card: WordCardModel) = viewModelScope.launch(Dispatchers.IO) {
+        wordCardDao.delete(card)
+    }
 }

@@ -24,6 +24,10 @@ public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final android.widget.TextView footerText;
 
+    public final android.widget.TextView minusBtn;
+
+    public final android.widget.TextView confirmBtn;
+
     private DetailBinding2(ConstraintLayout root, AppCompatImageView iconOne, AppCompatImageView iconTwo, ConstraintLayout content, TextView titleText, TextView subtitleText, TextView footerText) {
         this.root = root;
         this.iconOne = iconOne;
@@ -32,6 +36,9 @@ public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        // The dialog's two buttons: cancel and confirm.
+        this.minusBtn = root.findViewById(R.id.minusBtn);
+        this.confirmBtn = root.findViewById(R.id.confirmBtn);
     }
 
     /**

@@ -60,9 +60,8 @@ class OutlineListAdapter(
     }
 
     fun setOutlines(outlines: List<ContentModel>?) {
-        // A null or empty list is ignored, so the previous outlines stay on screen. This method
-        // cannot clear the list.
-        if (outlines.isNullOrEmpty()) return
+        // A null list is ignored, so the previous outlines stay on screen; an empty one clears them.
+        if (outlines == null) return
         this.outlines = outlines
         notifyDataSetChanged()
     }

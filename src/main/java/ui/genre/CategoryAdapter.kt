@@ -35,7 +35,7 @@ class CategoryAdapter(
         )
 
     fun setCategories(list: List<CategoryModel>?) {
-        if (!list.isNullOrEmpty()) {
+        if (list != null) {
             categories = list
             notifyDataSetChanged()
         }
@@ -45,7 +45,7 @@ class CategoryAdapter(
      * The full refresh makes bound rows refilter, so genres may arrive before or after categories.
      */
     fun setAllGenres(list: List<CategoryModel>?) {
-        if (!list.isNullOrEmpty()) {
+        if (list != null) {
             allGenres = list
             notifyDataSetChanged()
         }

@@ -20,11 +20,10 @@ class GenreAdapter(
         GenreViewHolder(GenreItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     /**
-     * A null or empty list is ignored and the current genres stay shown, so this never clears the
-     * list.
+     * A null list is ignored and the current genres stay shown; an empty one clears the list.
      */
     fun setGenres(list: List<CategoryModel>?) {
-        if (!list.isNullOrEmpty()) {
+        if (list != null) {
             genres = list
             notifyDataSetChanged()
         }

@@ -54,15 +54,13 @@ class WishBookSheet(
 
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.toString() ?: ""
-                // Matching is case-insensitive on book name or author. An empty query leaves the
-                // shown list as it is.
-                if (query.isNotEmpty()) {
-                    adapter.setItems(
-                        wishBooks.filter {
-                            it.book_name.contains(query, true) || it.author.contains(query, true)
-                        }
-                    )
-                }
+                // Matching is case-insensitive on book name or author; an empty query shows every
+                // book.
+                adapter.setItems(
+                    wishBooks.filter {
+                        it.book_name.contains(query, true) || it.author.contains(query, true)
+                    }
+                )
             }
         })
     }

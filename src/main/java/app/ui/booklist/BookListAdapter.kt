@@ -38,10 +38,10 @@ class BookListAdapter(
     }
 
     /**
-     * A null or empty list is ignored, so the rows already shown stay in place.
+     * A null list is ignored, so the rows already shown stay in place; an empty one clears them.
      */
     fun setBooks(newBooks: List<BookModel>?) {
-        if (!newBooks.isNullOrEmpty()) {
+        if (newBooks != null) {
             books = newBooks
             notifyDataSetChanged()
         }

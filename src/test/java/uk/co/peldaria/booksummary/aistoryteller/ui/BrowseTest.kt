@@ -1,16 +1,13 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui
 
 import android.Manifest
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
 import app.bookdetail.BookFragmentArgs
@@ -59,30 +56,6 @@ class BrowseTest {
 
     private fun startHome(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { home -> waitFor { texts(home, R.id.rvGenres).isNotEmpty() } }
-
-    private fun destination(activity: Activity) = activity.findNavController(R.id.fragmentContainer).currentDestination?.id
-
-    /** The view of the screen now shown (not one that is leaving). */
-    private fun screen(activity: MainActivity): View =
-        (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment?.view ?: View(activity)
-
-    private fun texts(activity: MainActivity, list: Int): List<String> =
-        screen(activity).findViewById<RecyclerView>(list)?.textViews().orEmpty().map { it.text.toString() }.filter { it.isNotEmpty() }
-
-    private fun View.textViews(): List<TextView> = when (this) {
-        is TextView -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textViews() }
-        else -> emptyList()
-    }
-
-    /** Taps the text once shown in root, or the nearest view around it that takes taps. */
-    private fun tap(text: String, root: () -> View) {
-        var view: View? = null
-        waitFor { root().textViews().firstOrNull { it.text.toString() == text }.also { view = it } != null }
-        while (!view!!.hasOnClickListeners()) view = view!!.parent as View
-        view!!.performClick()
-    }
 
     @Test
     fun categoriesListTheGenresOfACategoryAndAGenreOpensItsBooks() {

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
-import books.GripAdapter
+import grid.GripAdapter
 import app.binding.PanelBinding
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 class CompletedBooksListFragment :
     BookMenuFragment(R.layout.panel) {
@@ -34,12 +34,12 @@ class CompletedBooksListFragment :
         )
 
         // setup() is called before the adapter is attached to rvList.
-        completedBooksAdapter.setup()
-        binding.rvList.adapter = completedBooksAdapter
+        completedBooksAdapter.setupGrip()
+        binding.list.adapter = completedBooksAdapter
 
         // Every emission of the full book list is filtered again, keeping only books with
         // isFinished set.
-        getBooksViewModel().allBooks.observe(viewLifecycleOwner) { completedBooksModels ->
+        qbViewModel.allBooks.observe(viewLifecycleOwner) { completedBooksModels ->
             submitCompletedBooks(
                 completedBooksAdapter,
                 completedBooksModels
@@ -53,15 +53,15 @@ class CompletedBooksListFragment :
     ) {
         with(completedBooksAdapter) {
             val finishedBooks = completedBooksModels.filter { it.isFinished }
-            submitBooks(finishedBooks)
+            submit(finishedBooks)
             // rvList and textNoCompleted always get opposite visibility. When no book is finished,
             // only the text shows.
-            with(binding.rvList) {
+            with(binding.list) {
                 isVisible = finishedBooks.isNotEmpty()
             }
 
             // Toggle visibility based on whether there are completed books
-            with(binding.textNoCompleted) {
+            with(binding.title) {
                 isVisible = finishedBooks.isEmpty()
             }
         }
@@ -70,7 +70,7 @@ class CompletedBooksListFragment :
     private fun openBook(
         it: BookModel,
     ) {
-        // navigateToBook runs only if DialogUtils.navigateFrom invokes onConfirm.
+        // navigateToBook runs only if runIfDestinationMatches invokes onConfirm.
         showDialogAndNavigate {
             navigateToBook(it)
         }
@@ -88,8 +88,7 @@ class CompletedBooksListFragment :
     }
 
     private fun showDialogAndNavigate(onConfirm: () -> Unit) {
-        DialogUtils.navigateFrom(
-            this,
+        runIfDestinationMatches(
             R.id.completed_books_list_fragment,
             onConfirm
         )

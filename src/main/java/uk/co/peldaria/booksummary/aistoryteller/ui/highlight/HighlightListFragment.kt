@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.highlights.BookGroupAdapter
 import app.bookmenu.BookMenuFragment
 import helpers.HighlightExecutor
-import res.R
+import uk.co.peldaria.booksummary.aistoryteller.R
 import viewbinding.FragmentHighlightListBinding
 
 class HighlightListFragment : BookMenuFragment(R.layout.fragment_highlight_list) {
@@ -33,7 +33,7 @@ class HighlightListFragment : BookMenuFragment(R.layout.fragment_highlight_list)
         // Clicking a highlight deletes it. The adapter is not changed here; it updates only when
         // the observer below delivers a new list.
         val adapter = BookGroupAdapter(
-            onHighlightClick = { highlight ->
+            onRemoveClicked = { highlight ->
                 executor.execute {
                     rbViewModel.deleteHighlight(highlight)
                 }
@@ -43,7 +43,7 @@ class HighlightListFragment : BookMenuFragment(R.layout.fragment_highlight_list)
         binding.rvHighlights.adapter = adapter
         // Scoped to viewLifecycleOwner so updates stop when the view is destroyed and never reach
         // an old binding.
-        rbViewModel.getAllHighlights().observe(viewLifecycleOwner) { highlights ->
+        rbViewModel.highlights.observe(viewLifecycleOwner) { highlights ->
             adapter.setHighlights(highlights)
             // Exactly one of the list and the empty message is visible; an empty list shows the
             // message.

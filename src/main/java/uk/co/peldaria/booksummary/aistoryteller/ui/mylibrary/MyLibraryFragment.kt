@@ -12,18 +12,20 @@ import app.bookmenu.BookMenuFragment
 import dialogs.ConfirmRemoveDialog
 import app.ui.highlights.HighlightAdapter
 import inprogress.InProgressAdapter
-import res.LayoutIds
-import app.res.ResourceIds
-import res.StringIds
-import savedbooks.GripAdapter
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as LayoutIds
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.string as StringIds
+import grid.GripAdapter
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
 import uk.co.peldaria.booksummary.aistoryteller.databinding.FragmentMyLibraryBinding
-import uk.co.peldaria.booksummary.aistoryteller.databinding.ItemWishSmallBinding
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import app.binding.ItemRowBinding as ItemWishSmallBinding
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 import uk.co.peldaria.booksummary.aistoryteller.util.TextToSpeechHelper
 import ui.wishlist.WishBookAdapter
@@ -56,10 +58,10 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         setupSearch()
         setupWordCards()
         // The guide is shown only once
-        if(!utilState.isGuideShown) {
+        if(!utilState.isMyLibraryShowCaseShowed) {
             // The flag is stored before the tooltip is built, so if buildTooltip returns null the
             // guide is not tried again.
-            utilState.setGuideShown(true)
+            utilState.isMyLibraryShowCaseShowed = true
             showGuide()
         }
     }
@@ -70,11 +72,11 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // previous ones on the list.
         savedAdapter = GripAdapter(
             onRemove = { toggleFavorite(it) },
-            onClick = { onSavedBookSelected(it) }
+            onBookClicked = { onSavedBookSelected(it) }
         )
         savedAdapter.attachTouchHelper()
         binding.rvSavedForLater.adapter = savedAdapter
-        savedAdapter.setItems(filtered)
+        savedAdapter.submit(filtered)
         updateSearchLayoutVisibility()
         binding.rvSavedForLater.visibility = if (filtered.isEmpty()) GONE else VISIBLE
         binding.textSavedForLaterSeeAll.visibility = if (filtered.isNotEmpty()) VISIBLE else GONE
@@ -85,7 +87,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // The model is changed in place and then persisted, and the redraw comes from the books
         // observer rather than from here.
         book.isFavorite = !book.isFavorite
-        bookViewModel.saveBook(book)
+        qbViewModel.saveBook(book)
     }
 
     private fun onSavedBookSelected(book: BookModel) = openBookOptions(book)
@@ -120,12 +122,12 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun removeHighlight(highlight: HighlightModel) {
-        highlightViewModel.removeHighlight(highlight)
+        rbViewModel.deleteHighlight(highlight)
     }
 
     private fun showInProgressBooks(list: List<BookModel>) {
         // A book counts as in progress only when started and not yet finished.
-        val filtered = list.filter { it.isStarted && !it.isFinished }
+        val filtered = list.filter { it.isStarted() && !it.isFinished }
         inProgressAdapter = InProgressAdapter(::showResetProgressDialog, ::onInProgressBookSelected)
         binding.rvInProgress.adapter =inProgressAdapter
         inProgressAdapter.setItems( filtered)
@@ -143,7 +145,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // Every content item is marked unfinished. A null contentList leaves the items as they
         // are, but the book is still saved.
         model.contentList?.forEach { it.isFinished = false }
-        bookViewModel.saveBook(model)
+        qbViewModel.saveBook(model)
     }
 
     private fun onInProgressBookSelected(book: BookModel) = openBookOptions(book)
@@ -162,9 +164,9 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun observeViewModels() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
         // recreated view receives the latest values again.
-        bookViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
-        wishViewModel.getWishBooks().observe(viewLifecycleOwner, ::onWishBooksChanged)
-        highlightViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
+        qbViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
+        sbViewModel.wishBooks.observe(viewLifecycleOwner, ::onWishBooksChanged)
+        rbViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
     }
 
     /**
@@ -194,11 +196,11 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
 
 
     private fun setupHeader() {
-        // Remote config sets the first visibility, and later values from premiumViewModel.hidden
+        // Remote config sets the first visibility, and later values of the premium state
         // override it.
-        binding.layoutPremium.root.visibility = if (RemoteConfigDefaults.isPremiumPageEnabled(remoteConfig)) VISIBLE else GONE
+        binding.layoutPremium.root.visibility = if (RemoteConfigDefaults.isPremiumPageEnabled(xDelegate)) VISIBLE else GONE
         binding.layoutPremium.root.setOnClickListener { openMainLibrary() }
-        premiumViewModel.hidden.observe(viewLifecycleOwner, ::updateHeaderVisibility)
+        ocViewModel.premiumStatus.observe(viewLifecycleOwner, ::updateHeaderVisibility)
     }
 
     private fun openMainLibrary() =
@@ -214,14 +216,11 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val query = s?.toString().orEmpty()
-                // An empty query triggers no filtering, so the lists change again only through the
-                // next observer update or a non-empty query.
-                if (query.isNotEmpty()) {
-                    filterHighlights(query)
-                    filterWishBooks(query)
-                    filterInProgressBooks(query)
-                    filterSavedBooks(query)
-                }
+                // An empty query matches everything, so clearing the field shows the whole lists.
+                filterHighlights(query)
+                filterWishBooks(query)
+                filterInProgressBooks(query)
+                filterSavedBooks(query)
             }
         })
     }
@@ -251,7 +250,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
 
 
     private fun openWishListManager(it: View) {
-        WishBookSheet(this, wishViewModel).show()
+        WishBookSheet(this, sbViewModel).show()
     }
 
     /**
@@ -260,7 +259,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
      */
     private fun removeFromWishList(wishBook: WishBookModel) {
         wishBook.isSelected = false
-        wishViewModel.removeWishBook(wishBook)
+        sbViewModel.updateWishBook(wishBook)
     }
 
     /**
@@ -277,7 +276,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun setupWordCards() {
         val adapter = WordCardAdapter(::lookUpWord)
         binding.rvWordCards.adapter = adapter
-        wordCardViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
+        tbViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
     }
 
     private fun lookUpWord(it: WordCardModel) {
@@ -299,9 +298,9 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun navigateTo(action: NavDirections) {
-        // Navigation happens only inside the callback passed to DialogUtils.show, not directly
-        // here.
-        DialogUtils.show(this, ResourceIds.my_library_fragment) {
+        // Navigation happens only inside the callback passed to runIfDestinationMatches, not
+        // directly here.
+        runIfDestinationMatches(ResourceIds.my_library_fragment) {
             navigateWithAction(action)
         }
     }
@@ -311,32 +310,32 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun onFavoriteSeeAllClicked(it: View) {
-        e7.a_2.a(g8.a_2.a).b("my_library_fav_see_all", null)
+        Firebase.analytics.logEvent("my_library_fav_see_all", null)
         navigateTo(MyLibraryFragmentDirections.actionToSavedForLaterFragment())
     }
 
     private fun onHighlightSeeAllClicked(it: View) {
-        e7.a_2.a(g8.a_2.a).b("my_library_highlight_see_all", null)
+        Firebase.analytics.logEvent("my_library_highlight_see_all", null)
         navigateTo(MyLibraryFragmentDirections.actionToHighlightListFragment())
     }
 
     private fun onWishSeeAllClicked(it: View) {
-        e7.a_2.a(g8.a_2.a).b("my_library_wish_see_all", null)
+        Firebase.analytics.logEvent("my_library_wish_see_all", null)
         navigateTo(MyLibraryFragmentDirections.actionToWishListFragment())
     }
 
     private fun onCardsSeeAllClicked(it: View) {
-        e7.a_2.a(g8.a_2.a).b("my_library_cards_see_all", null)
+        Firebase.analytics.logEvent("my_library_cards_see_all", null)
         navigateTo(MyLibraryFragmentDirections.actionToWordCardsFragment())
     }
 
     private fun onHistoryClicked(it: View) {
-        e7.a_2.a(g8.a_2.a).b("my_library_history", null)
+        Firebase.analytics.logEvent("my_library_history", null)
         navigateTo(MyLibraryFragmentDirections.actionToCompletedBooksListFragment())
     }
 
     private fun onInProgressSeeAllClicked(it: View) {
-        e7.a_2.a(g8.a_2.a).b("my_library_in_progress_see_all", null)
+        Firebase.analytics.logEvent("my_library_in_progress_see_all", null)
         navigateTo(MyLibraryFragmentDirections.actionToInProgressFragment())
     }
 
@@ -351,20 +350,19 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
 
     private fun openBookOptions(model: BookModel) {
         val main = activity as MainActivity
-        // The book screen opens only after downloadBookDetails invokes its callback, and it
-        // receives the local model.
-        main.downloadBookDetails(model) { navigateToBookDetail(model, it) }
+        // The book screen opens only after downloadBookDetails hands back the prepared model.
+        main.downloadBookDetails(model) { it?.let { navigateToBookDetail(model, it) } }
     }
 
     private fun navigateToBookDetail(
         book: BookModel,
         remoteBook: BookModel
     ) {
-        navigateTo(MyLibraryFragmentDirections.actionToBookFragment(book))
+        navigateTo(MyLibraryFragmentDirections.actionToBookFragment(remoteBook))
     }
 
     private fun openDrawer(it: View) {
-        (activity as MainActivity).closeDrawer()
+        (activity as MainActivity).openDrawer()
     }
 
     // The search field is hidden once every list is empty

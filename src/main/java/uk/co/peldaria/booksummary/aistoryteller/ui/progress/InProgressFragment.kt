@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.progress
 
-import adapter.PaywallAdapter
+import inprogress.InProgressAdapter as PaywallAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -39,13 +39,13 @@ class InProgressFragment : BookMenuFragment(R.layout.fragment_in_progress) {
      */
     private fun updateList(books: List<BookModel>) {
         // 1) filter out only in-progress books
-        val filtered = books.filter { it.isStarted && !it.isFinished }
+        val filtered = books.filter { it.isStarted() && !it.isFinished }
         // 2) render
         binding.rvList.adapter = PaywallAdapter(
             onResetProgress = ::showResetDialog,
             onItemClick     = ::navigateToBook
         ).apply {
-            submitList(filtered)
+            setItems(filtered)
         }
         // An empty filtered list hides the list and shows the placeholder text instead.
         binding.rvList.visibility  = if (filtered.isEmpty()) View.GONE else View.VISIBLE

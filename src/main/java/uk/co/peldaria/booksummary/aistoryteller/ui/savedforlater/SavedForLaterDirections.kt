@@ -3,7 +3,7 @@ package uk.co.peldaria.booksummary.aistoryteller.ui.savedforlater
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
-import app.res.ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
 import java.io.Serializable
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 

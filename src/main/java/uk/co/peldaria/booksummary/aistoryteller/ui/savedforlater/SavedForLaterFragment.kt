@@ -1,17 +1,17 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.savedforlater
 
-import app.adapter.GripAdapter
+import grid.GripAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import app.binding.ListPanelBinding
-import app.res.ResourceIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
-import uk.co.peldaria.booksummary.aistoryteller.util.DialogUtils
+import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 /**
  * Displays all books marked as favourite and lets the user
@@ -37,12 +37,12 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         // prepare recycler list
         val adapter = GripAdapter(
             onRemove = { toggleFavorite(it) },
-            onSelect = { openBookWithConfirm(it) },
+            onBookClicked = { openBookWithConfirm(it) },
         ).apply { setupGrip() }
         binding.list.adapter = adapter
 
         // observe books and show the favourites
-        bookViewModel.favoriteBooks().observe(viewLifecycleOwner) { books ->
+        qbViewModel.favoriteBooks().observe(viewLifecycleOwner) { books ->
             submitFavorites(adapter, books)
         }
     }
@@ -57,13 +57,13 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         // Flips the flag and saves it. On this screen every book is a favourite, so this clears
         // the flag and the book is filtered out on the next update.
         book.isFavorite = !book.isFavorite
-        bookViewModel.saveBook(book)
+        qbViewModel.saveBook(book)
     }
 
     /** Opens the selected book */
     private fun openBookWithConfirm(book: BookModel) {
         // Navigation runs only from the dialog's confirm callback.
-        DialogUtils.showConfirmDialog(this, ResourceIds.saved_for_later_fragment) { navigateToBook(book) }
+        runIfDestinationMatches(ResourceIds.saved_for_later_fragment) { navigateToBook(book) }
     }
 
     /** Navigates to book detail screen */
@@ -78,6 +78,6 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
     private fun submitFavorites(adapter: GripAdapter, list: List<BookModel>) {
         // Only flagged books are shown, so a book whose flag was cleared drops out. An empty list
         // clears the adapter.
-        adapter.submitItems(list.filter { it.isFavorite })
+        adapter.submit(list.filter { it.isFavorite })
     }
 }

@@ -1,18 +1,20 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.wish
 
-import Bb.BookMenuFragment
-import Kb.WishListViewModel
+import app.bookmenu.BookMenuFragment
+import viewmodel.AiStoryViewModel as WishListViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import ui.wishlist.WishBookAdapter
 import ui.wishlist.WishBookSheet
 import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 import app.binding.ItemHeaderBinding
-import app.binding.ItemWishBigBinding
+import app.binding.ItemHeaderBinding as ItemWishBigBinding
 import app.binding.WishListBinding
 
 class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
@@ -36,7 +38,7 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
 
     private fun initViews(binding: WishListBinding) = with(binding) {
         setupHeader(header)
-        val adapter: WishBookAdapter<ItemWishBigBinding> = setupAdapter()
+        val adapter: WishBookAdapter = setupAdapter()
 
         rvWishList.adapter = adapter
 
@@ -46,23 +48,23 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
     }
 
     private fun setupHeader(header: ItemHeaderBinding) = with(header) {
-        tvHeader.text = getString(ResourceIdsTertiary.wishList)
-        btnBack.setOnClickListener(this@WishListFragment::navigateUp)
+        title.text = getString(ResourceIdsTertiary.wishList)
+        icon.setOnClickListener(this@WishListFragment::navigateUp)
     }
 
     private fun setupAdapter() = WishBookAdapter(ItemWishBigBinding::inflate) {
         onWishBookClick(it)
     }
 
-    private fun observeWishList(adapter: WishBookAdapter<ItemWishBigBinding>) {
+    private fun observeWishList(adapter: WishBookAdapter) {
             // Tied to viewLifecycleOwner so updates stop once the view is destroyed and never
             // reach a stale binding.
-            sbViewModel.getSbBooks().observe(viewLifecycleOwner) {
+            sbViewModel.wishBooks.observe(viewLifecycleOwner) {
             wishList -> updateWishList(adapter, wishList)
         }
     }
 
-    private fun updateWishList(adapter: WishBookAdapter<ItemWishBigBinding>, wishList: List<WishBookModel>) = with(
+    private fun updateWishList(adapter: WishBookAdapter, wishList: List<WishBookModel>) = with(
         binding
     ) {
         // Only selected books are listed. An empty result hides the list and shows the empty-state
@@ -74,8 +76,8 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
     }
 
     private fun onWishBookClick(wishBook: WishBookModel) {
-        // The save runs only if and when markAdProcess invokes this block.
-        vm.markAdProcess {
+        // The save runs only if and when runAfterAd invokes this block.
+        vm.runAfterAd {
             saveWishBook(wishBook)
         }
     }
@@ -84,8 +86,8 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
         // Cleared before saving so the book drops out of the list on the next update, which keeps
         // only selected books.
         wishBook.isSelected = false
-        e7.a_2.a(g8.a_2.a).b("wish_book_added", null)
-        sbViewModel.saveSbBook(wishBook)
+        Firebase.analytics.logEvent("wish_book_added", null)
+        sbViewModel.updateWishBook(wishBook)
     }
 
     private fun navigateUp(view: View) {

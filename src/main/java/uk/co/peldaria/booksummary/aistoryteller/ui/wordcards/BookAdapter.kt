@@ -25,7 +25,7 @@ class BookAdapter(private val listener: WordAdapter.WordCardListener) :
     override fun onBindViewHolder(holder: BookViewHolder, position: Int) {
         val book = books[position]
         holder.binding.apply {
-            imageBook.load(book.second){
+            icon.load(book.second){
                 crossfade(true)
                 crossfade(200)
                 transformations(RoundedCornersTransformation(16f))

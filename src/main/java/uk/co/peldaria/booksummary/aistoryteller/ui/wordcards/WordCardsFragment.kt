@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import databinding.WordCardsBinding
-import helper.WordCardsViewModel
-import res.R
+import viewmodel.AiStoryViewModel as WordCardsViewModel
+import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.TextToSpeechHelper
@@ -31,21 +31,21 @@ class WordCardsFragment : BookMenuFragment(R.layout.word_cards) {
         // Setup RecyclerView
         val bookAdapter = BookAdapter(object : WordAdapter.WordCardListener {
             override fun onSpeak(text: String) {
-                AppReviewHelper.speakText(requireActivity(), text)
+                TextToSpeechHelper.speak(requireContext(), text)
             }
             override fun onToggleSave(wordCardModel: WordCardModel) {
-                viewModel.runAction {
+                viewModel.runAfterAd {
                     tbViewModel.toggleSave(wordCardModel)
                 }
             }
             override fun onCopy(text: String) {
-                TextToSpeechHelper.speak(requireContext(),text)
+                AppReviewHelper.copyToClipboard(requireActivity(), text)
             }
         })
         binding.rvWordCards.adapter = bookAdapter
 
         // Observe saved words
-        tbViewModel.getWordCards().observe(
+        tbViewModel.wordCards.observe(
             viewLifecycleOwner,
             Observer { wd ->
                 bindWordCards(bookAdapter, this, wd)
