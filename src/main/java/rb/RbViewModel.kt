@@ -14,6 +14,10 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightMo
 class RbViewModel(private val highlightDao: HighlightDao) : ViewModel() {
     val highlights: LiveData<List<HighlightModel>> = highlightDao.getAll()
 
+    fun insert(highlight: HighlightModel) = viewModelScope.launch(Dispatchers.IO) {
+        highlightDao.insert(highlight)
+    }
+
     fun deleteHighlight(highlight: HighlightModel) = viewModelScope.launch(Dispatchers.IO) {
         highlightDao.delete(highlight)
     }

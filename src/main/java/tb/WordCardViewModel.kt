@@ -14,6 +14,10 @@ import wordcard.WordCardDao
 class WordCardViewModel(private val wordCardDao: WordCardDao) : ViewModel() {
     val wordCards: LiveData<List<WordCardModel>> = wordCardDao.getAll()
 
+    fun insertWordCard(card: WordCardModel) = viewModelScope.launch(Dispatchers.IO) {
+        wordCardDao.insert(card)
+    }
+
     /** Every card listed is saved, so toggling one removes it. */
     fun toggleSave(card: WordCardModel) = viewModelScope.launch(Dispatchers.IO) {
         wordCardDao.delete(card)
