@@ -70,5 +70,6 @@ class Tooltip private constructor(private val builder: Builder, private val life
         fun anchorView(view: View) = setAnchor(view)
         fun onAnchorViewClick(listener: (View) -> Unit) = apply { onClick = { anchor?.let(listener) } }
         fun build(lifecycle: Lifecycle) = Tooltip(this, lifecycle)
+        fun setLifecycle(lifecycle: Lifecycle) = build(lifecycle)
     }
 }

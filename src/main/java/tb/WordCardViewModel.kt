@@ -17,4 +17,9 @@ class WordCardViewModel(private val wordCardDao: WordCardDao) : ViewModel() {
     fun insertWordCard(card: WordCardModel) = viewModelScope.launch(Dispatchers.IO) {
         wordCardDao.insert(card)
     }
+
+    /** Every card listed is saved, so toggling one removes it. */
+    fun toggleSave(card: WordCardModel) = viewModelScope.launch(Dispatchers.IO) {
+        wordCardDao.delete(card)
+    }
 }
