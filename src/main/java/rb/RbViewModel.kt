@@ -17,4 +17,8 @@ class RbViewModel(private val highlightDao: HighlightDao) : ViewModel() {
     fun insert(highlight: HighlightModel) = viewModelScope.launch(Dispatchers.IO) {
         highlightDao.insert(highlight)
     }
+
+    fun deleteHighlight(highlight: HighlightModel) = viewModelScope.launch(Dispatchers.IO) {
+        highlightDao.delete(highlight)
+    }
 }

@@ -54,7 +54,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
             listener.onCancel()
             dismiss()
         }
-        gripAdapter = GripAdapter { _: BookModel ->
+        gripAdapter = GripAdapter(null) { _: BookModel ->
 
         }
         binding.recyclerView.adapter = gripAdapter
