@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step (generate-sources): puts every AAR's classes on the class path, compiles the app's and
-# the libraries' resources with Debian's aapt into the package Robolectric reads, writes R for the
-# app and for each library package, and copies the app sources that are in the build.
+# the libraries' resources with Debian's aapt into the package Robolectric reads and writes R for the
+# app and for each library package.
 # Usage: android-resources.sh <basedir> <target dir> <app package>
 set -euo pipefail
 base=$1; target=$2; pkg=$3
@@ -9,14 +9,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 aars="$target/aars"; classes="$target/classes"; rdir="$target/generated-sources/r"
 mkdir -p "$aars" "$classes" "$rdir" "$target/merged-assets"
 
-# 1. App sources in the build: src/main/java less the files listed in build/excluded-sources.txt.
-src="$target/generated-sources/app"
-rm -rf "$src"; mkdir -p "$src"
-(cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > "$target/all-sources.txt"
-grep -v '^\s*\(#\|$\)' "$base/build/excluded-sources.txt" 2>/dev/null | sort > "$target/excluded.txt" || true
-comm -23 "$target/all-sources.txt" "$target/excluded.txt" | (cd "$base/src/main/java" && xargs -r cp --parents -t "$src")
-
-# 2. AARs: unzip each once; classes and libs onto target/classes.
+# 1. AARs: unzip each once; classes and libs onto target/classes.
 resdirs=()
 for aar in $(tr ':' ' ' < "$target/aars.txt"); do
   name=$(basename "$aar" .aar)
@@ -49,7 +42,7 @@ done
 rm -rf "$classes/module-info.class" "$classes/META-INF/versions" "$classes/META-INF/MANIFEST.MF"
 if [ -d "$base/src/main/assets" ]; then cp -r "$base/src/main/assets/." "$target/merged-assets/"; fi
 
-# 3. aapt: app resources first so they win, then the libraries'.
+# 2. aapt: app resources first so they win, then the libraries'.
 args=()
 for d in $(printf '%s\n' "${resdirs[@]}" | sort); do args+=(-S "$d"); done
 rm -rf "$rdir"; mkdir -p "$rdir"
@@ -58,7 +51,7 @@ aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S
 rfile="$rdir/${pkg//.//}/R.java"
 sed -i 's/public static final class /public static class /' "$rfile"
 
-# 4. R for each library package whose code reads its own R: its nested types extend the app's.
+# 3. R for each library package whose code reads its own R: its nested types extend the app's.
 types=$(grep -oE 'public static class [a-z_]+' "$rfile" | awk '{print $4}')
 for dir in "$aars"/*/; do
   [ -s "$dir/R.txt" ] || continue
