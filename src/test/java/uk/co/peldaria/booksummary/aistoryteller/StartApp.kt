@@ -20,7 +20,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import uk.co.peldaria.booksummary.aistoryteller.activity.OnBoarding2Activity
 import uk.co.peldaria.booksummary.aistoryteller.data.StandIn
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /**
  * The start command (README): runs the app from its launcher with the stand-in server, walks each
@@ -48,7 +48,7 @@ class StartApp {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
     }
 
     @Test

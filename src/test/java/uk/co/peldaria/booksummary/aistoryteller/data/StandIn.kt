@@ -3,9 +3,11 @@ package uk.co.peldaria.booksummary.aistoryteller.data
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import org.junit.Assert.fail
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import app.network.ApiClient
@@ -62,3 +64,14 @@ fun paidProfile(active: Boolean = true) = AdaptyProfile(
     mapOf("premium" to AdaptyProfile.AccessLevel(active, "2025-01-15T09:30:00.000Z", "2026-01-15T09:30:00.000Z", true)),
     mapOf("premium_yearly" to AdaptyProfile.Subscription("premium_yearly"))
 )
+
+/**
+ * Ends a test's app: stops Koin and empties AppCompat's list of live activities. The test's
+ * activities are never destroyed, so without this a night-mode switch in a later test (the splash,
+ * a theme button) would recreate them there, in an app that is gone.
+ */
+fun stopApp() {
+    stopKoin()
+    val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+    (delegates.get(null) as MutableCollection<*>).clear()
+}

@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +32,7 @@ import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activi
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.fragments.Onboarding3P3Fragment
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -49,7 +49,7 @@ class StartTest {
     fun tearDown() {
         AdManager.getInstance(app).setDefaults(RemoteConfigDefaults.getDefaults())
         AdManager.getInstance(app).setAdsEnabled(true)
-        stopKoin()
+        stopApp()
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +34,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /** Browsing from Home, a later run with the stand-in catalogue in the book table (English books unless said). */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class BrowseTest {
     fun tearDown() {
         AdManager.getInstance(app).setDefaults(RemoteConfigDefaults.getDefaults())
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-        stopKoin()
+        stopApp()
     }
 
     private fun startHome(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

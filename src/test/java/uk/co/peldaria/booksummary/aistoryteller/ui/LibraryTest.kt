@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +33,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import kotlin.concurrent.thread
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /** My library, opened from the bottom bar in a later run, on what the app's DAOs and book preparation saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class LibraryTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun book(name: String) = db.getBookDao().getAllBooks().await { it.isNotEmpty() }.first { it.book_name == name }
 

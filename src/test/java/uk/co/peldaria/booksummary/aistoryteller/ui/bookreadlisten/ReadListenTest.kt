@@ -29,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +47,7 @@ import uk.co.peldaria.booksummary.aistoryteller.service.MusicPlaybackService
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import uk.co.peldaria.booksummary.aistoryteller.view.BookTextView
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /** The read and listen screen, opened from book detail of the stand-in's first book (three chapters). */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class ReadListenTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty("robolectric.bindRealServices")
-        stopKoin()
+        stopApp()
     }
 
     /** Opens book detail of the first book, prepared (content and chapter audio downloaded) as Home does. */

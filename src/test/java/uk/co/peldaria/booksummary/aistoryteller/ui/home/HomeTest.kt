@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -36,6 +35,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
 import ui.wishlist.WishBookSheet
 import java.io.File
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /** A later run: the catalogue is in the book table, as the first run's onboarding left it. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun startHome(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 

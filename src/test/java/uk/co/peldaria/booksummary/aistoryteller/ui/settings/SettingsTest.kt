@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +33,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.laterRun
 import uk.co.peldaria.booksummary.aistoryteller.data.paidProfile
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /** Settings, opened from the drawer in a later run. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class SettingsTest {
         Adapty.profile = unpaid
         AdManager.getInstance(app).setAdsEnabled(true)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
-        stopKoin()
+        stopApp()
     }
 
     private fun destination(activity: Activity) = activity.findNavController(R.id.fragmentContainer).currentDestination?.id

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,6 +38,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import java.time.Duration
 import java.util.Date
 import kotlin.concurrent.thread
+import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /** An unpaid user with free uses left, from Home's "Create your own story with AI". */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class StoryAiTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     private fun save(vararg texts: String) = thread {
         texts.forEach { db.getAiStoryDao().insert(AiStoryModel("Mystery", "Detective", "Calm", "", it, Date())) }
