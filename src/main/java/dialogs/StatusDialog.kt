@@ -41,7 +41,7 @@ class StatusDialog(
             dismiss()
         }
         binding.imageStart.setImageResource(if (isPositive) Drawables.statusPositive else Drawables.statusNegative)
-        // warningText is also the primary action, so its label follows isPositive.
+        // valueText is also the primary action, so its label follows isPositive.
         binding.valueText.text = if (isPositive)
             mContext.getString(ResourceIdsTertiary.statusPositiveAction)
         else

@@ -58,7 +58,7 @@ class TranslateBottomSheet(
                 setLoadingState(false)
                 if (translated != null) {
                     binding.footerText.text = translated
-                    // copySourceIcon gets a listener only once a translation exists, and it copies
+                    // thirdIcon (copy) gets a listener only once a translation exists, and it copies
                     // that exact result.
                     binding.thirdIcon.setOnClickListener {
                         ClipboardHelper.copyToClipboard(mActivity, translated)

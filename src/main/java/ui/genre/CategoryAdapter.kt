@@ -61,7 +61,7 @@ class CategoryAdapter(
                 if (lightMode) model.category_image_light else model.category_image_dark
             )
             // A fresh child adapter is made on every bind. If no genre matches this category_id,
-            // setGenres ignores the empty list and the child stays empty.
+            // setGenres is given the empty list and the child stays empty.
             val genreAdapter = GenreAdapter(lightMode, onGenreClicked)
             subCategoryList.adapter = genreAdapter
             val genres = allGenres.filter { it.category_id == model.category_id }

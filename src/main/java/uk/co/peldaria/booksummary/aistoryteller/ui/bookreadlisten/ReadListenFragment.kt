@@ -343,7 +343,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     }
 
     private fun updateHighlights(items: List<HighlightModel>) {
-        // Sized to the highlight count up front, since exactly one row is added per highlight.
+        // Only this book's highlights are shown in its text.
         val rows = ArrayList<String>(items.size)
         for (model in items.filter { it.book_id == bookModel.book_id }) {
             rows.add(model.highlight)

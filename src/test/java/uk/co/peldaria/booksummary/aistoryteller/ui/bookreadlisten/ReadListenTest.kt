@@ -1,6 +1,5 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.bookreadlisten
 
-import android.Manifest
 import android.content.ComponentName
 import android.content.res.Configuration
 import android.os.Looper
@@ -38,15 +37,14 @@ import selection.PaywallAdapter
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
-import uk.co.peldaria.booksummary.aistoryteller.data.StandIn
 import uk.co.peldaria.booksummary.aistoryteller.data.await
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
 import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightModel
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.service.MusicPlaybackService
-import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import uk.co.peldaria.booksummary.aistoryteller.view.BookTextView
+import uk.co.peldaria.booksummary.aistoryteller.data.laterRun
 import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
 
 /** The read and listen screen, opened from book detail of the stand-in's first book (three chapters). */
@@ -58,10 +56,7 @@ class ReadListenTest {
 
     @Before
     fun setUp() {
-        StandIn.baseUrl
-        runBlocking { db.getBookDao().insertAll((0..2).flatMap { ApiClient.service.getBooks(it) }) }
-        AppPreferences(app).isOnboardingShowed = true
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        laterRun(app)
         // Robolectric binds a service for real only when asked; the player is the app's media session service.
         System.setProperty("robolectric.bindRealServices", "true")
     }

@@ -10,7 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.findNavController
 import app.feedback.FeedbackDialog
 import app.paywall.PaywallFragment
 import com.adapty.Adapty
@@ -30,6 +29,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.IntroActivity
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.laterRun
+import uk.co.peldaria.booksummary.aistoryteller.ui.destination
 import uk.co.peldaria.booksummary.aistoryteller.data.paidProfile
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
@@ -53,8 +53,6 @@ class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         stopApp()
     }
-
-    private fun destination(activity: Activity) = activity.findNavController(R.id.fragmentContainer).currentDestination?.id
 
     /** Home first, then what the test prepares, then Settings from the drawer. */
     private fun openSettings(prepare: () -> Unit = {}): MainActivity {

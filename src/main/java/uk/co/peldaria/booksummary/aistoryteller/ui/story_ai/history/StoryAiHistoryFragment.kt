@@ -14,8 +14,8 @@ import uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.home.StoryAiHomeDire
 import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 /**
- * Lists saved stories. Tapping a row either reopens it in the chat screen after a confirm dialog,
- * or passes it to saveStory inside runAfterAd.
+ * Lists saved stories. Tapping a row either reopens it in the chat screen while this screen is
+ * shown, or passes it to saveStory inside runAfterAd.
  */
 class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
 
