@@ -96,7 +96,7 @@ class BrowseTest {
     }
 
     @Test
-    fun romanticStoriesListTheRomanticBooksAndOpenTheirBookList() {
+    fun romanticStoriesListTheRomanticBooksOpenAGridBookPreparedAndOpenTheirBookList() {
         AdManager.getInstance(app).setDefaults(RemoteConfigDefaults.getDefaults() + ("romantic_enabled" to true))
         val home = startHome()
         home.findViewById<View>(R.id.tvViewAllFromRomantic).performClick()
@@ -105,6 +105,15 @@ class BrowseTest {
         val list = screen(home).findViewById<RecyclerView>(R.id.m3)
         waitFor { list.adapter!!.itemCount == romantic.size && list.childCount > 0 }
         assertTrue(romantic.containsAll(list.textViews().filter { it.id == R.id.itemTitle }.map { it.text.toString() }))
+
+        // A book tapped in the grid is prepared first and shows its chapters.
+        list.textViews().first { it.id == R.id.itemTitle }.let { title -> tap(title.text.toString()) { list } }
+        waitFor { destination(home) == R.id.bookFragment && screen(home).findViewById<RecyclerView>(R.id.chapterList).childCount > 0 }
+        val book = BookFragmentArgs.fromBundle(home.findNavController(R.id.fragmentContainer).currentBackStackEntry!!.arguments!!).bookModel
+        assertTrue(book.isDownloaded())
+        assertEquals("${book.contentList!!.size}  ${app.getString(R.string.chapters)}", screen(home).findViewById<TextView>(R.id.chapterCountText).text.toString())
+        home.onBackPressedDispatcher.onBackPressed()
+        waitFor { destination(home) == R.id.romanticStoriesFragment }
 
         tap(app.getString(R.string.home_see_all)) { screen(home) }
         waitFor { destination(home) == R.id.bookListFragment }

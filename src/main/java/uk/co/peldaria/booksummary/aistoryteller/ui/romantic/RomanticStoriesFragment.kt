@@ -43,7 +43,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         binding.sectionTwo.statusView.paint.isUnderlineText = true
 
         val bookAdapter = BookAdapter { book ->
-            navigateToBook(book)
+            openBook(book)
         }
 
         binding.sectionTwo.chapterList.adapter = bookAdapter
