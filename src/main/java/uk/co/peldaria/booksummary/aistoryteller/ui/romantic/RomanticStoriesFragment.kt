@@ -55,14 +55,6 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         binding.sectionTwo.contentLayout.setOnClickListener { onViewAllClick(it) }
     }
 
-    private fun navigateToBook(bookModel: BookModel) {
-        val action = RomanticStoriesActions.Actions.toBookAction(
-            bookModel,
-            isRomantic = true
-        )
-        navigateTo(action)
-    }
-
 
     private fun showFilteredBooks(chapterAdapter: BookAdapter, list: List<BookModel>) {
         // books keeps the unfiltered list, while the adapter receives only category_id 1 entries.
