@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
-import app.bookdetail.BookFragmentArgs
 import app.ui.booklist.BookListFragmentArgs
 import com.google.android.material.navigation.NavigationView
 import dialogs.NotificationPermissionDialog
@@ -90,7 +89,7 @@ class BrowseTest {
         waitFor { destination(home) == R.id.bookListFragment }
         tap("The Ten-Minute Plan") { screen(home) }
         waitFor { destination(home) == R.id.bookFragment }
-        val book = BookFragmentArgs.fromBundle(home.findNavController(R.id.fragmentContainer).currentBackStackEntry!!.arguments!!).bookModel
+        val book = openedBook(home)
         assertTrue(book.isDownloaded())
         assertEquals("By ${book.author}", screen(home).findViewById<TextView>(R.id.authorText).text.toString())
     }
@@ -109,7 +108,7 @@ class BrowseTest {
         // A book tapped in the grid is prepared first and shows its chapters.
         list.textViews().first { it.id == R.id.itemTitle }.let { title -> tap(title.text.toString()) { list } }
         waitFor { destination(home) == R.id.bookFragment && screen(home).findViewById<RecyclerView>(R.id.chapterList).childCount > 0 }
-        val book = BookFragmentArgs.fromBundle(home.findNavController(R.id.fragmentContainer).currentBackStackEntry!!.arguments!!).bookModel
+        val book = openedBook(home)
         assertTrue(book.isDownloaded())
         assertEquals("${book.contentList!!.size}  ${app.getString(R.string.chapters)}", screen(home).findViewById<TextView>(R.id.chapterCountText).text.toString())
         home.onBackPressedDispatcher.onBackPressed()

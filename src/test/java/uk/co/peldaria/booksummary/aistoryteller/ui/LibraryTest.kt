@@ -8,7 +8,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.bookdetail.BookFragmentArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,7 +105,7 @@ class LibraryTest {
         // A saved book, never opened, opens prepared, with its chapters.
         tap("Quiet Courage") { screen(main) }
         waitFor { destination(main) == R.id.bookFragment }
-        val opened = BookFragmentArgs.fromBundle(main.findNavController(R.id.fragmentContainer).currentBackStackEntry!!.arguments!!).bookModel
+        val opened = openedBook(main)
         assertTrue(opened.isDownloaded() && opened.contentList!!.isNotEmpty())
     }
 

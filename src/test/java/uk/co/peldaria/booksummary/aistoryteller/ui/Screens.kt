@@ -7,12 +7,17 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.bookdetail.BookFragmentArgs
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 
 /** The id of the destination MainActivity shows. */
 fun destination(activity: Activity) = activity.findNavController(R.id.fragmentContainer).currentDestination?.id
+
+/** The book that the book detail now shown was opened with. */
+fun openedBook(activity: Activity) =
+    BookFragmentArgs.fromBundle(activity.findNavController(R.id.fragmentContainer).currentBackStackEntry!!.arguments!!).bookModel
 
 /** The view of the screen now shown (not one that is leaving). */
 fun screen(activity: MainActivity): View =

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.bookdetail.BookFragmentArgs
 import app.paywall.PaywallAdapter
 import app.paywall.PaywallFragment
 import org.junit.After
@@ -31,6 +30,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.laterRun
 import uk.co.peldaria.booksummary.aistoryteller.data.local.AppRoomDatabase
 import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.ui.dialog.CustomExitDialog
+import uk.co.peldaria.booksummary.aistoryteller.ui.openedBook
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
 import ui.wishlist.WishBookSheet
@@ -107,7 +107,7 @@ class HomeTest {
 
         val navController = home.findNavController(R.id.fragmentContainer)
         waitFor { navController.currentDestination?.id == R.id.bookFragment }
-        val book = BookFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).bookModel
+        val book = openedBook(home)
         assertEquals(name, book.book_name)
         assertTrue(File(FilePathHelper.getBookContentPath(app, book)).exists())
         assertTrue(book.contentList!!.all { File(it.downloadedPath!!).length() > 44 })
