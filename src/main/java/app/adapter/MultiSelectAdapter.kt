@@ -35,9 +35,12 @@ class MultiSelectAdapter(private val context: Context) :
     override fun onBindViewHolder(holder: MultiSelectViewHolder, position: Int) {
         val label = labels[position]
         holder.binding.label.text = label
+        // A reused row shows the selection of the label it is bound to now.
+        holder.binding.container.setBackgroundResource(
+            if (selectedLabels.contains(label)) Drawables.selectedBackground else Drawables.unselectedBackground
+        )
 
-        // A click toggles the label and repaints only the clicked row's background. The bind
-        // itself never sets the background.
+        // A click toggles the label and repaints only the clicked row's background.
         holder.binding.container.setOnClickListener {
             AppReviewHelper.vibrate(context)
             val clicked = labels[position]

@@ -42,8 +42,9 @@ abstract class OnBoardingSelectionFragment(): BaseFragment(ResourceIdsPrimary.on
             prefs.bookSelectedLanguageName
         ) ?: "en"
 
-        // Bound to the view lifecycle, so it is removed with the view. Each emission rebuilds the
-        // list.
+        // Bound to the view lifecycle, so it is removed with the view; the last start's observer
+        // is dropped first. Each emission rebuilds the list.
+        viewModel.allBooks.removeObservers(viewLifecycleOwner)
         viewModel.allBooks.observe(viewLifecycleOwner) { models ->
             onLanguageFiltered(lang, models)
         }

@@ -43,10 +43,13 @@ class StartTest {
     fun setUp() {
         StandIn.baseUrl
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A coroutine's crash, which ends the app on a device, fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e }
     }
 
     @After
     fun tearDown() {
+        Thread.currentThread().uncaughtExceptionHandler = null
         AdManager.getInstance(app).setDefaults(RemoteConfigDefaults.getDefaults())
         AdManager.getInstance(app).setAdsEnabled(true)
         stopApp()
@@ -84,6 +87,12 @@ class StartTest {
             assertEquals(before + 1, pager.currentItem)
         }
         assertEquals(View.GONE, next.visibility)
+        // The last page's view goes and comes back while its fragment stays: the animation starts over.
+        val last = page(activity)
+        idle(1000)
+        activity.supportFragmentManager.beginTransaction().detach(last).commitNow()
+        idle(1000)
+        activity.supportFragmentManager.beginTransaction().attach(last).commitNow()
         idle(7000)
         val prefs = GlobalContext.get().get<AppPreferences>()
         assertTrue(prefs.isOnboardingShowed)
@@ -125,6 +134,20 @@ class StartTest {
         assertEquals(app.getString(R.string.foundedBooksCount, "90"), found.text.toString())
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(app.getString(R.string.foundedBooksCount, "61"), found.text.toString())
+    }
+
+    @Test
+    fun aPickedLabelIsNotShownOnTheLabelItsRowIsReusedFor() {
+        val activity = Robolectric.buildActivity(Onboarding3Activity::class.java).setup().get()
+        repeat(2) { activity.findViewById<View>(R.id.tvNext).performClick(); idle(500) }
+        val list = page(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        adapter.bindViewHolder(row, 1)
+        val fresh = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 1) }
+        assertEquals(shadowOf(fresh.itemView.background).createdFromResId, shadowOf(row.itemView.background).createdFromResId)
     }
 
     @Test

@@ -43,9 +43,9 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
     }
 
     private fun startProgressAnimation() {
-        // lifecycleScope cancels the loop when the fragment is destroyed, so getBinding() is not
-        // reached after teardown.
-        progressJob = lifecycleScope.launch {
+        // The view's lifecycleScope cancels the loop when the view is destroyed, so getBinding() is
+        // not reached without a view; the next resume starts it again.
+        progressJob = viewLifecycleOwner.lifecycleScope.launch {
             getBinding().titleText.setText(ResourceIdsTertiary.onboarding3_p14_step0)
             // Animate progress from 0 to 300, one step every 20 ms
             for (i in 0..300) {
