@@ -149,6 +149,15 @@ class StoryAiTest {
         assertTrue(edited, edited.contains("Story: \"The detective found the key.\"") && edited.contains("\"Give the cat a name\""))
         waitFor { bubbles(activity).takeLast(2) == listOf("Give the cat a name", edited) }
         assertEquals(1, AppPreferences(app).userFreeTrialCount)
+
+        // A row reused while it types shows only the message it is bound to last.
+        val list = activity.findViewById<RecyclerView>(R.id.chatList)
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, adapter.itemCount - 1)
+        adapter.bindViewHolder(row, 0)
+        idle(20000)
+        assertEquals("The detective found the key.", row.itemView.findViewById<TextView>(R.id.text_card_name).text.toString())
     }
 
     @Test

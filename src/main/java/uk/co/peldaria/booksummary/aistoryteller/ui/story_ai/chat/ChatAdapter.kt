@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.StoryAiChatMessage
 import uk.co.peldaria.booksummary.aistoryteller.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -48,11 +49,12 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
             holder.messageText.text = message.message
         } else if (holder is BotMessageViewHolder) {
             // The action buttons stay hidden while the text is being typed. The coroutine shows
-            // them again once the last character is set.
+            // them again once the last character is set. A reused row stops typing its last message.
             holder.speakButton.visibility = View.INVISIBLE
             holder.likeButton.visibility = View.INVISIBLE
             holder.shareButton.visibility = View.INVISIBLE
-            scope.launch {
+            holder.typing?.cancel()
+            holder.typing = scope.launch {
                 // start a coroutine to asynchronously update the UI with a delay
                 val messageText = message.message
                 // An empty message skips the loop, so the buttons appear at once and onStopTyping
@@ -80,8 +82,7 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
             holder.menuButton.setOnClickListener {
                 listener.onOptionsClick(message.message, holder.menuButton)
             }
-            holder.shareButton.visibility =
-                if (showActions) View.VISIBLE else View.GONE
+            if (!showActions) holder.shareButton.visibility = View.GONE
             holder.shareButton.setOnClickListener {
                 listener.onShareClick(message.message)
             }
@@ -114,6 +115,8 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
          * Uses the same id as the user holder's messageText, but looks it up in the bot layout.
          */
         val typedText: TextView  = view.findViewById(R.id.text_card_name)
+        /** The typing of the message this row was last bound to. */
+        var typing: Job? = null
     }
 
     companion object {

@@ -86,7 +86,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
         }
         val storyAdapter = StoryAdapter(launchStoryIfAllowed, onStoryClicked)
         binding.list.adapter = storyAdapter
-        binding.subtitle.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.subtitle.paintFlags = binding.subtitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Observe the stories
         pbViewModel.stories.observe(viewLifecycleOwner) {
             updateList(storyAdapter, it)

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
@@ -42,10 +43,14 @@ class StoryAiImageFragment :
     private var storyText: String = ""
     private val imageViewModel: ImageRepository by viewModel()
 
+    /** The back callback of the last resume, replaced on the next one. */
+    private var backCallback: OnBackPressedCallback? = null
+
     override fun onResume() {
         super.onResume()
         // Back returns to storyAiFragment and keeps it on the stack, the same as onBackClick.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backCallback?.remove()
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             findNavController().popBackStack(
                 ResourceIds.storyAiFragment,
                 false
@@ -74,8 +79,9 @@ class StoryAiImageFragment :
 
 
     private fun generateImage(token: String?) {
-        // Without a token no generation request is sent.
+        // Without a token no generation request is sent, and the loading dialog goes.
         if (token.isNullOrEmpty()) {
+            setLoading(false)
             Firebase.analytics.logEvent("aistory_image_generation_failed", null)
             Snackbars.make(
                 binding.root,

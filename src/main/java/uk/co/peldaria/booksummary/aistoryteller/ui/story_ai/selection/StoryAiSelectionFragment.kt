@@ -13,6 +13,7 @@ import app.binding.SearchBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -59,7 +60,12 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
         startStateCollection()
     }
 
+    /** The pending move to the next step after a tap. */
+    private var nextStepJob: Job? = null
+
     private fun onModelClicked(clickedModel: AiStorySelectionModel, position: Int) {
+        // A tap while the last tap's step is still pending is ignored.
+        if (nextStepJob?.isActive == true) return
         when (viewModel.state().value) {
             is StoryAiState.Title -> selectedTitleId = clickedModel.id
             is StoryAiState.Genre -> selectedGenreId = clickedModel.id
@@ -82,7 +88,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
         // The short pause lets the highlight from updateSelection show before the next step swaps
         // the list. Because the job runs in lifecycleScope, it is cancelled if the fragment goes
         // away.
-        lifecycleScope.launch {
+        nextStepJob = lifecycleScope.launch {
             delay(500)
             viewModel.nextStep()
         }
