@@ -35,9 +35,7 @@ public abstract class CaptionBinding extends ViewDataBinding {
   @NonNull
   public static CaptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The returned default component is discarded; this overload always passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -49,8 +49,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
    */
   @NonNull
   public static ContentBindingBase inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

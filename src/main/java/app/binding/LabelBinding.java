@@ -35,9 +35,7 @@ public abstract class LabelBinding extends ViewDataBinding {
   @NonNull
   public static LabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The returned component is discarded, and null is passed as the component below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

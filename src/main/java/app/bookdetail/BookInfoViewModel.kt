@@ -26,8 +26,8 @@ internal class BookInfoViewModel(application: Application, private val mFetch: F
     }
 
     /**
-     * Kept across calls, so paths from earlier downloads stay in the set and are reported again
-     * with later ones.
+     * The paths of one call's downloads; each query starts a new set, so no earlier call's paths
+     * are reported again.
      */
     private var downloadedPaths = emptySet<Any>().toMutableSet()
     fun downloadAudioFiles(
@@ -79,6 +79,7 @@ internal class BookInfoViewModel(application: Application, private val mFetch: F
 
     private fun collectDownloaded(callback: (DownloadState) -> Unit, downloads: List<Download>) {
         // Duplicate paths collapse because the target is a set.
+        downloadedPaths = mutableSetOf()
         downloads.forEach { download ->
             downloadedPaths.add(download.file)
         }

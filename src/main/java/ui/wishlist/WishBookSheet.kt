@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import app.binding.WishBookSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,6 +25,8 @@ class WishBookSheet(
     private lateinit var binding: WishBookSheetBinding
     private lateinit var adapter: BookSelectAdapter
     private var wishBooks: List<WishBookModel> = emptyList()
+    /** Removed when the sheet is dismissed, so a dismissed sheet stops following the list. */
+    private val booksObserver = Observer<List<WishBookModel>> { books -> updateBooks(books) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,11 +38,9 @@ class WishBookSheet(
         binding.recyclerView.adapter = adapter
 
         // Tied to the fragment's view lifecycle, so updates stop when that view is destroyed even
-        // if this dialog is still open. Each emission replaces both the search source and the
+        // if this dialog is still open, and when the sheet is dismissed. Each emission replaces both the search source and the
         // shown list, which drops any active filter.
-        viewModel.wishBooks.observe(fragment.viewLifecycleOwner) { books ->
-            updateBooks(books)
-        }
+        viewModel.wishBooks.observe(fragment.viewLifecycleOwner, booksObserver)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -83,10 +84,15 @@ class WishBookSheet(
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        viewModel.wishBooks.removeObserver(booksObserver)
+    }
+
     private fun toggleSelection(wishModel: WishBookModel) {
-        // The event is sent only when the book was already selected before this tap. After that,
+        // The event is sent only when the book was not selected before this tap. After that,
         // the flag is flipped in place and the model is saved through the view model.
-        if (wishModel.isSelected) {
+        if (!wishModel.isSelected) {
             Firebase.analytics
                 .logEvent("book_summary_wishlist_added", bundleOf("wishlist_book" to wishModel.book_name))
         }

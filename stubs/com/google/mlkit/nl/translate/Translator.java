@@ -21,4 +21,8 @@ public final class Translator {
     public Task<String> translate(String text) {
         return Tasks.forResult("[" + options.targetLanguage + "] " + text);
     }
+
+    /** Nothing is held, so there is nothing to release. */
+    public void close() {
+    }
 }

@@ -35,7 +35,7 @@ object ShareImageHelper {
             .load(bookModel.book_cover_image).into(ShareBitmapTarget(shareImage, bookView, activity))
     }
 
-    private fun saveBitmapToMediaStore(context: Context, bitmap: Bitmap, ): Uri {
+    private fun saveBitmapToMediaStore(context: Context, bitmap: Bitmap, ): Uri? {
         // Every share inserts a new image titled "Book Image" into the device's shared media
         // store.
         val path = MediaStore.Images.Media.insertImage(
@@ -45,8 +45,8 @@ object ShareImageHelper {
             null
         )
 
-        // Return the Uri of saved image
-        return Uri.parse(path)
+        // Return the Uri of saved image; null when the media store did not take it
+        return path?.let { Uri.parse(it) }
     }
 
     private class ShareBitmapTarget(
@@ -68,7 +68,8 @@ object ShareImageHelper {
             // A detached view has zero bounds until layout runs, and would draw nothing.
             bookView.layout(0, 0, bookView.measuredWidth, bookView.measuredHeight)
             bookView.draw(bookCanvas)
-            val uri = saveBitmapToMediaStore(mContex, bookBitmap)
+            // Nothing is shared when the image could not be saved.
+            val uri = saveBitmapToMediaStore(mContex, bookBitmap) ?: return
 
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND

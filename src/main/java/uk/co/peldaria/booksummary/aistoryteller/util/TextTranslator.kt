@@ -7,7 +7,8 @@ import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator
 
 /**
- * Wraps ML Kit on-device translation. Each call builds a fresh client for the given language pair.
+ * Wraps ML Kit on-device translation. Each call builds a fresh client for the given language pair
+ * and closes it once its task is done.
  */
 object TextTranslator {
 
@@ -44,7 +45,7 @@ object TextTranslator {
         // This chained call carries the listeners. Failure and success are reported to the
         // listener only when one was passed.
         sourceTextTranslator.downloadModelIfNeeded()
-            .addOnCompleteListener { onDownloadComplete(it) }
+            .addOnCompleteListener { onDownloadComplete(it); sourceTextTranslator.close() }
             .addOnFailureListener { onDownloadFailure(listener, it) }
             .addOnSuccessListener { onDownloadSuccess(listener, it) }
     }
@@ -93,14 +94,15 @@ object TextTranslator {
         downloadModelTask: Task<Void?>
     ) {
         val translationTask: Task<String>
-        // Runs from an on-complete listener, so isComplete is already true here. Translation is
-        // therefore attempted whatever the download outcome.
-        if (downloadModelTask.isSuccessful || downloadModelTask.isComplete) {
+        // Translation is attempted only once the model is there; the client is closed after it.
+        if (downloadModelTask.isSuccessful) {
             translationTask = translator.translate(s)
                 .addOnCompleteListener { translationTask1 ->
                     onTranslationComplete(s, function, translationTask1)
+                    translator.close()
                 }
         } else {
+            translator.close()
             function.invoke(null)
         }
 

@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
 import app.ui.booklist.BookListFragmentArgs
 import com.google.android.material.navigation.NavigationView
 import dialogs.NotificationPermissionDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +36,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.waitFor
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 import uk.co.peldaria.booksummary.aistoryteller.data.stopApp
+import uk.co.peldaria.booksummary.aistoryteller.ui.romantic.RomanticStoriesFragment
 
 /** Browsing from Home, a later run with the stand-in catalogue in the book table (English books unless said). */
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +116,12 @@ class BrowseTest {
         assertEquals("${book.contentList!!.size}  ${app.getString(R.string.chapters)}", screen(home).findViewById<TextView>(R.id.chapterCountText).text.toString())
         home.onBackPressedDispatcher.onBackPressed()
         waitFor { destination(home) == R.id.romanticStoriesFragment }
+        // A list with no romantic book among them leaves the screen as it was.
+        val books = db.getBookDao().getAllBooks().await { it.isNotEmpty() }
+        runBlocking { db.getBookDao().insertAll(books.map { it.copy(category_id = 2) }) }
+        val shown = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment as RomanticStoriesFragment
+        shown.qbViewModel.allBooks.await { all -> all.none { it.category_id == 1 } }
+        runBlocking { db.getBookDao().insertAll(books) }
 
         tap(app.getString(R.string.home_see_all)) { screen(home) }
         waitFor { destination(home) == R.id.bookListFragment }

@@ -92,6 +92,10 @@ class LibraryTest {
         waitFor { texts(main, R.id.rvSavedForLater).isNotEmpty() }
         assertEquals(listOf(true, false, false, false), listOf(R.id.rvSavedForLater, R.id.rvInProgress, R.id.rvHighlight, R.id.rvWishList).map { shown(main, it) })
         assertTrue(shown(main, R.id.textNoInProgress) && shown(main, R.id.textNoHighlight) && shown(main, R.id.layoutNoWishItem))
+        // A query that matches nothing keeps the field, so it can be cleared.
+        search.setText("no such book")
+        waitFor { !shown(main, R.id.rvSavedForLater) }
+        assertTrue(shown(main, R.id.layoutSearch))
         search.setText("")
         waitFor { listOf(R.id.rvSavedForLater, R.id.rvInProgress, R.id.rvHighlight, R.id.rvWishList).all { shown(main, it) } }
 

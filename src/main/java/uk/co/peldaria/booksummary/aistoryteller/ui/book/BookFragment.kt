@@ -78,7 +78,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
         binding.readButton.setOnClickListener { onReadClicked(it) }
         binding.listenButton.setOnClickListener { onListenClicked(it) }
         binding.chapterCountText.text =
-            curBookModel.contentList?.size.toString() + "  " + getString(Strings.chapters)
+            (curBookModel.contentList?.size ?: 0).toString() + "  " + getString(Strings.chapters)
 
         // The listen tooltip is shown only once
         if (!utilState.isBookShowCaseShowed) {

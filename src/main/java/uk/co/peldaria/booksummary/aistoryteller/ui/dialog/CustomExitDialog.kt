@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
     private lateinit var gripAdapter: GripAdapter
     private lateinit var binding: ProfileBinding
     private val handler = Handler(Looper.getMainLooper())
+    private lateinit var booksObserver: Observer<List<BookModel>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,8 +75,8 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
         }
         binding.recyclerView.layoutManager = linearLayoutManager
         // mContext must be a FragmentActivity or this cast throws; the observer is bound to the
-        // activity's lifecycle, not the dialog's.
-        allBookViewModel.allBooks.observe(mContext as FragmentActivity) { books ->
+        // activity's lifecycle and removed when the dialog is dismissed.
+        booksObserver = Observer { books ->
             val bookLang = when (Locale.getDefault().language) {
                 "ar", "es", "pt" -> Locale.getDefault().language
                 else -> "en"
@@ -85,6 +87,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
             gripAdapter.submit(bookList.toList())
             startAutoScroll()
         }
+        allBookViewModel.allBooks.observe(mContext as FragmentActivity, booksObserver)
     }
 
     override fun onStart() {
@@ -96,9 +99,10 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
     }
 
 
-    // Dismissing the dialog stops its auto-scroll.
+    // Dismissing the dialog stops its auto-scroll and its book updates.
     override fun onStop() {
         super.onStop()
+        allBookViewModel.allBooks.removeObserver(booksObserver)
         handler.removeCallbacksAndMessages(null)
     }
 

@@ -236,10 +236,10 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         }
         ocViewModel.isDarkTheme.observe(viewLifecycleOwner) { isDark ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                // Mask and value are the same flag, so this turns light navigation bars on for
-                // both themes. It only runs on API 30 and above, where insetsController exists.
+                // Light navigation bars in the light theme, off in the dark one. It only runs on
+                // API 30 and above, where insetsController exists.
                 activity?.window?.insetsController?.setSystemBarsAppearance(
-                    WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                    if (isDark) 0 else WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
                     WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS
                 )
             }
@@ -459,11 +459,12 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     /**
-     * Each call starts a new collector on pageState, beginning at the current currentPage.
+     * Each call starts a new collector on pageState, beginning at the current currentPage. The
+     * collector ends with the view, and a new view's wish-list observer starts paging again.
      */
     private fun loadNextPage() {
         vbViewModel.loadPage(currentPage)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vbViewModel.pageState.collectLatest { value ->
                 when (value) {
                     is UiState.Loading -> {

@@ -365,7 +365,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         (activity as MainActivity).openDrawer()
     }
 
-    // The search field is hidden once every list is empty
+    // The search field is hidden once every list is empty with no query typed
     private fun updateSearchLayoutVisibility() {
         // Each show method creates its adapter, so until all four lists have been delivered at
         // least once the search field keeps its current visibility rather than being judged on
@@ -381,6 +381,6 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
                     wishBooksAdapter.isListEmpty() &&
                     inProgressAdapter.isEmpty() &&
                     savedAdapter.isEmpty()
-        binding.layoutSearch.visibility = if (allEmpty) GONE else VISIBLE
+        binding.layoutSearch.visibility = if (allEmpty && binding.editSearch.text.isNullOrEmpty()) GONE else VISIBLE
     }
 }

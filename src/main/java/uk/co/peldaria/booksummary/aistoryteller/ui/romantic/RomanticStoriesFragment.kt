@@ -155,11 +155,11 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
     private fun onBooksLoaded(list: List<BookModel>) {
-        // An empty emission is ignored, so the panel and list keep showing the previous books.
-        if (list.isNotEmpty()) {
-            showBooksByGenre(
-                list.filter { it.category_id == 1 }
-            )
+        // An emission with no romantic book is ignored, so the panel and list keep showing the
+        // previous books.
+        val romantic = list.filter { it.category_id == 1 }
+        if (romantic.isNotEmpty()) {
+            showBooksByGenre(romantic)
         }
     }
 

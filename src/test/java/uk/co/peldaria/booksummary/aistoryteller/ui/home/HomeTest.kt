@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.paywall.PaywallAdapter
 import app.paywall.PaywallFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,6 +94,12 @@ class HomeTest {
         val sheet = ShadowDialog.getLatestDialog() as WishBookSheet
         val wishList = sheet.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { wishList.adapter!!.itemCount == 5 && wishList.childCount > 0 }
+        // Clearing the sheet's search shows every wish book again.
+        val query = sheet.findViewById<EditText>(R.id.search_input)!!
+        query.setText("no such book")
+        assertEquals(0, wishList.adapter!!.itemCount)
+        query.setText("")
+        assertEquals(5, wishList.adapter!!.itemCount)
         wishList.getChildAt(0).performClick()
         db.getWishDao().getAll().await { books -> books.count { it.isSelected } == 1 }
     }
@@ -170,10 +177,18 @@ class HomeTest {
         waitFor { stay.findViewById<RecyclerView>(R.id.profileRecyclerView).adapter!!.itemCount > 0 }
         stay.findViewById<View>(R.id.profileTitleText).performClick()
         assertTrue(!stay.isShowing && !home.isFinishing)
+        // A dismissed dialog follows the book list no more: a later list reaches only the new one.
+        val list = stay.findViewById<RecyclerView>(R.id.profileRecyclerView).adapter!!
+        val shown = list.itemCount
+        val books = db.getBookDao().getAllBooks().await { it.isNotEmpty() }
+        runBlocking { db.getBookDao().insertAll(books.map { it.copy(book_lang = "xx") }) }
 
         home.onBackPressedDispatcher.onBackPressed()
         val exit = ShadowDialog.getLatestDialog() as CustomExitDialog
         assertTrue(exit !== stay && exit.isShowing)
+        waitFor { exit.findViewById<RecyclerView>(R.id.profileRecyclerView).adapter!!.itemCount == 0 }
+        assertEquals(shown, list.itemCount)
+        runBlocking { db.getBookDao().insertAll(books) }
         exit.findViewById<View>(R.id.profileSubtitleText).performClick()
         assertTrue(home.isFinishing)
     }
