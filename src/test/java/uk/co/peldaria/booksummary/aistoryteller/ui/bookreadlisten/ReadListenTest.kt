@@ -121,7 +121,10 @@ class ReadListenTest {
         val saved = savedBook { it.contentList!![0].isFinished }
         val lastVisible = layoutManager.findLastVisibleItemPosition()
         assertEquals((0..2).map { it <= lastVisible }, saved.contentList!!.map { it.isFinished })
-        assertEquals((lastVisible + 1) * 100 / 3, main.findViewById<ProgressBar>(R.id.screen_main_progress_one).progress)
+        // Both bars follow reading: the night theme shows the second.
+        for (bar in listOf(R.id.screen_main_progress_one, R.id.screen_main_progress_two)) {
+            assertEquals((lastVisible + 1) * 100 / 3, main.findViewById<ProgressBar>(bar).progress)
+        }
     }
 
     @Test
