@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -15,6 +16,7 @@ import app.ui.booklist.BookListFragmentArgs
 import com.google.android.material.navigation.NavigationView
 import dialogs.NotificationPermissionDialog
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,11 +132,15 @@ class BrowseTest {
     }
 
     @Test
-    fun markAsFinishedFromTheBookMenuMovesTheBookToCompleted() {
+    fun theBookMenuSharesAndMarksAsFinishedWhichMovesTheBookToCompleted() {
         val home = startHome()
         tap("Productivity") { screen(home) }
         tap("The Ten-Minute Plan") { screen(home) }
         waitFor { destination(home) == R.id.bookFragment }
+        // Sharing, where the media store takes no image (as here), leaves the app running.
+        screen(home).findViewById<View>(R.id.imageMore).performClick()
+        tap(app.getString(R.string.menu_share)) { shadowOf(app).latestPopupWindow.contentView }
+        repeat(80) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
         screen(home).findViewById<View>(R.id.imageMore).performClick()
         tap(app.getString(R.string.menu_mark_as_finished)) { shadowOf(app).latestPopupWindow.contentView }
         val book = db.getBookDao().getAllBooks().await { books -> books.any { it.book_name == "The Ten-Minute Plan" && it.isFinished } }
