@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A page of an OnboardingActivity. It inflates its data-bound layout, whose binding is held in
@@ -36,8 +37,20 @@ public abstract class BaseFragment extends Fragment {
 
   @Override
   public void onDestroyView() {
+    // Pages keep their list adapters as long as the fragment; each list lets go of its adapter
+    // with its view, so no adapter holds on to an old view.
+    if (binding != null) releaseAdapters(binding.getRoot());
     super.onDestroyView();
     binding = null;
+  }
+
+  private static void releaseAdapters(View view) {
+    if (view instanceof RecyclerView) {
+      ((RecyclerView) view).setAdapter(null);
+    } else if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) releaseAdapters(group.getChildAt(i));
+    }
   }
 
   @Nullable

@@ -38,8 +38,8 @@ class WishBookSheet(
         binding.recyclerView.adapter = adapter
 
         // Tied to the fragment's view lifecycle, so updates stop when that view is destroyed even
-        // if this dialog is still open, and when the sheet is dismissed. Each emission replaces both the search source and the
-        // shown list, which drops any active filter.
+        // if this dialog is still open, and when the sheet is dismissed. Each emission replaces
+        // both the search source and the shown list, which drops any active filter.
         viewModel.wishBooks.observe(fragment.viewLifecycleOwner, booksObserver)
 
         binding.searchInput.addTextChangedListener(object : TextWatcher {

@@ -30,12 +30,6 @@ class Onboarding3P10Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
         (activity as? Onboarding3Activity)?.titleView?.visibility = View.VISIBLE
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        (requireBinding() as BookListBinding).listView.adapter = null
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireBinding() as BookListBinding).listView.adapter = adapter

@@ -25,12 +25,6 @@ class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
         (activity as? Onboarding3Activity)?.updateProgress(true, 13)
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        (requireBinding() as Onboarding3P13Binding).listView.adapter = null
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireBinding() as Onboarding3P13Binding).listView.adapter = adapter

@@ -25,12 +25,6 @@ class Onboarding3P2Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
         (activity as? Onboarding3Activity)?.updateProgress(true ,1)
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        binding.recyclerView.adapter = null
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

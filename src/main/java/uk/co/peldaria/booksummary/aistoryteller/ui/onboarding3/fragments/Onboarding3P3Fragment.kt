@@ -40,12 +40,6 @@ class Onboarding3P3Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
         (activity as? Onboarding3Activity)?.updateProgress(true, 3)
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        (binding as Onboarding3P3Binding).rvCovers.adapter = null
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         

@@ -22,12 +22,6 @@ class Onboarding3P4Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
         (activity as? Onboarding3Activity)?.updateProgress(true, 4)
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        (binding as Onboarding3P4Binding).recyclerView.adapter = null
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (binding as Onboarding3P4Binding).recyclerView.adapter = adapter

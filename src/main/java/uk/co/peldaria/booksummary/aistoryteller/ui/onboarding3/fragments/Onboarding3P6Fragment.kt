@@ -47,12 +47,6 @@ class Onboarding3P6Fragment : BaseFragment(R.layout.fragment_onboarding_3_6) {
         }
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        with(viewBinding as RecyclerScreenBinding) { primaryList.adapter = null; secondaryList.adapter = null }
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -28,12 +28,6 @@ class Onboarding3P7Fragment : BaseFragment(R.layout.fragment_onboarding_3_7) {
         }
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        (viewBinding as ImageListItemBinding).list.adapter = null
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

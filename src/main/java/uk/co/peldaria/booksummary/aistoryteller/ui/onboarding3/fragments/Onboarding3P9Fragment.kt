@@ -26,12 +26,6 @@ class Onboarding3P9Fragment : BaseFragment(R.layout.fragment_onboarding_3_9) {
         }
     }
 
-    override fun onDestroyView() {
-        // The adapter lives as long as the fragment; the old list lets go of it with its view.
-        (viewBinding as ListItemBindingBase).recyclerView.adapter = null
-        super.onDestroyView()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding as ListItemBindingBase) {

@@ -49,7 +49,8 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
             holder.messageText.text = message.message
         } else if (holder is BotMessageViewHolder) {
             // The action buttons stay hidden while the text is being typed. The coroutine shows
-            // them again once the last character is set. A reused row stops typing its last message.
+            // them again once the last character is set. A reused row stops typing its last
+            // message.
             holder.speakButton.visibility = View.INVISIBLE
             holder.likeButton.visibility = View.INVISIBLE
             holder.shareButton.visibility = View.INVISIBLE
