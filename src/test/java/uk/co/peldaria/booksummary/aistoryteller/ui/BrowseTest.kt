@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdManager
 import app.ui.booklist.BookListFragmentArgs
@@ -121,8 +120,7 @@ class BrowseTest {
         // A list with no romantic book among them leaves the screen as it was.
         val books = db.getBookDao().getAllBooks().await { it.isNotEmpty() }
         runBlocking { db.getBookDao().insertAll(books.map { it.copy(category_id = 2) }) }
-        val shown = (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment as RomanticStoriesFragment
-        shown.qbViewModel.allBooks.await { all -> all.none { it.category_id == 1 } }
+        (shownFragment(home) as RomanticStoriesFragment).qbViewModel.allBooks.await { all -> all.none { it.category_id == 1 } }
         runBlocking { db.getBookDao().insertAll(books) }
 
         tap(app.getString(R.string.home_see_all)) { screen(home) }

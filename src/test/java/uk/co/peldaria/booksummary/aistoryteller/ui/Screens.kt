@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -19,10 +20,13 @@ fun destination(activity: Activity) = activity.findNavController(R.id.fragmentCo
 fun openedBook(activity: Activity) =
     BookFragmentArgs.fromBundle(activity.findNavController(R.id.fragmentContainer).currentBackStackEntry!!.arguments!!).bookModel
 
-/** The view of the screen now shown (not one that is leaving). */
-fun screen(activity: MainActivity): View =
+/** The fragment of the screen now shown (not one that is leaving). */
+fun shownFragment(activity: MainActivity): Fragment? =
     (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment?.view ?: View(activity)
+        .childFragmentManager.primaryNavigationFragment
+
+/** The view of the screen now shown (not one that is leaving). */
+fun screen(activity: MainActivity): View = shownFragment(activity)?.view ?: View(activity)
 
 /** The texts shown in a list of the screen now shown. */
 fun texts(activity: MainActivity, list: Int): List<String> =
