@@ -6,21 +6,21 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
 import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import app.binding.DetailBinding2
+import app.binding.ConfirmRemoveDialogBinding
 
 class ConfirmRemoveDialog(
     mContext: Context,
     private val remove: () -> Unit
 ) : Dialog(mContext) {
 
-    private lateinit var binding: DetailBinding2
+    private lateinit var binding: ConfirmRemoveDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIdsPrimary.dialogConfirmRemove)
         this.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-        binding = DetailBinding2.bind(findViewById(ResourceIds.root))
+        binding = ConfirmRemoveDialogBinding.bind(findViewById(ResourceIds.root))
 
         binding.minusBtn.setOnClickListener { dismiss() }
         // Only this button calls remove. minusBtn and the back key just close the dialog.

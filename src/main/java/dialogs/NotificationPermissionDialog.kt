@@ -10,7 +10,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import uk.co.peldaria.booksummary.aistoryteller.R.style as ResourceIdsQuaternary
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import app.binding.ProfileBinding2
+import app.binding.NotificationPermissionDialogBinding
 import ads.AdManager
 import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 
@@ -19,14 +19,14 @@ class NotificationPermissionDialog(
     private val showNotif: () -> Unit
 ) : Dialog(mContext, ResourceIdsQuaternary.dialogTheme) {
 
-    private lateinit var binding: ProfileBinding2
+    private lateinit var binding: NotificationPermissionDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ResourceIdsPrimary.dialogNotificationPermission)
         this.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-        binding = ProfileBinding2.bind(findViewById(ResourceIds.root))
+        binding = NotificationPermissionDialogBinding.bind(findViewById(ResourceIds.root))
 
         binding.minusBtn.setOnClickListener {
             showNotif()

@@ -19,7 +19,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding2 header;
+  public final MainHeaderBinding header;
 
   @NonNull
   public final FooterBinding footer;
@@ -28,7 +28,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
   public final FragmentContainerView fragmentContainer;
 
   private FragmentLayoutBinding(@NonNull LinearLayout rootView,
-      @NonNull HeaderBinding2 header, @NonNull FooterBinding footer,
+      @NonNull MainHeaderBinding header, @NonNull FooterBinding footer,
       @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
     this.header = header;
@@ -54,7 +54,7 @@ public final class FragmentLayoutBinding implements ViewBinding {
       }
       // The header is bound before the footer is looked up, so a fault inside the header is
       // reported first.
-      HeaderBinding2 headerBinding = HeaderBinding2.bind(header);
+      MainHeaderBinding headerBinding = MainHeaderBinding.bind(header);
 
       id = R.id.footer;
       View footer = ViewBindings.findChildViewById(rootView, id);

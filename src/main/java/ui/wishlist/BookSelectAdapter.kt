@@ -3,7 +3,7 @@ package ui.wishlist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageTextBinding3
+import app.binding.ImageTextItemBinding
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 
@@ -18,10 +18,10 @@ class BookSelectAdapter(
         notifyDataSetChanged()
     }
 
-    inner class SelectViewHolder(val binding: ImageTextBinding3) : RecyclerView.ViewHolder(binding.root)
+    inner class SelectViewHolder(val binding: ImageTextItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectViewHolder {
-        val binding = ImageTextBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SelectViewHolder(binding)
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
 
-public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding {
+public final class ImageTextItemBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -20,7 +20,7 @@ public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding
 
     public final android.widget.TextView subtitle;
 
-    private ImageTextBinding3(ConstraintLayout root, AppCompatImageView image, TextView title, TextView subtitle) {
+    private ImageTextItemBinding(ConstraintLayout root, AppCompatImageView image, TextView title, TextView subtitle) {
         this.root = root;
         this.image = image;
         this.title = title;
@@ -31,7 +31,7 @@ public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding
      * Requires image, title and subtitle, checked in that order. The exception names the first one
      * found null.
      */
-    public static ImageTextBinding3 bind(View view) {
+    public static ImageTextItemBinding bind(View view) {
         int id = R.id.image;
         androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
@@ -41,7 +41,7 @@ public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding
                 id = R.id.subtitle;
                 android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    return new ImageTextBinding3((ConstraintLayout) view, imageView, textView, textView2);
+                    return new ImageTextItemBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }
             }
         }
@@ -52,7 +52,7 @@ public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding
      * Inflates with attachToRoot false, so parent only supplies layout params. The view is added
      * by hand when attachToParent is true, and a null parent then throws at addView.
      */
-    public static ImageTextBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+    public static ImageTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         android.view.View view = layoutInflater.inflate(R.layout.itemImageText, parent, false);
         if (attachToParent) {
             // The view is added before bind runs, so if bind throws, the parent still holds the

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
 
-public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
+public final class ConfirmRemoveDialogBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -28,7 +28,7 @@ public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final android.widget.TextView confirmBtn;
 
-    private DetailBinding2(ConstraintLayout root, AppCompatImageView iconOne, AppCompatImageView iconTwo, ConstraintLayout content, TextView titleText, TextView subtitleText, TextView footerText) {
+    private ConfirmRemoveDialogBinding(ConstraintLayout root, AppCompatImageView iconOne, AppCompatImageView iconTwo, ConstraintLayout content, TextView titleText, TextView subtitleText, TextView footerText) {
         this.root = root;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
@@ -45,7 +45,7 @@ public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
      * Order: icon, secondaryIcon, titleText, subtitleText, footerText. The message names the first
      * id found null.
      */
-    public static DetailBinding2 bind(View view) {
+    public static ConfirmRemoveDialogBinding bind(View view) {
         int id = R.id.icon;
         androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
@@ -67,7 +67,7 @@ public final class DetailBinding2 implements androidx.viewbinding.ViewBinding {
                         if (textView3 != null) {
                             // The root is passed as both root and content, so those two fields are
                             // the same view.
-                            return new DetailBinding2(constraintLayout, imageView, imageView2, constraintLayout, textView, textView2, textView3);
+                            return new ConfirmRemoveDialogBinding(constraintLayout, imageView, imageView2, constraintLayout, textView, textView2, textView3);
                         }
                     }
                 }

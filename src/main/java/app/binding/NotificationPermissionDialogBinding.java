@@ -15,7 +15,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R;
  * body and root refer to the same ConstraintLayout, so changes through either field act on one
  * view.
  */
-public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
+public final class NotificationPermissionDialogBinding implements androidx.viewbinding.ViewBinding {
 
     private final ConstraintLayout root;
 
@@ -41,7 +41,7 @@ public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final android.widget.TextView confirmBtn;
 
-    private ProfileBinding2(ConstraintLayout root, AppCompatImageView avatar, AppCompatImageView badge, LinearLayout info, ConstraintLayout body, LottieAnimationView animation, TextView nameText, TextView emailText, TextView bioText, TextView minusBtn, TextView plusBtn, TextView confirmBtn) {
+    private NotificationPermissionDialogBinding(ConstraintLayout root, AppCompatImageView avatar, AppCompatImageView badge, LinearLayout info, ConstraintLayout body, LottieAnimationView animation, TextView nameText, TextView emailText, TextView bioText, TextView minusBtn, TextView plusBtn, TextView confirmBtn) {
         this.root = root;
         this.avatar = avatar;
         this.badge = badge;
@@ -56,7 +56,7 @@ public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
         this.confirmBtn = confirmBtn;
     }
 
-    public static ProfileBinding2 bind(View view) {
+    public static NotificationPermissionDialogBinding bind(View view) {
         int id = R.id.avatar;
         androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
@@ -95,7 +95,7 @@ public final class ProfileBinding2 implements androidx.viewbinding.ViewBinding {
                                             if (confirmBtn != null) {
                                                 // constraintLayout is passed twice: once as root
                                                 // and once as body.
-                                                return new ProfileBinding2(constraintLayout, imageView, imageView2, linearLayout, constraintLayout, lottieAnimationView, textView, textView2, textView3, minusBtn, plusBtn, confirmBtn);
+                                                return new NotificationPermissionDialogBinding(constraintLayout, imageView, imageView2, linearLayout, constraintLayout, lottieAnimationView, textView, textView2, textView3, minusBtn, plusBtn, confirmBtn);
                                             }
                                         }
                                     }

@@ -6,22 +6,22 @@ import android.widget.LinearLayout;
 /**
  * Binds the header that FragmentLayoutBinding includes. It has no child views to look up, so only the root is held.
  */
-public final class HeaderBinding2 implements androidx.viewbinding.ViewBinding {
+public final class MainHeaderBinding implements androidx.viewbinding.ViewBinding {
 
     private final LinearLayout root;
 
-    private HeaderBinding2(LinearLayout root) {
+    private MainHeaderBinding(LinearLayout root) {
         this.root = root;
     }
 
     /**
      * Casting null would succeed and leave root null, so a null view is rejected here.
      */
-    public static HeaderBinding2 bind(View view) {
+    public static MainHeaderBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
-        return new HeaderBinding2((LinearLayout) view);
+        return new MainHeaderBinding((LinearLayout) view);
     }
 
     @Override
