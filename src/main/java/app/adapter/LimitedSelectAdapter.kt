@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageTextBinding2
+import app.binding.GoalItemBinding
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
@@ -46,7 +46,7 @@ class LimitedSelectAdapter(
         viewType: Int
     ): LimitedSelectHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = ImageTextBinding2.inflate(inflater, parent, false)
+        val binding = GoalItemBinding.inflate(inflater, parent, false)
         return LimitedSelectHolder(binding)
     }
 
@@ -92,6 +92,6 @@ class LimitedSelectAdapter(
     }
 
     inner class LimitedSelectHolder(
-        val binding: ImageTextBinding2
+        val binding: GoalItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 }

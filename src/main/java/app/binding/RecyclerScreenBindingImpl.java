@@ -9,32 +9,34 @@ import androidx.databinding.DataBindingComponent;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
 
-public class RecyclerScreenBindingImpl extends ImageTextBinding2 {
+public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
 
   private static final SparseIntArray viewIdMap;
 
   static {
     viewIdMap = new SparseIntArray();
 
-    // The values are slots in the bindings array. Slot 0 is the root container, so mapped views
-    // start at 1.
-    viewIdMap.put(R.id.itemImage,1);
+    // Slot numbers must match the casts in the private constructor. Slots 1 and 2 are
+    // RecyclerViews, 3 is a TextView, and 0 is the root.
+    viewIdMap.put(R.id.primaryList,1);
 
-    viewIdMap.put(R.id.label,2);
+    viewIdMap.put(R.id.secondaryList,2);
+
+    viewIdMap.put(R.id.caption,3);
   }
 
   /**
-   * -1 sets every bit, so the binding counts as pending until the first executeBindings clears it.
+   * Starting with all bits set makes hasPendingBindings true before the first executeBindings.
    */
   private long dirtyFlags = -1;
 
   public RecyclerScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // A size of 3 covers the root slot plus the two mapped views.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    // 4 = the root slot plus three mapped views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   private RecyclerScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
+    super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2], (android.widget.TextView) bindings[3]);
     container.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -50,6 +52,8 @@ public class RecyclerScreenBindingImpl extends ImageTextBinding2 {
 
   @Override
   public boolean hasPendingBindings() {
+    // Reads and writes of dirtyFlags share this lock, because a plain long is not guaranteed
+    // atomic or visible across threads.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +64,6 @@ public class RecyclerScreenBindingImpl extends ImageTextBinding2 {
 
   @Override
   protected void executeBindings() {
-    // Only clears the flags, so hasPendingBindings stays false until invalidateAll runs again.
     synchronized(this) {
       this.dirtyFlags = 0;
     }

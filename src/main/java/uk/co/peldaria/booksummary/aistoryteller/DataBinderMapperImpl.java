@@ -29,11 +29,11 @@ import binding.ItemOnb312BooksBinding;
 import binding.ItemOnb32AgeBinding;
 import binding.ItemOnb32GenderBinding;
 import binding.FragmentStoryAiHistoryBinding;
-import app.binding.RecyclerScreenBindingImpl2;
+import app.binding.RecyclerScreenBindingImpl;
 import app.binding.ImageListItemBindingImpl;
 import app.binding.DetailItemBindingImpl;
 import app.binding.ListScreenBindingImpl;
-import app.binding.RecyclerScreenBindingImpl;
+import app.binding.GoalItemBindingImpl;
 import app.binding.LabelBindingImpl;
 import app.binding.ShapeImageBindingImpl;
 import app.binding.TextLayoutBindingImpl;
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDING36: {
           if ("layout/fragment_onboarding_3_6_0".equals(tag)) {
-            return new RecyclerScreenBindingImpl2(component, view);
+            return new RecyclerScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_3_6 is invalid. Received: " + tag);
         }
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMONB33GOALS: {
           if ("layout/item_onb_3_3_goals_0".equals(tag)) {
-            return new RecyclerScreenBindingImpl(component, view);
+            return new GoalItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_onb_3_3_goals is invalid. Received: " + tag);
         }

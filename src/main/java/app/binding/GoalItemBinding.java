@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.peldaria.booksummary.aistoryteller.R;
 
 /**
- * Base class for the image-and-text item. inflateInternal builds the concrete binding from
- * R.layout.item_onb_3_3_goals.
+ * Base class for the goal item, an image and a text. inflateInternal builds the concrete
+ * binding from R.layout.item_onb_3_3_goals.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class GoalItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
@@ -29,7 +29,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView text;
 
-  protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected GoalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView image, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -38,15 +38,15 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static GoalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static GoalItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return ViewDataBinding.<ImageTextBinding2>inflateInternal(inflater, R.layout.item_onb_3_3_goals, parent, attachToParent, component);
+    return ViewDataBinding.<GoalItemBinding>inflateInternal(inflater, R.layout.item_onb_3_3_goals, parent, attachToParent, component);
   }
 }
