@@ -45,7 +45,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
   }
 
   /**
-   * Same as passing a null binding component, after calling f_2.g().
+   * Same as passing DataBindingUtil.getDefaultComponent() as the binding component.
    */
   @NonNull
   public static ContentBindingBase inflate(@NonNull LayoutInflater inflater) {

@@ -37,7 +37,8 @@ public abstract class DialogBindingBase extends ViewDataBinding {
   }
 
   /**
-   * Behaves like the four-argument overload with a null binding component, after calling f_2.g().
+   * Behaves like the four-argument overload with DataBindingUtil.getDefaultComponent() as the
+   * binding component.
    */
   @NonNull
   public static DialogBindingBase inflate(@NonNull LayoutInflater inflater,
