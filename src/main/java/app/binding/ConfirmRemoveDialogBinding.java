@@ -7,26 +7,28 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ConfirmRemoveDialogBinding implements androidx.viewbinding.ViewBinding {
+public final class ConfirmRemoveDialogBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconOne;
+    public final AppCompatImageView iconOne;
 
-    public final androidx.appcompat.widget.AppCompatImageView iconTwo;
+    public final AppCompatImageView iconTwo;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout content;
+    public final ConstraintLayout content;
 
-    public final android.widget.TextView titleText;
+    public final TextView titleText;
 
-    public final android.widget.TextView subtitleText;
+    public final TextView subtitleText;
 
-    public final android.widget.TextView footerText;
+    public final TextView footerText;
 
-    public final android.widget.TextView minusBtn;
+    public final TextView minusBtn;
 
-    public final android.widget.TextView confirmBtn;
+    public final TextView confirmBtn;
 
     private ConfirmRemoveDialogBinding(ConstraintLayout root, AppCompatImageView iconOne, AppCompatImageView iconTwo, ConstraintLayout content, TextView titleText, TextView subtitleText, TextView footerText) {
         this.root = root;
@@ -47,23 +49,23 @@ public final class ConfirmRemoveDialogBinding implements androidx.viewbinding.Vi
      */
     public static ConfirmRemoveDialogBinding bind(View view) {
         int id = R.id.icon;
-        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // iconTwo is filled from R.id.secondaryIcon.
             id = R.id.secondaryIcon;
-            androidx.appcompat.widget.AppCompatImageView imageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            AppCompatImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 // The root is cast once both icons are found. A root of another type throws
                 // ClassCastException before the texts are checked.
-                androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 id = R.id.titleText;
-                android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                TextView textView = ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.subtitleText;
-                    android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                    TextView textView2 = ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         id = R.id.footerText;
-                        android.widget.TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                        TextView textView3 = ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // The root is passed as both root and content, so those two fields are
                             // the same view.

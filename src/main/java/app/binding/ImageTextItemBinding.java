@@ -9,16 +9,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageTextItemBinding implements androidx.viewbinding.ViewBinding {
+public final class ImageTextItemBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView image;
+    public final AppCompatImageView image;
 
-    public final android.widget.TextView title;
+    public final TextView title;
 
-    public final android.widget.TextView subtitle;
+    public final TextView subtitle;
 
     private ImageTextItemBinding(ConstraintLayout root, AppCompatImageView image, TextView title, TextView subtitle) {
         this.root = root;
@@ -33,13 +35,13 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
      */
     public static ImageTextItemBinding bind(View view) {
         int id = R.id.image;
-        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.title;
-            android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.subtitle;
-                android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new ImageTextItemBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }
@@ -53,7 +55,7 @@ public final class ImageTextItemBinding implements androidx.viewbinding.ViewBind
      * by hand when attachToParent is true, and a null parent then throws at addView.
      */
     public static ImageTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        android.view.View view = layoutInflater.inflate(R.layout.itemImageText, parent, false);
+        View view = layoutInflater.inflate(R.layout.itemImageText, parent, false);
         if (attachToParent) {
             // The view is added before bind runs, so if bind throws, the parent still holds the
             // view.
