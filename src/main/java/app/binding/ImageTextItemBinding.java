@@ -9,18 +9,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.peldaria.booksummary.aistoryteller.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding {
+public final class ImageTextItemBinding implements ViewBinding {
 
     private final ConstraintLayout root;
 
-    public final androidx.appcompat.widget.AppCompatImageView image;
+    public final AppCompatImageView image;
 
-    public final android.widget.TextView title;
+    public final TextView title;
 
-    public final android.widget.TextView subtitle;
+    public final TextView subtitle;
 
-    private ImageTextBinding3(ConstraintLayout root, AppCompatImageView image, TextView title, TextView subtitle) {
+    private ImageTextItemBinding(ConstraintLayout root, AppCompatImageView image, TextView title, TextView subtitle) {
         this.root = root;
         this.image = image;
         this.title = title;
@@ -31,17 +33,17 @@ public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding
      * Requires image, title and subtitle, checked in that order. The exception names the first one
      * found null.
      */
-    public static ImageTextBinding3 bind(View view) {
+    public static ImageTextItemBinding bind(View view) {
         int id = R.id.image;
-        androidx.appcompat.widget.AppCompatImageView imageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.title;
-            android.widget.TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.subtitle;
-                android.widget.TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    return new ImageTextBinding3((ConstraintLayout) view, imageView, textView, textView2);
+                    return new ImageTextItemBinding((ConstraintLayout) view, imageView, textView, textView2);
                 }
             }
         }
@@ -52,8 +54,8 @@ public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding
      * Inflates with attachToRoot false, so parent only supplies layout params. The view is added
      * by hand when attachToParent is true, and a null parent then throws at addView.
      */
-    public static ImageTextBinding3 inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        android.view.View view = layoutInflater.inflate(R.layout.itemImageText, parent, false);
+    public static ImageTextItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View view = layoutInflater.inflate(R.layout.itemImageText, parent, false);
         if (attachToParent) {
             // The view is added before bind runs, so if bind throws, the parent still holds the
             // view.
