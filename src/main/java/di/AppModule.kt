@@ -4,9 +4,9 @@ import ads.AdManager
 import app.book.dao.AllBookViewModel
 import app.bookdetail.BookInfoViewModel
 import app.playback.MusicPlaybackController
-import app.viewmodel2.BookContentViewModel
-import app.viewmodel2.MusicPlayViewModel
-import app.viewmodel2.PlaybackStateViewModel
+import app.viewmodel.BookContentViewModel
+import app.viewmodel.MusicPlayViewModel
+import app.viewmodel.PlaybackStateViewModel
 import content.ContentViewModel
 import content.RemoteBooksViewModel
 import loading.LoadingViewModel

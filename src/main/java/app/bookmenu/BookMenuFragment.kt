@@ -25,7 +25,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import ads.AdManager
 import app.book.dao.AllBookViewModel
 import tb.WordCardViewModel
-import app.viewmodel2.PlaybackStateViewModel
+import app.viewmodel.PlaybackStateViewModel
 import pb.PbViewModel
 import rb.RbViewModel
 import sb.WishBooksViewModel as SbViewModel

@@ -18,9 +18,9 @@ import app.book.dao.AllBookViewModel
 import app.bookdetail.BookInfoViewModel
 import app.bookdetail.DownloadState
 import app.playback.PlayerState
-import app.viewmodel2.BookContentViewModel
-import app.viewmodel2.MusicPlayViewModel
-import app.viewmodel2.PlaybackStateViewModel
+import app.viewmodel.BookContentViewModel
+import app.viewmodel.MusicPlayViewModel
+import app.viewmodel.PlaybackStateViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics

@@ -3,7 +3,7 @@ package uk.co.peldaria.booksummary.aistoryteller.util
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import ads.AdManager
-import app.viewmodel2.PlaybackStateViewModel
+import app.viewmodel.PlaybackStateViewModel
 import com.adapty.Adapty
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyProfile

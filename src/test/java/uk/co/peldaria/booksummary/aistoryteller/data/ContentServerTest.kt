@@ -5,7 +5,7 @@ import app.bookdetail.BookInfoViewModel
 import app.bookdetail.DownloadState
 import app.network.ApiClient
 import app.state.UiState
-import app.viewmodel2.BookContentViewModel
+import app.viewmodel.BookContentViewModel
 import com.tonyodev.fetch2.Fetch
 import content.ContentViewModel
 import content.RemoteBooksViewModel

@@ -1,4 +1,4 @@
-package app.notifications2
+package app.notifications
 
 import android.content.Context
 import android.content.SharedPreferences
