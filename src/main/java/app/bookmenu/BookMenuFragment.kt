@@ -28,8 +28,8 @@ import tb.WordCardViewModel
 import app.viewmodel.PlaybackStateViewModel
 import pb.PbViewModel
 import rb.RbViewModel
-import sb.WishBooksViewModel as SbViewModel
-import content.RemoteBooksViewModel as VbViewModel
+import sb.WishBooksViewModel
+import content.RemoteBooksViewModel
 import app.binding.RecyclerListBinding
 import app.bookdetail.BookListAdapter
 import app.bookdetail.BookItem as BookMenuItem
@@ -42,12 +42,12 @@ import kb.DismissArea
  * activity.
  */
 abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
-    val vbViewModel: VbViewModel by viewModel()
-    val qbViewModel: AllBookViewModel by viewModel()
-    val sbViewModel: SbViewModel by viewModel()
-    val rbViewModel: RbViewModel by viewModel()
-    val pbViewModel: PbViewModel by viewModel()
-    val tbViewModel: WordCardViewModel by viewModel()
+    val remoteBooksViewModel: RemoteBooksViewModel by viewModel()
+    val allBookViewModel: AllBookViewModel by viewModel()
+    val wishBooksViewModel: WishBooksViewModel by viewModel()
+    val highlightViewModel: RbViewModel by viewModel()
+    val aiStoryViewModel: PbViewModel by viewModel()
+    val wordCardViewModel: WordCardViewModel by viewModel()
     val ocViewModel: PlaybackStateViewModel by activityViewModel()
 
     val xDelegate: AdManager by inject()
@@ -98,7 +98,7 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
                     // book stays consistent. A null contentList only sets the book flag.
                     curBookModel.isFinished = true
                     curBookModel.contentList?.forEach { it.isFinished = true }
-                    qbViewModel.saveBook(curBookModel)
+                    allBookViewModel.saveBook(curBookModel)
                     Snackbars.make(anchorView, getString(R.string.now_marked_as_finished), 0).show()
                 }
                 BookMenuItem.TUTORIAL -> {

@@ -120,7 +120,7 @@ class BrowseTest {
         // A list with no romantic book among them leaves the screen as it was.
         val books = db.getBookDao().getAllBooks().await { it.isNotEmpty() }
         runBlocking { db.getBookDao().insertAll(books.map { it.copy(category_id = 2) }) }
-        (shownFragment(home) as RomanticStoriesFragment).qbViewModel.allBooks.await { all -> all.none { it.category_id == 1 } }
+        (shownFragment(home) as RomanticStoriesFragment).allBookViewModel.allBooks.await { all -> all.none { it.category_id == 1 } }
         runBlocking { db.getBookDao().insertAll(books) }
 
         tap(app.getString(R.string.home_see_all)) { screen(home) }

@@ -137,7 +137,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
         // The flag is flipped, the model is saved, and only then is the icon redrawn, so the icon
         // shows the new value.
         curBookModel.isFavorite = !curBookModel.isFavorite
-        qbViewModel.saveBook(curBookModel)
+        allBookViewModel.saveBook(curBookModel)
         updateBookmarkIcon()
     }
 

@@ -48,7 +48,7 @@ class BookLanguageFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookLan
             )
         )
 
-        qbViewModel.refresh()
+        allBookViewModel.refresh()
     }
 
     private fun onBackClicked(v: View) {

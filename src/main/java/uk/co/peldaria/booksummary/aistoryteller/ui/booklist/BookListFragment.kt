@@ -51,7 +51,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         bookAdapter.setDarkMode(viewModel.isRomantic)
 
         val booksLiveData =
-            qbViewModel.getBooksByGenre(
+            allBookViewModel.getBooksByGenre(
                 viewModel.genreId
             )
 
@@ -125,7 +125,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         // Flips the flag on the passed object itself, then persists that same object.
         bookModel.isFavorite = !bookModel.isFavorite
 
-        qbViewModel.saveBook(
+        allBookViewModel.saveBook(
             bookModel
         )
     }
@@ -139,7 +139,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
             _bookModel?.let {
 
                 // Only a non-null result is saved and announced; a null result is only logged.
-                qbViewModel.saveBook(
+                allBookViewModel.saveBook(
                     it
                 )
 

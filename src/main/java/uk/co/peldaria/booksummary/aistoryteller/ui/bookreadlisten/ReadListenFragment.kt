@@ -105,7 +105,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 }
             }
         })
-        rbViewModel.highlights.observe(viewLifecycleOwner) { updateHighlights(it) }
+        highlightViewModel.highlights.observe(viewLifecycleOwner) { updateHighlights(it) }
 
         binding.iconThree.setOnClickListener(::onMoreClicked)
         binding.iconFour.setOnClickListener(::onFavoriteClicked)
@@ -267,7 +267,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                     }
                 }
             }
-            qbViewModel.saveBook(bookModel)
+            allBookViewModel.saveBook(bookModel)
             updateProgress()
         }
     }
@@ -317,7 +317,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 // scrollToPosition this also seeks an idle player back to the start.
                 bookModel.isFinished = false
                 bookModel.contentList?.forEach { content -> content.isFinished = false }
-                qbViewModel.saveBook(bookModel)
+                allBookViewModel.saveBook(bookModel)
                 scrollToPosition(0, isSmoothScroll = false, scrollFromSeek = false)
             }
 
@@ -331,7 +331,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 // Finishing marks every chapter as read, so progress shows 100 the next time it is
                 // computed.
                 bookModel.contentList?.forEach { it.isFinished = true }
-                qbViewModel.saveBook(bookModel)
+                allBookViewModel.saveBook(bookModel)
                 findNavController().navigateUp()
             }
         }).show()
@@ -387,7 +387,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     private fun onFavoriteClicked(view: View) {
         bookModel.isFavorite = !bookModel.isFavorite
         updateFavoriteIcon()
-        qbViewModel.saveBook(bookModel)
+        allBookViewModel.saveBook(bookModel)
     }
 
     private fun bindBookDetails() {
@@ -439,7 +439,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         "book_summary_text_highlighted",
                         bundleOf("highlighted_text" to text)
                     )
-                    rbViewModel.insert(
+                    highlightViewModel.insert(
                         HighlightModel(
                             bookModel.book_id,
                             bookModel.book_name,
@@ -471,7 +471,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         requireActivity(),
                         args.book,
                         text,
-                        tbViewModel
+                        wordCardViewModel
                     ).show()
                 }
 

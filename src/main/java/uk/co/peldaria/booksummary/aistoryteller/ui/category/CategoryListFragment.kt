@@ -43,7 +43,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
 
         // The observer is bound to the view lifecycle, so it stops with the view. Every emission
         // re-filters the whole list.
-        qbViewModel.allBooks.observe(viewLifecycleOwner) { categoryList ->
+        allBookViewModel.allBooks.observe(viewLifecycleOwner) { categoryList ->
             submitCategories(categoryAdapter, categoryList)
         }
     }

@@ -39,7 +39,7 @@ class CompletedBooksListFragment :
 
         // Every emission of the full book list is filtered again, keeping only books with
         // isFinished set.
-        qbViewModel.allBooks.observe(viewLifecycleOwner) { completedBooksModels ->
+        allBookViewModel.allBooks.observe(viewLifecycleOwner) { completedBooksModels ->
             submitCompletedBooks(
                 completedBooksAdapter,
                 completedBooksModels

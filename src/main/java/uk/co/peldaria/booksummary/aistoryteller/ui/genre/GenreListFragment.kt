@@ -34,7 +34,7 @@ class GenreListFragment : BookMenuFragment(R.layout.list) {
         }
         binding.list.adapter = genreAdapter
 
-        qbViewModel.allBooks.observe(viewLifecycleOwner) { books ->
+        allBookViewModel.allBooks.observe(viewLifecycleOwner) { books ->
             val languageCode = utilState.languageCode ?: "en"
             genreAdapter.setGenres(books.filter { it.book_lang == languageCode && it.category_id in categoryIds }.distinctCategories())
         }

@@ -87,7 +87,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // The model is changed in place and then persisted, and the redraw comes from the books
         // observer rather than from here.
         book.isFavorite = !book.isFavorite
-        qbViewModel.saveBook(book)
+        allBookViewModel.saveBook(book)
     }
 
     private fun onSavedBookSelected(book: BookModel) = openBookOptions(book)
@@ -122,7 +122,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun removeHighlight(highlight: HighlightModel) {
-        rbViewModel.deleteHighlight(highlight)
+        highlightViewModel.deleteHighlight(highlight)
     }
 
     private fun showInProgressBooks(list: List<BookModel>) {
@@ -145,7 +145,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // Every content item is marked unfinished. A null contentList leaves the items as they
         // are, but the book is still saved.
         model.contentList?.forEach { it.isFinished = false }
-        qbViewModel.saveBook(model)
+        allBookViewModel.saveBook(model)
     }
 
     private fun onInProgressBookSelected(book: BookModel) = openBookOptions(book)
@@ -164,9 +164,9 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun observeViewModels() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
         // recreated view receives the latest values again.
-        qbViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
-        sbViewModel.wishBooks.observe(viewLifecycleOwner, ::onWishBooksChanged)
-        rbViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
+        allBookViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
+        wishBooksViewModel.wishBooks.observe(viewLifecycleOwner, ::onWishBooksChanged)
+        highlightViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
     }
 
     /**
@@ -250,7 +250,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
 
 
     private fun openWishListManager(it: View) {
-        WishBookSheet(this, sbViewModel).show()
+        WishBookSheet(this, wishBooksViewModel).show()
     }
 
     /**
@@ -259,7 +259,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
      */
     private fun removeFromWishList(wishBook: WishBookModel) {
         wishBook.isSelected = false
-        sbViewModel.updateWishBook(wishBook)
+        wishBooksViewModel.updateWishBook(wishBook)
     }
 
     /**
@@ -276,7 +276,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun setupWordCards() {
         val adapter = WordCardAdapter(::lookUpWord)
         binding.rvWordCards.adapter = adapter
-        tbViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
+        wordCardViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
     }
 
     private fun lookUpWord(it: WordCardModel) {

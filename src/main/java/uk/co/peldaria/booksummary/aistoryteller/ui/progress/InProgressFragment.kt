@@ -25,7 +25,7 @@ class InProgressFragment : BookMenuFragment(R.layout.fragment_in_progress) {
         }
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        qbViewModel.allBooks.observe(viewLifecycleOwner) { books ->
+        allBookViewModel.allBooks.observe(viewLifecycleOwner) { books ->
             updateList(books)
         }
     }
@@ -62,7 +62,7 @@ class InProgressFragment : BookMenuFragment(R.layout.fragment_in_progress) {
         book.contentList?.forEach { section ->
             section.isFinished = false
         }
-        qbViewModel.saveBook(book)
+        allBookViewModel.saveBook(book)
     }
 
     private fun navigateToBook(book: BookModel) {

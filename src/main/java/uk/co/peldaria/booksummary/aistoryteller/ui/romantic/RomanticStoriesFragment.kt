@@ -48,7 +48,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
 
         binding.sectionTwo.chapterList.adapter = bookAdapter
 
-        qbViewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
+        allBookViewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
             showFilteredBooks(bookAdapter, allBooks)
         }
 
@@ -149,7 +149,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
     private fun observeBooks() {
-        qbViewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
+        allBookViewModel.allBooks.observe(viewLifecycleOwner) { allBooks ->
             onBooksLoaded(allBooks)
         }
     }

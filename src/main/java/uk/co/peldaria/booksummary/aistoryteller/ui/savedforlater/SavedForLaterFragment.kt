@@ -42,7 +42,7 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         binding.list.adapter = adapter
 
         // observe books and show the favourites
-        qbViewModel.favoriteBooks().observe(viewLifecycleOwner) { books ->
+        allBookViewModel.favoriteBooks().observe(viewLifecycleOwner) { books ->
             submitFavorites(adapter, books)
         }
     }
@@ -57,7 +57,7 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         // Flips the flag and saves it. On this screen every book is a favourite, so this clears
         // the flag and the book is filtered out on the next update.
         book.isFavorite = !book.isFavorite
-        qbViewModel.saveBook(book)
+        allBookViewModel.saveBook(book)
     }
 
     /** Opens the selected book */
