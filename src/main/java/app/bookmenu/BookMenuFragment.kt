@@ -17,7 +17,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.peldaria.booksummary.aistoryteller.R
-import uk.co.peldaria.booksummary.aistoryteller.R as SharedR
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.ShareImageHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
@@ -33,7 +32,7 @@ import content.RemoteBooksViewModel
 import app.binding.RecyclerListBinding
 import app.bookdetail.BookListAdapter
 import app.bookdetail.BookItem as BookMenuItem
-import com.google.android.material.snackbar.Snackbar as Snackbars
+import com.google.android.material.snackbar.Snackbar
 import jb.Tooltip
 import kb.DismissArea
 
@@ -67,8 +66,8 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
             .setTitleTextSize(12)
             .setContentTextSize(12)
             .setDismissArea(DismissArea.anywhere)
-            .setTextColor(ContextCompat.getColor(requireContext(), SharedR.color.tooltip_text))
-            .setBackgroundColor(ContextCompat.getColor(requireContext(), SharedR.color.tooltip_background))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.tooltip_text))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.tooltip_background))
     }
 
     @SuppressLint("InflateParams")
@@ -99,7 +98,7 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
                     curBookModel.isFinished = true
                     curBookModel.contentList?.forEach { it.isFinished = true }
                     allBookViewModel.saveBook(curBookModel)
-                    Snackbars.make(anchorView, getString(R.string.now_marked_as_finished), 0).show()
+                    Snackbar.make(anchorView, getString(R.string.now_marked_as_finished), Snackbar.LENGTH_LONG).show()
                 }
                 BookMenuItem.TUTORIAL -> {
                     Firebase.analytics.logEvent("book_image_tutorial", null)
