@@ -30,8 +30,8 @@ import rb.RbViewModel
 import sb.WishBooksViewModel
 import content.RemoteBooksViewModel
 import app.binding.RecyclerListBinding
-import app.bookdetail.BookListAdapter
-import app.bookdetail.BookItem as BookMenuItem
+import app.bookdetail.BookMenuAdapter
+import app.bookdetail.BookMenuItem
 import com.google.android.material.snackbar.Snackbar
 import jb.Tooltip
 import kb.DismissArea
@@ -85,7 +85,7 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
         // Created as focusable, so it takes key input and a back press dismisses it.
         val popupWindow = PopupWindow(dialogBinding.root, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
 
-        val adapter = BookListAdapter { action ->
+        val adapter = BookMenuAdapter { action ->
             when (action) {
                 BookMenuItem.SHARE -> {
                     Firebase.analytics.logEvent("book_summary_shared", bundleOf("book_name" to curBookModel.book_name))

@@ -5,21 +5,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTitleBinding
 
-internal class BookListAdapter internal constructor(
-    private val onClick: (BookItem) -> Unit,
-) : RecyclerView.Adapter<BookListAdapter.BookViewHolder>() {
+internal class BookMenuAdapter internal constructor(
+    private val onClick: (BookMenuItem) -> Unit,
+) : RecyclerView.Adapter<BookMenuAdapter.MenuItemViewHolder>() {
 
     /**
      * Starts empty, so the list shows no rows until setItems is called.
      */
-    private var items: List<BookItem> = emptyList()
+    private var items: List<BookMenuItem> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuItemViewHolder {
         val binding = ImageTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BookViewHolder(binding)
+        return MenuItemViewHolder(binding)
     }
 
-    internal fun setItems(list: List<BookItem>) {
+    internal fun setItems(list: List<BookMenuItem>) {
         items = list
         // Replaces the whole list and rebinds every row. There is no diffing, so rows get no
         // per-item animations.
@@ -30,7 +30,7 @@ internal class BookListAdapter internal constructor(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: BookViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
         with(holder) {
             bind(items[position])
             // The listener is reset on every bind, so a recycled view never keeps the previous
@@ -41,8 +41,8 @@ internal class BookListAdapter internal constructor(
         }
     }
 
-    inner class BookViewHolder(private val binding: ImageTitleBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(book: BookItem) {
+    inner class MenuItemViewHolder(private val binding: ImageTitleBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(book: BookMenuItem) {
             binding.apply {
                 iconView.setImageResource(book.iconRes)
                 labelText.text = root.context.getString(book.labelRes)
