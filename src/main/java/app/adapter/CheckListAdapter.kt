@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemOnb310NewIdeasBinding as CheckListItemBinding
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 /**
@@ -21,11 +21,11 @@ class CheckListAdapter(private val context: Context) :
      * selection.
      */
     private val items = listOf(
-        Pair(Drawables.icCheckListFirst, context.getString(ResourceIdsTertiary.checkListFirst)),
-        Pair(Drawables.icCheckListSecond, context.getString(ResourceIdsTertiary.checkListSecond)),
-        Pair(Drawables.icCheckListThird, context.getString(ResourceIdsTertiary.checkListThird)),
-        Pair(Drawables.icCheckListFourth, context.getString(ResourceIdsTertiary.checkListFourth)),
-        Pair(Drawables.icCheckListFifth, context.getString(ResourceIdsTertiary.checkListFifth)),
+        Pair(Drawables.icCheckListFirst, context.getString(Strings.checkListFirst)),
+        Pair(Drawables.icCheckListSecond, context.getString(Strings.checkListSecond)),
+        Pair(Drawables.icCheckListThird, context.getString(Strings.checkListThird)),
+        Pair(Drawables.icCheckListFourth, context.getString(Strings.checkListFourth)),
+        Pair(Drawables.icCheckListFifth, context.getString(Strings.checkListFifth)),
     )
 
     /**

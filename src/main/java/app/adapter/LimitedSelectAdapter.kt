@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageTextBinding2
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 class LimitedSelectAdapter(
@@ -21,19 +21,19 @@ class LimitedSelectAdapter(
      * pairs, so label text and value together tell them apart; equal values such as 31 are fine.
      */
     private val items = listOf(
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectFirst), 29),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectSecond), 31),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectThird), 30),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectFourth), 28),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectFifth), 37),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectSixth), 33),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectSeventh), 34),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectEighth), 31),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectNinth), 32),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectTenth), 35),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectEleventh), 34),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectTwelfth), 32),
-        Pair(context.getString(ResourceIdsTertiary.limitedSelectThirteenth), 30)
+        Pair(context.getString(Strings.limitedSelectFirst), 29),
+        Pair(context.getString(Strings.limitedSelectSecond), 31),
+        Pair(context.getString(Strings.limitedSelectThird), 30),
+        Pair(context.getString(Strings.limitedSelectFourth), 28),
+        Pair(context.getString(Strings.limitedSelectFifth), 37),
+        Pair(context.getString(Strings.limitedSelectSixth), 33),
+        Pair(context.getString(Strings.limitedSelectSeventh), 34),
+        Pair(context.getString(Strings.limitedSelectEighth), 31),
+        Pair(context.getString(Strings.limitedSelectNinth), 32),
+        Pair(context.getString(Strings.limitedSelectTenth), 35),
+        Pair(context.getString(Strings.limitedSelectEleventh), 34),
+        Pair(context.getString(Strings.limitedSelectTwelfth), 32),
+        Pair(context.getString(Strings.limitedSelectThirteenth), 30)
     )
 
     /**

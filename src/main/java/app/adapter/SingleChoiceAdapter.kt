@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemOnb32GenderBinding as SingleChoiceItemBinding
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
 /**
@@ -16,9 +16,9 @@ class SingleChoiceAdapter :
     RecyclerView.Adapter<SingleChoiceAdapter.SingleChoiceHolder>() {
 
     private val items = listOf(
-        Pair(Drawables.icSingleChoiceFirst, ResourceIdsTertiary.singleChoiceFirst),
-        Pair(Drawables.icSingleChoiceSecond, ResourceIdsTertiary.singleChoiceSecond),
-        Pair(Drawables.icSingleChoiceThird, ResourceIdsTertiary.singleChoiceThird)
+        Pair(Drawables.icSingleChoiceFirst, Strings.singleChoiceFirst),
+        Pair(Drawables.icSingleChoiceSecond, Strings.singleChoiceSecond),
+        Pair(Drawables.icSingleChoiceThird, Strings.singleChoiceThird)
     )
 
     /**

@@ -1,13 +1,13 @@
 package app.onboarding.selection
 
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 import uk.co.peldaria.booksummary.aistoryteller.util.joinIds
 import uk.co.peldaria.booksummary.aistoryteller.util.parseIntList
 
 class BookSelectionFragment() : OnBoardingSelectionFragment() {
-    override fun getTitle() = getString(ResourceIdsTertiary.bookSelectionTitle)
+    override fun getTitle() = getString(Strings.bookSelectionTitle)
 
     override fun isNextVisible(): Boolean = true
     override fun isBackVisible(): Boolean = true
@@ -52,7 +52,7 @@ class BookSelectionFragment() : OnBoardingSelectionFragment() {
     }
 
     override fun bindHeaderText() {
-        binding.titleText.text = getText(ResourceIdsTertiary.bookSelectionHeader)
+        binding.titleText.text = getText(Strings.bookSelectionHeader)
     }
 
 

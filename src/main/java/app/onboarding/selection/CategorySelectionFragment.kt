@@ -1,13 +1,13 @@
 package app.onboarding.selection
 
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 import uk.co.peldaria.booksummary.aistoryteller.util.joinIds
 import uk.co.peldaria.booksummary.aistoryteller.util.parseIntList
 
 class CategorySelectionFragment() : OnBoardingSelectionFragment() {
-    override fun getTitle() = getString(ResourceIdsTertiary.categoryGenreTitle)
+    override fun getTitle() = getString(Strings.categoryGenreTitle)
 
     override fun isNextVisible(): Boolean = true
     override fun isBackVisible(): Boolean = true
@@ -33,7 +33,7 @@ class CategorySelectionFragment() : OnBoardingSelectionFragment() {
     }
 
     override fun bindHeaderText() {
-        binding.titleText.text = getText(ResourceIdsTertiary.categoryGenreHeader)
+        binding.titleText.text = getText(Strings.categoryGenreHeader)
     }
 
 

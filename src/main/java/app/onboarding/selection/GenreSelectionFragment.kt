@@ -1,7 +1,7 @@
 package app.onboarding.selection
 
 import android.util.Log
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 import uk.co.peldaria.booksummary.aistoryteller.util.joinIds
@@ -10,7 +10,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.parseIntList
 class GenreSelectionFragment() : OnBoardingSelectionFragment() {
     companion object {}
 
-    override fun getTitle() = getString(ResourceIdsTertiary.categoryGenreTitle)
+    override fun getTitle() = getString(Strings.categoryGenreTitle)
 
     override fun isNextVisible(): Boolean = true
     override fun isBackVisible(): Boolean = true
@@ -49,7 +49,7 @@ class GenreSelectionFragment() : OnBoardingSelectionFragment() {
     }
 
     override fun bindHeaderText() {
-        binding.titleText.text = getText(ResourceIdsTertiary.categoryGenreHeader)
+        binding.titleText.text = getText(Strings.categoryGenreHeader)
     }
 
 

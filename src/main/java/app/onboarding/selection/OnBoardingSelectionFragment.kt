@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.RecyclerTextBinding
 import app.language.Language
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import com.google.android.flexbox.FlexboxLayoutManager
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
@@ -15,7 +15,7 @@ import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoard
  * Base for onboarding pick screens. Subclasses supply the items, the layout mode, the header text
  * and how picks are stored.
  */
-abstract class OnBoardingSelectionFragment(): BaseFragment(ResourceIdsPrimary.onboardingSelectionLayout) {
+abstract class OnBoardingSelectionFragment(): BaseFragment(Layouts.onboardingSelectionLayout) {
 
     lateinit var binding : RecyclerTextBinding
 

@@ -1,12 +1,12 @@
 package app.onboarding.selection
 
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 
 class OptionSelectionFragment() : OnBoardingSelectionFragment() {
 
-    override fun getTitle() = getString(ResourceIdsTertiary.optionSelectionTitle)
+    override fun getTitle() = getString(Strings.optionSelectionTitle)
 
     override fun isNextVisible(): Boolean = true
     override fun isBackVisible(): Boolean = true
@@ -21,19 +21,19 @@ class OptionSelectionFragment() : OnBoardingSelectionFragment() {
         return mutableListOf(
             OnBoardingSelectionModel(
                 id          = 1,
-                title       = getString(ResourceIdsTertiary.optionOneTitle),
+                title       = getString(Strings.optionOneTitle),
                 titleIconInt = Drawables.optionOneIcon,
                 isSelected  = false
             ),
             OnBoardingSelectionModel(
                 id          = 2,
-                title       = getString(ResourceIdsTertiary.optionTwoTitle),
+                title       = getString(Strings.optionTwoTitle),
                 titleIconInt = Drawables.optionTwoIcon,
                 isSelected  = false
             ),
             OnBoardingSelectionModel(
                 id          = 3,
-                title       = getString(ResourceIdsTertiary.optionThreeTitle),
+                title       = getString(Strings.optionThreeTitle),
                 titleIconInt = Drawables.optionThreeIcon,
                 isSelected  = false
             )
@@ -41,7 +41,7 @@ class OptionSelectionFragment() : OnBoardingSelectionFragment() {
     }
 
     override fun bindHeaderText() {
-        binding.titleText.text = getText(ResourceIdsTertiary.optionSelectionHeader)
+        binding.titleText.text = getText(Strings.optionSelectionHeader)
     }
 
 

@@ -13,7 +13,7 @@ import app.binding.IncludedPanelBinding
 import app.binding.SummaryPanelBinding
 import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import com.google.android.material.snackbar.Snackbar
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
@@ -94,7 +94,7 @@ class BookListAdapter(
         // Long descriptions are cut to 95 characters, followed by a colored, underlined suffix
         binding.description.text = if (book.what_is_it_for.length > 95) {
             val text = "${book.what_is_it_for.take(95)} ..." + binding.root.context.getString(
-                ResourceIdsTertiary.readMore)
+                Strings.readMore)
             // The text is 95 characters, then " ..." at indices 95 to 98, then the suffix from 99.
             // The color starts at 96, covering the dots and the suffix. The underline starts at
             // 99, covering only the suffix.
@@ -126,7 +126,7 @@ class BookListAdapter(
             if (allOfThemDownloaded){
                Snackbar.make(
                     binding.root,
-                    binding.root.context.getString(ResourceIdsTertiary.alreadyDownloaded),
+                    binding.root.context.getString(Strings.alreadyDownloaded),
                     Snackbar.LENGTH_SHORT
                 ).show()
             }else{
