@@ -14,11 +14,9 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.graphics.Insets as InitialPadding
+import androidx.core.graphics.Insets
 import uk.co.peldaria.booksummary.aistoryteller.R.color as BarColors
-import uk.co.peldaria.booksummary.aistoryteller.R.attr as DefaultAttrs
-import uk.co.peldaria.booksummary.aistoryteller.R.style as DefaultResources
-import uk.co.peldaria.booksummary.aistoryteller.R.styleable as NoAttrs
+import uk.co.peldaria.booksummary.aistoryteller.R.styleable as Styleables
 import uk.co.peldaria.booksummary.aistoryteller.R.attr as ThemeAttrs
 import uk.co.peldaria.booksummary.aistoryteller.R.style as ThemeStyles
 
@@ -88,11 +86,11 @@ fun Activity?.applySystemBarsForTheme(rootView: View? = null) {
 fun Activity?.applyLightSystemBars(rootView: View?) {
     if (this == null) return
     val sdkInt = Build.VERSION.SDK_INT
-    applySystemUiFlags(
+    applyLightSystemUiFlags(
         rootView,
         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
     )
-    // These fixed colors run after applySystemUiFlags and replace the theme colors it set.
+    // These fixed colors run after applyLightSystemUiFlags and replace the theme colors it set.
     window.statusBarColor = resolveColor(BarColors.lightStatusBar)
     window.navigationBarColor = resolveColor(BarColors.lightNavigationBar)
     if (sdkInt >= Build.VERSION_CODES.P) {
@@ -103,7 +101,7 @@ fun Activity?.applyLightSystemBars(rootView: View?) {
 /**
  * Apply light system bar flags.
  */
-fun Activity?.applySystemUiFlags(rootView: View?, flags: Int) {
+fun Activity?.applyLightSystemUiFlags(rootView: View?, flags: Int) {
     if (this == null) return
     val sdkInt = Build.VERSION.SDK_INT
     val updatedFlags = flags.or(rootView?.systemUiVisibility ?: window.decorView.systemUiVisibility)
@@ -137,7 +135,7 @@ fun View.applyGravityPadding(vararg gravities: Int) {
 @Suppress("deprecation")
 private fun applyInsets(
     gravities: IntArray,
-    initialPadding: InitialPadding,
+    initialPadding: Insets,
     target: View,
     insets: WindowInsets,
 ): WindowInsets {
@@ -225,8 +223,8 @@ fun Context.resolveThemeColorOr(attrResId: Int, fallbackColor: Int): Int {
     return fallbackColor
 }
 
-private fun capturePadding(view: View): InitialPadding {
-    return InitialPadding.of(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
+private fun capturePadding(view: View): Insets {
+    return Insets.of(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
 }
 
 fun View.requestInsetsWhenAttached() {
@@ -253,9 +251,9 @@ fun View.requestInsetsWhenAttached() {
  * Reads styled attributes with [resolver] and recycles the array afterwards.
  */
 fun Context.obtainStyledValue(
-    attrs: IntArray = NoAttrs.attrs,
-    defStyleAttr: Int = DefaultAttrs.defaultStyleAttr,
-    defStyleRes: Int = DefaultResources.defaultStyle,
+    attrs: IntArray = Styleables.attrs,
+    defStyleAttr: Int = ThemeAttrs.defaultStyleAttr,
+    defStyleRes: Int = ThemeStyles.defaultStyle,
     resolver: TypedArray.() -> Any?,
 ): Any? {
     // With a null attribute set, values come only from the theme and the default style.
