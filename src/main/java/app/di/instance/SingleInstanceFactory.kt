@@ -1,7 +1,7 @@
 package app.di.instance
 
 import org.koin.core.definition.BeanDefinition as Definition
-import org.koin.mp.KoinPlatformTools as AppConfig
+import org.koin.mp.KoinPlatformTools
 
 class SingleInstanceFactory<T>(
     beanDefinition: Definition<T>
@@ -24,7 +24,7 @@ class SingleInstanceFactory<T>(
 
     override fun get(context: InstanceContext): T{
         // The instance is created at most once, under a lock on this factory
-        AppConfig.synchronized(this) {
+        KoinPlatformTools.synchronized(this) {
             if(!isCreated(context)) {
                 instance = create(context)
             }
