@@ -50,7 +50,7 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
   // On API 26 and 27, passes the exception to the thread's pre-handler if one is found.
   @Override
   public void handleException(CoroutineContext context, Throwable exception) {
-        if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       Method findPreHandler = findPreHandler();
       // The receiver is null because only a static method is accepted.
       // The interface throws no checked exception: a failed reflective call is passed on unchecked.

@@ -7,7 +7,9 @@ import app.base.BaseFragment
 import app.binding.RecyclerTextBinding
 import app.language.Language
 import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 
@@ -70,8 +72,8 @@ abstract class OnBoardingSelectionFragment(): BaseFragment(Layouts.onboardingSel
         val flexboxLayoutManager = FlexboxLayoutManager(
             requireContext()
         ).apply {
-            setFlexDirection(0)
-            setJustifyContent(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
