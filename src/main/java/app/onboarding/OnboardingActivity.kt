@@ -293,11 +293,10 @@ abstract class OnboardingActivity : AppCompatActivity() {
             })
 
         // Request notification permissions if needed
-        val helper = NotificationPermissionManager
         // Unlike NotificationPrompt, only shouldAskAt is checked here. The empty runnable means
         // nothing follows the answer.
-        if (helper.shouldAskAt(this, "onboarding")) {
-            helper.askPermission(this, Runnable { })
+        if (NotificationPermissionManager.shouldAskAt(this, "onboarding")) {
+            NotificationPermissionManager.askPermission(this, Runnable { })
         }
 
         // Verify the activity implements back button if required
@@ -705,7 +704,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
             val oneTime: Boolean? = shownPages[position + 1]
             // Keys are 1-based to match the event name: position 0 logs "onboarding_1_page_seen".
             // The map belongs to this instance, so a recreated activity logs again.
-            if (!(if (oneTime == null) false else oneTime)) {
+            if (oneTime != true) {
                 Analytics.instance.logEvent("onboarding_" + (position + 1) + "_page_seen", null)
                 shownPages[position + 1] = true
             }
