@@ -75,30 +75,30 @@ class FontScaleConverter(
 
                 else -> {
                     /** Insertion point: index of the first source value above the incoming one. */
-                    val index2 = -(index + 1)
+                    val upperIndex = -(index + 1)
                     /** Index of the source value just below the incoming one. */
-                    val index1 = index2 - 1
+                    val lowerIndex = upperIndex - 1
                     // The insertion point is past the last source value, so the input is above the
                     // table. This branch returns directly with the signed input, so the sign
                     // multiply below is not applied again.
                     when {
                         // We're coming out of the supported fontScale values!
                         // Handle this out in another function.
-                        index1 >= sourceValues.size - 1 -> return postLinearNoInterpolation(
+                        lowerIndex >= sourceValues.size - 1 -> return postLinearNoInterpolation(
                             sourceValues, destinationValues, incoming, sourceValues.lastIndex
                         )
 
                         // Below the first value: interpolate from zero.
-                        index1 == -1 -> Interpolation.interpolate(
+                        lowerIndex == -1 -> Interpolation.interpolate(
                             0f, destinationValues[0], 0f, sourceValues[0], incomingAbsoluteValue
                         )
 
                         else -> {
                             // This is the "normal" case, we linear regression that value.
-                            val preValue = sourceValues[index1]
-                            val preTransform = destinationValues[index1]
-                            val commonValue = sourceValues[index2]
-                            val curTransform = destinationValues[index2]
+                            val preValue = sourceValues[lowerIndex]
+                            val preTransform = destinationValues[lowerIndex]
+                            val commonValue = sourceValues[upperIndex]
+                            val curTransform = destinationValues[upperIndex]
                             Interpolation.interpolate(
                                 preTransform, curTransform, preValue, commonValue, incomingAbsoluteValue
                             )

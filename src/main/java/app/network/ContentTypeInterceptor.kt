@@ -8,10 +8,10 @@ class ContentTypeInterceptor : Interceptor {
         val originalRequest = chain.request()
         // addHeader appends rather than replaces, so a request that already carries Content-Type
         // leaves with two of them.
-        val shortenRequest = originalRequest.newBuilder()
+        val jsonRequest = originalRequest.newBuilder()
             .addHeader("Content-Type", "application/json")
             .build()
 
-        return chain.proceed(shortenRequest)
+        return chain.proceed(jsonRequest)
     }
 }

@@ -16,7 +16,7 @@ object ProcessHelper {
      */
     fun getRunningProcesses(context: Context): List<ProcessDetails> {
         val myUid = context.applicationInfo.uid
-        val packageName = context.applicationInfo.processName
+        val mainProcessName = context.applicationInfo.processName
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         val info = activityManager?.runningAppProcesses ?: emptyList()
 
@@ -28,7 +28,7 @@ object ProcessHelper {
                     .setProcessName(p.processName)
                     .setPid(p.pid)
                     .setImportance(p.importance)
-                    .setDefaultProcess(packageName == p.processName)
+                    .setDefaultProcess(mainProcessName == p.processName)
                     .build()
             }
     }

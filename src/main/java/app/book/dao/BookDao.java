@@ -24,7 +24,7 @@ public interface BookDao {
       */
      public LiveData<List<BookModel>> getBooksByGenre(int genre_id);
 
-     public void update(   BookModel history);
+     public void update(   BookModel book);
 
 
 }

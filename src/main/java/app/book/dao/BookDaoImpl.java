@@ -144,13 +144,13 @@ public final class BookDaoImpl implements BookDao {
   }
 
   @Override
-  public void update(BookModel history) {
+  public void update(BookModel book) {
     // Fails inside a suspending transaction; this method blocks the calling thread instead.
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
       // A model whose book_id matches no row changes nothing and raises no error.
-      this.__updateAdapterOfBookModel.handle(history);
+      this.__updateAdapterOfBookModel.handle(book);
       this.__db.setTransactionSuccessful();
     } finally {
       // Commits only if setTransactionSuccessful was reached; an exception from handle rolls the

@@ -53,11 +53,11 @@ class BookGroupAdapter(private val onRemoveClicked: (HighlightModel) -> Unit) :
 
     override fun getItemCount(): Int = bookGroups.size
 
-    fun setHighlights(l: List<HighlightModel>) {
-        allHighlights = l
+    fun setHighlights(highlights: List<HighlightModel>) {
+        allHighlights = highlights
 
         // Group the list
-        val groupedMap = l.groupBy { it.book_name }
+        val groupedMap = highlights.groupBy { it.book_name }
         // The cover is taken from the first highlight of each book. Highlights of the same book
         // with different covers show only that one.
         bookGroups =

@@ -57,8 +57,8 @@ class HighlightAdapter(
      * This stores the given list itself and redraws every row. Later changes to that list show
      * only after another notify.
      */
-    fun setItems(l: List<HighlightModel>) {
-        highlights = l
+    fun setItems(items: List<HighlightModel>) {
+        highlights = items
         notifyDataSetChanged()
     }
     inner class HighlightViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
