@@ -27,7 +27,7 @@ class MusicPlayViewModel(
     private val _volume = MutableLiveData(0.5f)
     private val _currentPosition = MutableLiveData<Long>(0)
     private val _duration = MutableLiveData<Long>(0)
-    private val _dataChanged = MutableLiveData<Boolean>(false)
+    private val _musicChanged = MutableLiveData<Boolean>(false)
     private var currentMusicId = ""
 
     // ------------------------------------------------------------------------------------------
@@ -37,7 +37,7 @@ class MusicPlayViewModel(
     val volume: LiveData<Float> get() = _volume
     val position: LiveData<Long> get() = _currentPosition
     val duration: LiveData<Long> get() = _duration
-    val musicChanged: LiveData<Boolean> get() = _dataChanged
+    val musicChanged: LiveData<Boolean> get() = _musicChanged
     // ----- End getters
     // ------------------------------------------------------------------------------------------
 
@@ -88,7 +88,7 @@ class MusicPlayViewModel(
             if (currentMusicId != currentMusic?.id) {
                 currentMusicId = currentMusic?.id ?: ""
 
-                _dataChanged.value = true
+                _musicChanged.value = true
 
             }
         }

@@ -48,20 +48,20 @@ class AllBookViewModel(
      */
     fun downloadIcons(list: List<BookModel>) = viewModelScope.launch {
         val groupedByCategory = list.groupBy { it.category_id }
-        for (bookModels in groupedByCategory.entries) {
-            val bookModel = bookModels.value
+        for (group in groupedByCategory.entries) {
+            val books = group.value
             // groupBy never yields an empty group, so first() cannot throw.
-            val singleBookModel = bookModel.first()
+            val singleBookModel = books.first()
             val fileName = "category_${singleBookModel.category_id}"
             val filePath = "${getApplication<Application>().filesDir.absolutePath}${File.separator}icon${File.separator}$fileName.png"
-            val newRequest1 = Request(singleBookModel.category_image_dark, filePath).apply {
+            val request = Request(singleBookModel.category_image_dark, filePath).apply {
                 priority = Priority.HIGH
                 networkType = NetworkType.ALL
             }
             mFetch.enqueue(
-                newRequest1,
+                request,
                 { updatedRequest ->
-                    bookModel.forEach { model ->
+                    books.forEach { model ->
                         model.category_image_dark = updatedRequest.file
                         saveBook(model)
                     }
@@ -79,19 +79,19 @@ class AllBookViewModel(
 
         // A book is saved once by its category callback and again by its genre callback.
         val groupedByGenre = list.groupBy { it.genre_id }
-        for (bookModels in groupedByGenre.entries) {
-            val bookModel = bookModels.value
-            val singleBookModel = bookModel.first()
-            val fileName2 = "genre_${singleBookModel.genre_id}"
-            val filePath2 = "${getApplication<Application>().filesDir.absolutePath}${File.separator}icon${File.separator}$fileName2.png"
-            val newRequest2 = Request(singleBookModel.genre_image_dark, filePath2).apply {
+        for (group in groupedByGenre.entries) {
+            val books = group.value
+            val singleBookModel = books.first()
+            val fileName = "genre_${singleBookModel.genre_id}"
+            val filePath = "${getApplication<Application>().filesDir.absolutePath}${File.separator}icon${File.separator}$fileName.png"
+            val request = Request(singleBookModel.genre_image_dark, filePath).apply {
                 priority = Priority.HIGH
                 networkType = NetworkType.ALL
             }
             mFetch.enqueue(
-                newRequest2,
+                request,
                 { updatedRequest ->
-                    bookModel.forEach { model ->
+                    books.forEach { model ->
                         Log.d("AllBookViewModelLog", "downloadIconAndUpdate: updatedRequest.file:${updatedRequest.file}")
                         model.genre_image_dark = updatedRequest.file
                         saveBook(model)
