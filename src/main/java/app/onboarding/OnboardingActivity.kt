@@ -1,6 +1,6 @@
 package app.onboarding
 
-import com.google.firebase.Firebase as Analytics
+import com.google.firebase.Firebase
 import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.core.util.Consumer as PageConsumer
+import androidx.core.util.Consumer
 import banners.BannerAd
 import ads.AdManager
 import config.ConfigUpdater
@@ -32,7 +32,7 @@ import nativeads.NativeAd
 import notif.StaticNotif
 import permissions.NotificationPermissionManager
 import uk.co.peldaria.booksummary.aistoryteller.R
-import com.google.firebase.analytics.analytics as instance
+import com.google.firebase.analytics.analytics
 import logging.AppLogger
 import utils.ConnectivityUtils
 
@@ -59,9 +59,9 @@ abstract class OnboardingActivity : AppCompatActivity() {
         /**
          * Returns the current page listener if one has been set.
          *
-         * @return The current PageConsumer or null if none is set
+         * @return The current Consumer or null if none is set
          */
-        fun getPageListener(): PageConsumer<Int>? {
+        fun getPageListener(): Consumer<Int>? {
             return pageListener
         }
 
@@ -77,9 +77,9 @@ abstract class OnboardingActivity : AppCompatActivity() {
         /**
          * Sets the listener that is notified when back is pressed on the first page.
          *
-         * @param value The PageConsumer to notify, or null to clear the current listener
+         * @param value The Consumer to notify, or null to clear the current listener
          */
-        fun setPageListener(value: PageConsumer<Int>?) {
+        fun setPageListener(value: Consumer<Int>?) {
             pageListener = value
         }
 
@@ -87,7 +87,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         private var currentPage = 0
 
         /** Optional listener notified when back is pressed on the first page. */
-        private var pageListener: PageConsumer<Int>? = null
+        private var pageListener: Consumer<Int>? = null
 
     }
 
@@ -286,7 +286,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
                     if (binding.pager.getCurrentItem() == 0) {
                         AppLogger.info("onboarding back pressed", logTag)
 
-                        Analytics.instance.logEvent("onboarding_back_pressed", null)
+                        Firebase.analytics.logEvent("onboarding_back_pressed", null)
                     }
                     goToPreviousPage()
                 }
@@ -310,7 +310,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
 
-        Analytics.instance.logEvent("user_in_onboarding", null)
+        Firebase.analytics.logEvent("user_in_onboarding", null)
     }
 
     /**
@@ -361,7 +361,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
             button.setEnabled(false)
             button.setActivated(false)
             button.setClickable(false)
-            Analytics.instance.logEvent("onboarding_last_page_buton_clicked", null)
+            Firebase.analytics.logEvent("onboarding_last_page_buton_clicked", null)
             finishWithoutInterstitial()
 
         } else {
@@ -705,7 +705,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
             // Keys are 1-based to match the event name: position 0 logs "onboarding_1_page_seen".
             // The map belongs to this instance, so a recreated activity logs again.
             if (oneTime != true) {
-                Analytics.instance.logEvent("onboarding_" + (position + 1) + "_page_seen", null)
+                Firebase.analytics.logEvent("onboarding_" + (position + 1) + "_page_seen", null)
                 shownPages[position + 1] = true
             }
 
@@ -741,7 +741,7 @@ abstract class OnboardingActivity : AppCompatActivity() {
         } else if (ConnectivityUtils.isConnected(this)) {
             // When back is pressed on first page and we're online,
             // notify the listener so other components can handle this event
-            val listener: PageConsumer<Int>? = PageTracker.getPageListener()
+            val listener: Consumer<Int>? = PageTracker.getPageListener()
             if (listener != null) {
                 // The counter is incremented before the listener runs, so the first call passes 1.
                 // It lives in an object, so it keeps growing across activity instances.
@@ -790,8 +790,8 @@ abstract class OnboardingActivity : AppCompatActivity() {
      */
     private fun finishOnboarding(cause: String?) {
         // Track analytics for onboarding completion
-        Analytics.instance.logEvent("user_dismissed_onboarding", null)
-        Analytics.instance.logEvent("user_at_home", null)
+        Firebase.analytics.logEvent("user_dismissed_onboarding", null)
+        Firebase.analytics.logEvent("user_at_home", null)
 
         // Log additional context if available
         if (cause != null) {
