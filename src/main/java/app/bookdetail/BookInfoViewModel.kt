@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.core.component.KoinComponent as KoinComponentType
+import org.koin.core.component.KoinComponent
 import com.tonyodev.fetch2.Download
 import com.tonyodev.fetch2.Error
 import com.tonyodev.fetch2.Fetch
@@ -20,7 +20,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.FilePathHelper
 
 internal class BookInfoViewModel(application: Application, private val mFetch: Fetch) :
     AndroidViewModel(application),
-    KoinComponentType {
+    KoinComponent {
     companion object {
         private const val TAG = "BookInfoViewModelLog"
     }

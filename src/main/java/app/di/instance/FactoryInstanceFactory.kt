@@ -1,12 +1,12 @@
 package app.di.instance
 
-import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.definition.BeanDefinition
 
 /**
  * Builds a new instance on every get; nothing is cached between lookups.
  */
 class FactoryInstanceFactory<T>(
-    beanDefinition: Definition<T>
+    beanDefinition: BeanDefinition<T>
 ) : InstanceFactory<T>(beanDefinition) {
     override fun get(context: InstanceContext): T {
         return create(context)

@@ -1,10 +1,10 @@
 package app.di.instance
 
-import org.koin.core.definition.BeanDefinition as Definition
+import org.koin.core.definition.BeanDefinition
 import org.koin.mp.KoinPlatformTools
 
 class SingleInstanceFactory<T>(
-    beanDefinition: Definition<T>
+    beanDefinition: BeanDefinition<T>
 ) : InstanceFactory<T>(beanDefinition){
 
     private var instance: T? = null
