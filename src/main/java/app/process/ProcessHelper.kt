@@ -23,12 +23,12 @@ object ProcessHelper {
         return info
             .filterNotNull()
             .filter { it.uid == myUid }
-            .map { p ->
+            .map { process ->
                 ProcessDetails.builder()
-                    .setProcessName(p.processName)
-                    .setPid(p.pid)
-                    .setImportance(p.importance)
-                    .setDefaultProcess(mainProcessName == p.processName)
+                    .setProcessName(process.processName)
+                    .setPid(process.pid)
+                    .setImportance(process.importance)
+                    .setDefaultProcess(mainProcessName == process.processName)
                     .build()
             }
     }

@@ -41,12 +41,12 @@ class BookSelectionFragment() : OnBoardingSelectionFragment() {
             } ?: allModels
 
         // UI-light models for adapter
-        return books.map { b ->
+        return books.map { book ->
             OnBoardingSelectionModel(
-                id = b.book_id,
-                title = b.book_name,
+                id = book.book_id,
+                title = book.book_name,
                 isSelected = prefs.selectedBookIDs?.parseIntList()
-                    ?.contains(b.book_id) == true
+                    ?.contains(book.book_id) == true
             )
         }
     }
