@@ -17,7 +17,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.peldaria.booksummary.aistoryteller.R
-import uk.co.peldaria.booksummary.aistoryteller.R as SharedR
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.ShareImageHelper
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
@@ -25,15 +24,15 @@ import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import ads.AdManager
 import app.book.dao.AllBookViewModel
 import tb.WordCardViewModel
-import app.viewmodel2.PlaybackStateViewModel
+import app.viewmodel.PlaybackStateViewModel
 import pb.PbViewModel
 import rb.RbViewModel
-import sb.WishBooksViewModel as SbViewModel
-import content.RemoteBooksViewModel as VbViewModel
+import sb.WishBooksViewModel
+import content.RemoteBooksViewModel
 import app.binding.RecyclerListBinding
-import app.bookdetail.BookListAdapter
-import app.bookdetail.BookItem as BookMenuItem
-import com.google.android.material.snackbar.Snackbar as Snackbars
+import app.bookdetail.BookMenuAdapter
+import app.bookdetail.BookMenuItem
+import com.google.android.material.snackbar.Snackbar
 import jb.Tooltip
 import kb.DismissArea
 
@@ -42,12 +41,12 @@ import kb.DismissArea
  * activity.
  */
 abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
-    val vbViewModel: VbViewModel by viewModel()
-    val qbViewModel: AllBookViewModel by viewModel()
-    val sbViewModel: SbViewModel by viewModel()
-    val rbViewModel: RbViewModel by viewModel()
-    val pbViewModel: PbViewModel by viewModel()
-    val tbViewModel: WordCardViewModel by viewModel()
+    val remoteBooksViewModel: RemoteBooksViewModel by viewModel()
+    val allBookViewModel: AllBookViewModel by viewModel()
+    val wishBooksViewModel: WishBooksViewModel by viewModel()
+    val highlightViewModel: RbViewModel by viewModel()
+    val aiStoryViewModel: PbViewModel by viewModel()
+    val wordCardViewModel: WordCardViewModel by viewModel()
     val ocViewModel: PlaybackStateViewModel by activityViewModel()
 
     val xDelegate: AdManager by inject()
@@ -67,8 +66,8 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
             .setTitleTextSize(12)
             .setContentTextSize(12)
             .setDismissArea(DismissArea.anywhere)
-            .setTextColor(ContextCompat.getColor(requireContext(), SharedR.color.tooltip_text))
-            .setBackgroundColor(ContextCompat.getColor(requireContext(), SharedR.color.tooltip_background))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.tooltip_text))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.tooltip_background))
     }
 
     @SuppressLint("InflateParams")
@@ -86,7 +85,7 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
         // Created as focusable, so it takes key input and a back press dismisses it.
         val popupWindow = PopupWindow(dialogBinding.root, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true)
 
-        val adapter = BookListAdapter { action ->
+        val adapter = BookMenuAdapter { action ->
             when (action) {
                 BookMenuItem.SHARE -> {
                     Firebase.analytics.logEvent("book_summary_shared", bundleOf("book_name" to curBookModel.book_name))
@@ -98,8 +97,8 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
                     // book stays consistent. A null contentList only sets the book flag.
                     curBookModel.isFinished = true
                     curBookModel.contentList?.forEach { it.isFinished = true }
-                    qbViewModel.saveBook(curBookModel)
-                    Snackbars.make(anchorView, getString(R.string.now_marked_as_finished), 0).show()
+                    allBookViewModel.saveBook(curBookModel)
+                    Snackbar.make(anchorView, getString(R.string.now_marked_as_finished), Snackbar.LENGTH_LONG).show()
                 }
                 BookMenuItem.TUTORIAL -> {
                     Firebase.analytics.logEvent("book_image_tutorial", null)

@@ -16,19 +16,19 @@ object ProcessHelper {
      */
     fun getRunningProcesses(context: Context): List<ProcessDetails> {
         val myUid = context.applicationInfo.uid
-        val packageName = context.applicationInfo.processName
+        val mainProcessName = context.applicationInfo.processName
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
         val info = activityManager?.runningAppProcesses ?: emptyList()
 
         return info
             .filterNotNull()
             .filter { it.uid == myUid }
-            .map { p ->
+            .map { process ->
                 ProcessDetails.builder()
-                    .setProcessName(p.processName)
-                    .setPid(p.pid)
-                    .setImportance(p.importance)
-                    .setDefaultProcess(packageName == p.processName)
+                    .setProcessName(process.processName)
+                    .setPid(process.pid)
+                    .setImportance(process.importance)
+                    .setDefaultProcess(mainProcessName == process.processName)
                     .build()
             }
     }

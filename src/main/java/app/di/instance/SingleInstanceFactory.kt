@@ -1,10 +1,10 @@
 package app.di.instance
 
-import org.koin.core.definition.BeanDefinition as Definition
-import org.koin.mp.KoinPlatformTools as AppConfig
+import org.koin.core.definition.BeanDefinition
+import org.koin.mp.KoinPlatformTools
 
 class SingleInstanceFactory<T>(
-    beanDefinition: Definition<T>
+    beanDefinition: BeanDefinition<T>
 ) : InstanceFactory<T>(beanDefinition){
 
     private var instance: T? = null
@@ -24,7 +24,7 @@ class SingleInstanceFactory<T>(
 
     override fun get(context: InstanceContext): T{
         // The instance is created at most once, under a lock on this factory
-        AppConfig.synchronized(this) {
+        KoinPlatformTools.synchronized(this) {
             if(!isCreated(context)) {
                 instance = create(context)
             }

@@ -1,13 +1,13 @@
 package app.onboarding.selection
 
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 import uk.co.peldaria.booksummary.aistoryteller.util.joinIds
 import uk.co.peldaria.booksummary.aistoryteller.util.parseIntList
 
 class BookSelectionFragment() : OnBoardingSelectionFragment() {
-    override fun getTitle() = getString(ResourceIdsTertiary.bookSelectionTitle)
+    override fun getTitle() = getString(Strings.bookSelectionTitle)
 
     override fun isNextVisible(): Boolean = true
     override fun isBackVisible(): Boolean = true
@@ -41,18 +41,18 @@ class BookSelectionFragment() : OnBoardingSelectionFragment() {
             } ?: allModels
 
         // UI-light models for adapter
-        return books.map { b ->
+        return books.map { book ->
             OnBoardingSelectionModel(
-                id = b.book_id,
-                title = b.book_name,
+                id = book.book_id,
+                title = book.book_name,
                 isSelected = prefs.selectedBookIDs?.parseIntList()
-                    ?.contains(b.book_id) == true
+                    ?.contains(book.book_id) == true
             )
         }
     }
 
     override fun bindHeaderText() {
-        binding.titleText.text = getText(ResourceIdsTertiary.bookSelectionHeader)
+        binding.titleText.text = getText(Strings.bookSelectionHeader)
     }
 
 

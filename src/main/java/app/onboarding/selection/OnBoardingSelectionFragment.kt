@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.RecyclerTextBinding
 import app.language.Language
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoardingSelectionModel
 
@@ -15,7 +17,7 @@ import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding1.selection.OnBoard
  * Base for onboarding pick screens. Subclasses supply the items, the layout mode, the header text
  * and how picks are stored.
  */
-abstract class OnBoardingSelectionFragment(): BaseFragment(ResourceIdsPrimary.onboardingSelectionLayout) {
+abstract class OnBoardingSelectionFragment(): BaseFragment(Layouts.onboardingSelectionLayout) {
 
     lateinit var binding : RecyclerTextBinding
 
@@ -70,8 +72,8 @@ abstract class OnBoardingSelectionFragment(): BaseFragment(ResourceIdsPrimary.on
         val flexboxLayoutManager = FlexboxLayoutManager(
             requireContext()
         ).apply {
-            setFlexDirection(0)
-            setJustifyContent(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
