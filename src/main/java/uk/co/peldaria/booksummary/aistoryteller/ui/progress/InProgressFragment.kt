@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.progress
 
-import inprogress.InProgressAdapter as PaywallAdapter
+import inprogress.InProgressAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -41,7 +41,7 @@ class InProgressFragment : BookMenuFragment(R.layout.fragment_in_progress) {
         // 1) filter out only in-progress books
         val filtered = books.filter { it.isStarted() && !it.isFinished }
         // 2) render
-        binding.rvList.adapter = PaywallAdapter(
+        binding.rvList.adapter = InProgressAdapter(
             onResetProgress = ::showResetDialog,
             onItemClick     = ::navigateToBook
         ).apply {
@@ -68,7 +68,7 @@ class InProgressFragment : BookMenuFragment(R.layout.fragment_in_progress) {
     private fun navigateToBook(book: BookModel) {
         findNavController().navigate(
             InProgressFragmentDirections.actionInProgressFragmentToBookFragment(book),
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 }
