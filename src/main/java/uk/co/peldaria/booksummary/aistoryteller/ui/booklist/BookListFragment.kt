@@ -23,7 +23,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
 
     private lateinit var binding: FragmentBookListBinding
-    private val viewModel by navArgs<BookListFragmentArgs>()
+    private val args by navArgs<BookListFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,11 +34,11 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
             onBackClicked(it)
         }
 
-        if (viewModel.isRomantic) {
+        if (args.isRomantic) {
             applyRomanticBackground()
         }
 
-        binding.titleText.text = viewModel.genreName
+        binding.titleText.text = args.genreName
 
         val bookAdapter =
             BookListAdapter(
@@ -48,11 +48,11 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
             )
 
         binding.recyclerView.adapter = bookAdapter
-        bookAdapter.setDarkMode(viewModel.isRomantic)
+        bookAdapter.setDarkMode(args.isRomantic)
 
         val booksLiveData =
             qbViewModel.getBooksByGenre(
-                viewModel.genreId
+                args.genreId
             )
 
         // Tied to viewLifecycleOwner so the observer goes away with the view; every emission
@@ -85,7 +85,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         val action =
             BookListDirections.createAction(
                 bookModel,
-                isRomantic = viewModel.isRomantic
+                isRomantic = args.isRomantic
             )
 
         findNavController().navigate(
