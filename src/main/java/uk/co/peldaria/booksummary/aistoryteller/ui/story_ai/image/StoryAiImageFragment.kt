@@ -38,7 +38,7 @@ class StoryAiImageFragment :
     private var imageBytes: ByteArray? = null
     private lateinit var mLoadingAdDialog: LoadingAdDialog
 
-    private val storyViewModel: StoryViewModel by navArgs()
+    private val args: StoryViewModel by navArgs()
 
     private var storyText: String = ""
     private val imageViewModel: ImageRepository by viewModel()
@@ -63,8 +63,8 @@ class StoryAiImageFragment :
         binding = CardBinding.bind(view)
         mLoadingAdDialog = LoadingAdDialog(requireContext())
         setLoading(true)
-        storyText = storyViewModel.story
-        binding.title.text = storyViewModel.story
+        storyText = args.story
+        binding.title.text = args.story
 
         registerPromptListener()
         binding.iconOne.setOnClickListener { onBackClick(it) }
@@ -138,7 +138,7 @@ class StoryAiImageFragment :
     }
 
     private fun onShareClick(view: View) {
-        shareImage(imageBytes, storyViewModel.story)
+        shareImage(imageBytes, args.story)
     }
 
     /**
