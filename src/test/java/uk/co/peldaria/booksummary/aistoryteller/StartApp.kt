@@ -62,7 +62,7 @@ class StartApp {
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             settle(1500)
             when (activity) {
-                is Onboarding3Activity -> walk(activity) { activity.titleView!!.takeIf { it.visibility == View.VISIBLE } }
+                is Onboarding3Activity -> walk(activity) { activity.nextButton!!.takeIf { it.visibility == View.VISIBLE } }
                 is OnBoarding2Activity -> walk(activity) { (page(activity).viewBinding as PlayerControlsBinding).labelTwo }
                 else -> {
                     save(activity, type.simpleName)

@@ -77,7 +77,7 @@ class Onboarding3Activity : OnboardingActivity() {
      * The view is nullable, so the tap listener in onCreate is only attached when the layout has
      * this view.
      */
-    val titleView: TextView? by lazy { binding.root.findViewById<TextView>(ResourceIds.tvNext) }
+    val nextButton: TextView? by lazy { binding.root.findViewById<TextView>(ResourceIds.tvNext) }
     val backgroundLayout: ConstraintLayout by lazy { binding.root.findViewById(ResourceIds.clBackground) as ConstraintLayout }
     val progressbar: ProgressBar by lazy { binding.root.findViewById<ProgressBar>(ResourceIds.progressbar) }
     val btnBack: ImageView by lazy { binding.root.findViewById<ImageView>(ResourceIds.btnBack) }
@@ -93,7 +93,7 @@ class Onboarding3Activity : OnboardingActivity() {
         super.onCreate(savedInstanceState)
         if (isFinishing) return
         btnBack.setOnClickListener { onBackPressed() }
-        titleView?.setOnClickListener { v ->
+        nextButton?.setOnClickListener { v ->
             if (!ConnectivityUtils.isConnected(v.context)) return@setOnClickListener
             goToNextPage(v)
             AppReviewHelper.requestReviewFlow(this)

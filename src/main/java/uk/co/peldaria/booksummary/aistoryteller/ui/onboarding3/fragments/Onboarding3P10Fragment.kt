@@ -27,7 +27,7 @@ class Onboarding3P10Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
     override fun onResume() {
         super.onResume()
         (activity as? Onboarding3Activity)?.updateProgress(true, 10)
-        (activity as? Onboarding3Activity)?.titleView?.visibility = View.VISIBLE
+        (activity as? Onboarding3Activity)?.nextButton?.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class Onboarding3P11Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
         super.onResume()
         (activity as? Onboarding3Activity)?.updateProgress(true, 11)
         (activity as? Onboarding3Activity)?.setLayoutBackgroundColor(ColorIds.background_p11)
-        (activity as? Onboarding3Activity)?.titleView?.visibility = View.VISIBLE
+        (activity as? Onboarding3Activity)?.nextButton?.visibility = View.VISIBLE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
 
     override fun onResume() {
         super.onResume()
-        (activity as? Onboarding3Activity)?.titleView?.visibility = View.VISIBLE
+        (activity as? Onboarding3Activity)?.nextButton?.visibility = View.VISIBLE
         (activity as? Onboarding3Activity)?.updateProgress(true, 13)
     }
 

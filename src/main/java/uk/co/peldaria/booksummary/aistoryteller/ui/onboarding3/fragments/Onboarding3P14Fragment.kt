@@ -32,7 +32,7 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
 
     private fun showReviewPrompt() {
         val activity = activity as? Onboarding3Activity
-        activity?.titleView?.let {
+        activity?.nextButton?.let {
             // The review request only happens while the activity is active, the fragment is still
             // added and a network connection is available.
             if (ConnectivityUtils.isActive(activity) && isAdded && ConnectivityUtils.isConnected(it.context)) {
@@ -83,7 +83,7 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
     override fun onResume() {
         super.onResume()
         val done = progressJob?.run { isCompleted && !isCancelled } == true
-        if (!done) (activity as? Onboarding3Activity)?.titleView?.visibility = View.GONE
+        if (!done) (activity as? Onboarding3Activity)?.nextButton?.visibility = View.GONE
 
         (activity as? Onboarding3Activity)?.updateProgress(true, 14)
         if (!done && progressJob?.isActive != true) startProgressAnimation()
