@@ -52,8 +52,6 @@ class MainActivity : AppCompatActivity() {
         .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
         .build()
 
-    fun buildNavGraph(): NavOptions = navOptions
-
     /** On Home, the system back asks with the exit dialog whether to leave the app. */
     private val exitOnBack = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() = CustomExitDialog(this@MainActivity, bookViewModel, object : CustomExitDialog.ExitListener {

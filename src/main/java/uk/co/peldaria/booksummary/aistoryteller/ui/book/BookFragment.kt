@@ -119,7 +119,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
         )
         findNavController().navigate(
             directions,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 
@@ -227,7 +227,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     }
 
     private fun navigateToDirections(directions: NavDirections) {
-        findNavController().navigate(directions, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(directions, (activity as MainActivity).navOptions)
     }
 
     private fun updateBookmarkIcon() {

@@ -90,7 +90,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
         findNavController().navigate(
             action,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 

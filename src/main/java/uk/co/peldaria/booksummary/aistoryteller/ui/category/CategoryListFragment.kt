@@ -90,6 +90,6 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         )
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
     }
 }

@@ -79,7 +79,7 @@ class CompletedBooksListFragment :
     private fun navigateToBook(it: BookModel) {
         val action = CompletedDirections.actionToBookFragment(it)
         // The host must be MainActivity, or this cast throws ClassCastException.
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
 
     }
 

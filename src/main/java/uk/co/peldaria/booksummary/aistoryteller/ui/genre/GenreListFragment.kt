@@ -29,7 +29,7 @@ class GenreListFragment : BookMenuFragment(R.layout.list) {
         val genreAdapter = GenreAdapter(ActivityHelper.isLightTheme(requireActivity() as AppCompatActivity)) { genre ->
             runIfDestinationMatches(R.id.exploreGenreListFragment) {
                 val action = GenreListFragmentDirections.actionToBookListFragment(genre.genre_id, genre.genre_name)
-                findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+                findNavController().navigate(action, (activity as MainActivity).navOptions)
             }
         }
         binding.list.adapter = genreAdapter

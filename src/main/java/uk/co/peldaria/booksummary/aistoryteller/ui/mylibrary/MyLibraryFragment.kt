@@ -306,7 +306,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun navigateWithAction(action: NavDirections){
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
     }
 
     private fun onFavoriteSeeAllClicked(it: View) {

@@ -176,7 +176,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun navigateInternal(action: NavDirections) {
         findNavController().navigate(
             action,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 
@@ -219,7 +219,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         )
         findNavController().navigate(
             action,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 

@@ -71,7 +71,7 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         val action = SavedForLaterDirections.create(model)
         // The cast requires MainActivity as host; any other activity throws ClassCastException
         // here.
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
     }
 
     /** Filters and displays favourite books */

@@ -277,7 +277,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
     }
 
     private fun navigateToStoryResult(action: NavDirections) {
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
     }
 
     // Sends the prompt with an auth token and shows the response

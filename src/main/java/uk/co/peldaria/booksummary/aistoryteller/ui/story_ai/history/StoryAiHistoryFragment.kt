@@ -55,7 +55,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
                 aiStoryModel.customize,
                 aiStoryModel.story
             ),
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 

@@ -59,7 +59,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
                 aiStoryModel.customize,
                 aiStoryModel.story
             ),
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 

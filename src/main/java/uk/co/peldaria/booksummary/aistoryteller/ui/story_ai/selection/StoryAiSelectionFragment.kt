@@ -298,7 +298,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                     .logEvent("aistory_creation_started", null)
                 findNavController().navigate(
                     directions,
-                    (activity as MainActivity).buildNavGraph()
+                    (activity as MainActivity).navOptions
                 )
             }
         } else {
@@ -306,7 +306,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             // changed.
             findNavController().navigate(
                 directions,
-                (activity as MainActivity).buildNavGraph()
+                (activity as MainActivity).navOptions
             )
             Firebase.analytics
                 .logEvent("aistory_creation_started", null)
