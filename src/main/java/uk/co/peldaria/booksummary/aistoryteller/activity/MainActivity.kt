@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Puts the book's chapters in the player, unless it already holds them. */
-    fun setPlayerVisible(book: BookModel, isNightTheme: Boolean) {
+    fun loadIntoPlayer(book: BookModel, isNightTheme: Boolean) {
         if (lastBookForMusic == null) observePlayer()
         if (lastBookForMusic == book) return
         lastBookForMusic = book

@@ -67,7 +67,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
         // for the other entry paths.
         if (!args.isFromPlayer) {
             val activity = activity as MainActivity
-            activity.setPlayerVisible(args.book, args.isNightTheme)
+            activity.loadIntoPlayer(args.book, args.isNightTheme)
         }
         // The cover and chapter rows are hidden when opened from the player.
         binding.card.isVisible = !args.isFromPlayer
