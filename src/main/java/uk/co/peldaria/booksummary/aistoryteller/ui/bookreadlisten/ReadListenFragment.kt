@@ -119,7 +119,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
             // The flag is saved before the first tooltip shows, so the chain runs once even if the
             // screen is left midway.
             utilState.isReadBookShowCaseShowed = true
-            showReviewDialog()
+            showSectionTooltip()
         }
         ocViewModel.autoplay.observe(viewLifecycleOwner) { onAutoplayChanged(it) }
         ocViewModel.playerState.observe(viewLifecycleOwner) { onPlaybackStateChanged(it) }
@@ -180,15 +180,15 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
         builder.build(lifecycle).show()
     }
 
-    private fun showRatingDialog() {
+    private fun showFavoriteTooltip() {
         val builder = buildTooltip() ?: return
         builder.text(getString(R.string.tooltip_favorite))
         builder.anchorView(binding.iconFour)
-        builder.onAnchorViewClick { onRatingClicked(it) }
+        builder.onAnchorViewClick { onFavoriteTooltipClicked(it) }
         builder.build(lifecycle).show()
     }
 
-    private fun onRatingClicked(tooltip: View) {
+    private fun onFavoriteTooltipClicked(tooltip: View) {
         showChapterTooltip()
     }
 
@@ -196,15 +196,15 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
      * Tooltip chain: tapping each anchor opens the next tooltip (section, text size, favorite,
      * chapters). Each step stops quietly when no builder is returned.
      */
-    private fun showReviewDialog() {
+    private fun showSectionTooltip() {
         val builder = buildTooltip() ?: return
         builder.text(getString(R.string.tooltip_section))
         builder.anchorView(binding.section.root)
-        builder.onAnchorViewClick { onReviewClicked(it) }
+        builder.onAnchorViewClick { onSectionTooltipClicked(it) }
         builder.build(lifecycle).show()
     }
 
-    private fun onReviewClicked(tooltip: View) {
+    private fun onSectionTooltipClicked(tooltip: View) {
         showTextSizeTooltip()
     }
 
@@ -217,7 +217,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     }
 
     private fun onTextSizeTooltipClicked(tooltip: View) {
-        showRatingDialog()
+        showFavoriteTooltip()
     }
 
     private fun applyNightTheme() {
@@ -305,7 +305,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
     }
 
     private fun onMoreClicked(view: View) {
-        openMoreDialog(bookModel, binding.iconThree, args.isNightTheme) { showReviewDialog() }
+        openMoreDialog(bookModel, binding.iconThree, args.isNightTheme) { showSectionTooltip() }
     }
 
     private fun showFinishDialog() {
