@@ -82,10 +82,10 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
 
         // The listen tooltip is shown only once
         if (!utilState.isBookShowCaseShowed) {
-            // The flag is set before initAds runs, so a null from buildTooltip is not retried
+            // The flag is set before showListenTooltip runs, so a null from buildTooltip is not retried
             // while the flag stays set.
             utilState.isBookShowCaseShowed = true
-            initAds()
+            showListenTooltip()
         }
     }
 
@@ -149,7 +149,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
         openMoreDialog(curBookModel, binding.imageMore, args.isRomantic)
     }
 
-    private fun initAds() {
+    private fun showListenTooltip() {
         // Nothing is shown when buildTooltip returns null.
         val tooltip = buildTooltip() ?: return
         tooltip.setTitle(getString(Strings.listen_tooltip_title))
