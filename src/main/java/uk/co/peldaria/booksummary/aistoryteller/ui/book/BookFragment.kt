@@ -237,6 +237,6 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     }
 
     private fun showNoContentMessage() {
-        Snackbars.make(binding.root, getString(Strings.content_not_available), 0).show()
+        Snackbars.make(binding.root, getString(Strings.content_not_available), Snackbars.LENGTH_LONG).show()
     }
 }

@@ -148,7 +148,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
                     getString(
                         ResourceIdsTertiary.bookDownloaded
                     ),
-                    -1
+                    Snackbars.LENGTH_SHORT
                 ).show()
 
             } ?: Log.e(
