@@ -135,14 +135,14 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
             // Categories are deduplicated by category_id. For example, books with category ids 4,
             // 4 and 9 give two entries.
-            val uniqueAudioCategories = allBooks.distinctCategories()
+            val uniqueCategories = allBooks.distinctCategories()
                 .distinctBy { it.category_id }
-            categoryAdapter.submit(uniqueAudioCategories)
+            categoryAdapter.submit(uniqueCategories)
 
             // The genre list is submitted as distinctCategories returns it, without the distinctBy
             // step above.
-            val uniqueMusicGenres = allBooks.distinctCategories()
-            genreAdapter.submit(uniqueMusicGenres)
+            val genres = allBooks.distinctCategories()
+            genreAdapter.submit(genres)
         }
     }
 
@@ -471,12 +471,12 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                     }
 
                     is UiState.Success -> {
-                        val audios = value.data
+                        val wishBooks = value.data
 
                         // Paging stops at the first null or empty page, and errors are only
                         // logged.
-                        if (audios != null && audios.isNotEmpty()) {
-                            sbViewModel.insertBooks(audios)
+                        if (wishBooks != null && wishBooks.isNotEmpty()) {
+                            sbViewModel.insertBooks(wishBooks)
                             // The counter advances before the next request. For example, pages 0,
                             // 1 and 2 are fetched and stored until page 3 returns empty.
                             currentPage++
