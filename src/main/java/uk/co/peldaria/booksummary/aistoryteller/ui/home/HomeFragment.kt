@@ -431,9 +431,9 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     /**
-     * openPlayer becomes isRomantic. Romantic clicks pass true and all others pass false.
+     * Romantic clicks pass isRomantic true and all others pass false.
      */
-    private fun openBookDetail(book: BookModel, openPlayer: Boolean = false) {
+    private fun openBookDetail(book: BookModel, isRomantic: Boolean = false) {
         (activity as MainActivity).prepareBook(
             book = book,
             onReady = { updatedBook ->
@@ -442,7 +442,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                     runIfDestinationMatches(R.id.homeFragment) {
                         val action = HomeFragmentDirections.actionToBookInfoFragment(
                             bookModel = updatedBook,
-                            isRomantic = openPlayer
+                            isRomantic = isRomantic
                         )
                         findNavController().navigate(action, (activity as MainActivity).navOptions)
                     }
@@ -455,7 +455,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
     private fun onRomanticBookClicked(book: BookModel) {
         Firebase.analytics.logEvent("home_romantic_book", null)
-        openBookDetail(book, openPlayer = true)
+        openBookDetail(book, isRomantic = true)
     }
 
     /**
