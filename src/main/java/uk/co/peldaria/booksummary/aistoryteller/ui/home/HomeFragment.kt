@@ -502,8 +502,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
      */
     private fun navigate(direction: NavDirections) {
         runIfDestinationMatches(R.id.homeFragment) {
-            val action = direction
-            findNavController().navigate(action, (activity as MainActivity).navOptions)
+            findNavController().navigate(direction, (activity as MainActivity).navOptions)
         }
     }
 
