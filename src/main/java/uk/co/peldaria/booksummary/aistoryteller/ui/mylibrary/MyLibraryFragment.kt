@@ -199,11 +199,11 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // Remote config sets the first visibility, and later values of the premium state
         // override it.
         binding.layoutPremium.root.visibility = if (RemoteConfigDefaults.isPremiumPageEnabled(xDelegate)) VISIBLE else GONE
-        binding.layoutPremium.root.setOnClickListener { openMainLibrary() }
+        binding.layoutPremium.root.setOnClickListener { openPremiumPage() }
         ocViewModel.premiumStatus.observe(viewLifecycleOwner, ::updateHeaderVisibility)
     }
 
-    private fun openMainLibrary() =
+    private fun openPremiumPage() =
         (activity as MainActivity).openPremium("my_library")
 
     private fun updateHeaderVisibility(hidden: Boolean) {
