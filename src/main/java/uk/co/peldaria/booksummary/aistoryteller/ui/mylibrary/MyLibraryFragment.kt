@@ -274,12 +274,12 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun setupWordCards() {
-        val adapter = WordCardAdapter(::lookUpWord)
+        val adapter = WordCardAdapter(::speakWord)
         binding.rvWordCards.adapter = adapter
         tbViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
     }
 
-    private fun lookUpWord(it: WordCardModel) {
+    private fun speakWord(it: WordCardModel) {
         TextToSpeechHelper.speak(requireContext(), it.source_word)
     }
 
