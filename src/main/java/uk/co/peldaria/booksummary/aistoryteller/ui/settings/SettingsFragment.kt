@@ -63,7 +63,7 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
         findNavController().navigate(ResourceIds.action_settings_to_about)
     }
 
-    private fun showUpgradeScreen(view: View) {
+    private fun askNotificationPermission(view: View) {
         NotificationPrompt.askPostNotificationPermission(activity as MainActivity, true)
     }
 
@@ -176,7 +176,7 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
 
                     ResourceIds.text_rate -> ReviewHelper.requestReviewFlow(activity)
 
-                    ResourceIds.text_ad -> showUpgradeScreen(view)
+                    ResourceIds.text_ad -> askNotificationPermission(view)
 
                     ResourceIds.text_feedback -> FeedbackDialog().show(activity, supportFragment = true)
 
