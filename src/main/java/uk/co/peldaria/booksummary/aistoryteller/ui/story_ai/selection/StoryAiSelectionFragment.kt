@@ -115,13 +115,13 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
                         binding.listOne.visibility = View.VISIBLE
 
-                        val includedMaleCastItem: List<AiStorySelectionModel> =
+                        val titles: List<AiStorySelectionModel> =
                             StoryAiData.getTitles(
                                 requireContext()
                             )
 
                         mAdapter.setItems(
-                            items = includedMaleCastItem
+                            items = titles
                         )
                     }
 
@@ -135,7 +135,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
                         binding.listOne.visibility = View.VISIBLE
 
-                        val includedFemaleCastItemModels: List<AiStorySelectionModel> =
+                        val genres: List<AiStorySelectionModel> =
                             StoryAiData.getGenres(
                                 requireContext()
                             ).filter { model ->
@@ -148,7 +148,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                         )
 
                         mAdapter.setItems(
-                            items = includedFemaleCastItemModels
+                            items = genres
                         )
                     }
 
@@ -162,7 +162,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
                         binding.listOne.visibility = View.VISIBLE
 
-                        val includedCastNationSelectionItem: List<AiStorySelectionModel> =
+                        val tones: List<AiStorySelectionModel> =
                             StoryAiData.getTones(
                                 requireContext()
                             )
@@ -171,7 +171,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                         )
 
                         mAdapter.setItems(
-                            items = includedCastNationSelectionItem
+                            items = tones
                         )
                     }
 
