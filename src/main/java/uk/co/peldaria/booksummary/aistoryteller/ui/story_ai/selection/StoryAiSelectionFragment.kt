@@ -197,16 +197,16 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
     private fun initSuggestionRecycler() {
         val suggestionAdapter = SuggestionAdapter(
-            itemClick = { requestNumber ->
-                fillPrompt(requestNumber)
+            itemClick = { suggestion ->
+                fillPrompt(suggestion)
             }
         )
         binding.listFour.adapter = suggestionAdapter
     }
 
-    private fun fillPrompt(requestNumber: String) {
+    private fun fillPrompt(suggestion: String) {
         binding.input.setText("")
-        binding.input.setText(requestNumber)
+        binding.input.setText(suggestion)
     }
 
     private fun removeLastSelection() {
