@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import app.binding.SearchBinding
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.Job
@@ -46,8 +48,8 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
     private fun initStoryRecycler() {
         val layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            setFlexDirection(0)
-            setJustifyContent(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
         binding.listOne.layoutManager = layoutManager
         mAdapter = PaywallAdapter(
