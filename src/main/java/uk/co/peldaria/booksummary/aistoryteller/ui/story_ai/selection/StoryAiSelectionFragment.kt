@@ -322,7 +322,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
     private fun updateSelection(position: Int) {
         val items = mAdapter.getItems()
         items.forEachIndexed { index, item ->
-            (item as AiStorySelectionModel).isSelected = index == position
+            item.isSelected = index == position
         }
         mAdapter.setItems(items = items, loadMore = false)
     }
