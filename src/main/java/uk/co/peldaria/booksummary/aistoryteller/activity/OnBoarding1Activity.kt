@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -50,8 +51,7 @@ class OnBoarding1Activity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         )
 
-        // 2: show transient bars by swipe
-        windowInsetsController.setSystemBarsBehavior(2)
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
 
         binding = PagerScreenBinding.inflate(layoutInflater)
