@@ -79,7 +79,7 @@ class Onboarding3Activity : OnboardingActivity() {
      * this view.
      */
     val nextButton: TextView? by lazy { binding.root.findViewById<TextView>(ResourceIds.tvNext) }
-    val backgroundLayout: ConstraintLayout by lazy { binding.root.findViewById(ResourceIds.clBackground) as ConstraintLayout }
+    val backgroundLayout: ConstraintLayout by lazy { binding.root.findViewById(ResourceIds.clBackground) }
     val progressbar: ProgressBar by lazy { binding.root.findViewById<ProgressBar>(ResourceIds.progressbar) }
     val btnBack: ImageView by lazy { binding.root.findViewById<ImageView>(ResourceIds.btnBack) }
     override fun getNextActivityClass() = MainActivity::class.java
