@@ -14,7 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
-import uk.co.peldaria.booksummary.aistoryteller.data.BookModel as BookTitle
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import content.ContentViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ class Onboarding3Activity : OnboardingActivity() {
         }
     }
 
-    private fun submitBooks(books: List<BookTitle>) {
+    private fun submitBooks(books: List<BookModel>) {
         bookViewModel.downloadIcons(books)
     }
 
