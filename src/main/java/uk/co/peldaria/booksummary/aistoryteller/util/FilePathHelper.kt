@@ -7,13 +7,13 @@ import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
 
 object FilePathHelper {
 
-    fun getMediaFilePath(context: Context, chapterIndex: Int, content: ContentModel): String {
-        // Only the last URL segment is kept, so two URLs with the same file name in one chapter
+    fun getMediaFilePath(context: Context, bookId: Int, content: ContentModel): String {
+        // Only the last URL segment is kept, so two URLs with the same file name in one book
         // share one file.
         val filename = content.mediaUrl.substringAfterLast('/')
-        // Files are grouped by chapter under filesDir. Chapter 2 with a mediaUrl ending "/a.mp3"
+        // Files are grouped by book under filesDir. Book 2 with a mediaUrl ending "/a.mp3"
         // gives filesDir/media_2/a.mp3.
-        return context.filesDir.absolutePath + File.separator + "media_$chapterIndex" + File.separator + filename
+        return context.filesDir.absolutePath + File.separator + "media_$bookId" + File.separator + filename
     }
 
     fun getBookContentPath(context: Context, bookModel: BookModel): String {
