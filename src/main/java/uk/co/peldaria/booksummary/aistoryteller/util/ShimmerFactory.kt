@@ -14,7 +14,7 @@ object ShimmerFactory {
             .setDuration(1800L)
             .setBaseAlpha(0.5f)
             .setHighlightAlpha(0.5f)
-            .setDirection(0)
+            .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
             .setAutoStart(true)
             .setBaseColor(Color.LTGRAY)
             .build()
