@@ -153,8 +153,8 @@ class PaywallFragment : DialogFragment(R.layout.paywall) {
 
         // A non-empty cached product list skips the network fetch. A null or empty list loads
         // products from Adapty.
-        if (!BookApp.books.isNullOrEmpty()) {
-            bindProducts(BookApp.books)
+        if (!BookApp.products.isNullOrEmpty()) {
+            bindProducts(BookApp.products)
         } else {
             loadPaywall(object : SubscriptionManager.ProductCallback {
                 override fun onProducts(products: List<AdaptyPaywallProduct>?) {

@@ -76,7 +76,7 @@ class BookApp : Application() {
          * Shared across the whole process and null until something assigns it, so readers must
          * handle null.
          */
-        var books: List<AdaptyPaywallProduct>? = null
+        var products: List<AdaptyPaywallProduct>? = null
 
     }
 

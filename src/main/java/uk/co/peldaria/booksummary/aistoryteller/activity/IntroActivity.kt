@@ -115,7 +115,7 @@ class IntroActivity : BaseIntroActivity() {
         private fun onProductsLoaded(productResult: AdaptyResult<List<AdaptyPaywallProduct>>) {
             when (productResult) {
                 is AdaptyResult.Success -> {
-                    BookApp.books = productResult.value
+                    BookApp.products = productResult.value
                 }
 
                 is AdaptyResult.Error -> {}
