@@ -34,7 +34,7 @@ class BookApp : Application() {
 
         AdManager.getInstance(this)
             .setDefaults(RemoteConfigDefaults.getDefaults())
-        // Inside this lambda, this is the KoinSetup, so it is passed to configureKoin together
+        // Inside this lambda, this is the KoinApplication, so it is passed to configureKoin together
         // with the application.
         startKoin { configureKoin(this@BookApp, this) }
 
@@ -62,11 +62,11 @@ class BookApp : Application() {
 
     }
 
-    private fun configureKoin(app: BookApp, startKoin: KoinApplication) {
+    private fun configureKoin(app: BookApp, koin: KoinApplication) {
         // The Android context is registered before any modules are loaded.
-        startKoin.androidContext(app)
-        startKoin.modules(AppModule.modules())
-        startKoin.modules(DataModule.modules())
+        koin.androidContext(app)
+        koin.modules(AppModule.modules())
+        koin.modules(DataModule.modules())
     }
 
     companion object {
