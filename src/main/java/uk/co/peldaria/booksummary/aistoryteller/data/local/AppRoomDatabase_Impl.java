@@ -149,11 +149,11 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
     @Override
     protected InvalidationTracker createInvalidationTracker() {
         // There are no shadow tables and no views, so both maps stay empty.
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Only these five names are observed. Each must match a CREATE TABLE name, or change
         // notifications for that table are lost.
-        return new InvalidationTracker(this, hashMap, hashMap2, new String[] { "all_book_table", "wish_table", "highlight_table", "ai_story_table", "word_card_table" });
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[] { "all_book_table", "wish_table", "highlight_table", "ai_story_table", "word_card_table" });
     }
 
     @Override
