@@ -26,8 +26,7 @@ object AuthTokenProvider {
         // 2. Otherwise sign in anonymously
         firebaseAuth.signInAnonymously().addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                val user = task.result.user
-                val signedUser = user
+                val signedUser = task.result.user
                 if (signedUser != null) {
                     fetchToken(signedUser) { token ->
                         onToken(token)
