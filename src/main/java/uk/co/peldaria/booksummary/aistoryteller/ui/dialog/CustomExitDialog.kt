@@ -22,10 +22,9 @@ import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import app.book.dao.AllBookViewModel
 import java.util.Locale
 
-class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBookViewModel, private val listener: ExitListener) :
+class CustomExitDialog(private val mContext: Context, private val allBookViewModel: AllBookViewModel, private val listener: ExitListener) :
     Dialog(mContext, R.style.FullScreenDialog) {
 
-    private val allBookViewModel = mAllBookViewModel
     private lateinit var gripAdapter: GripAdapter
     private lateinit var binding: ProfileBinding
     private val handler = Handler(Looper.getMainLooper())
