@@ -52,7 +52,7 @@ object ShareImageHelper {
     private class ShareBitmapTarget(
         private val imageView: AppCompatImageView,
         private val bookView: View,
-        private val mContex: Activity
+        private val activity: Activity
     ) : CustomTarget<Bitmap>() {
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -69,7 +69,7 @@ object ShareImageHelper {
             bookView.layout(0, 0, bookView.measuredWidth, bookView.measuredHeight)
             bookView.draw(bookCanvas)
             // Nothing is shared when the image could not be saved.
-            val uri = saveBitmapToMediaStore(mContex, bookBitmap) ?: return
+            val uri = saveBitmapToMediaStore(activity, bookBitmap) ?: return
 
             val shareIntent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -77,7 +77,7 @@ object ShareImageHelper {
                 type = "image/png"
             }
             // The chooser is shown with an empty title.
-            mContex.startActivity(Intent.createChooser(shareIntent, ""))
+            activity.startActivity(Intent.createChooser(shareIntent, ""))
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
