@@ -68,8 +68,7 @@ class ChatViewModel : ViewModel() {
         // execute() blocks, which flowOn(Dispatchers.IO) allows. Only IOException is caught; any
         // other exception reaches the collector.
         val response: Response<ResponseBody?>? = try {
-            val service = ApiClient.service
-           service
+           ApiClient.service
                 .sendMessage(
                     packageName,
                     "Bearer $bearerToken",
