@@ -44,9 +44,9 @@ class BookAdapter(private val listener: WordAdapter.WordCardListener) :
         // groupBy keeps books in order of first appearance and words in list order; a null
         // book_name forms its own group.
         val grouped = words.groupBy { it.book_name }
-        val newList = grouped.map { (bookId, words) ->
+        val newList = grouped.map { (bookName, words) ->
             Triple(
-                bookId,
+                bookName,
                 words.first().book_cover_image,
                 words
             )
