@@ -21,7 +21,7 @@ class Onboarding3P6Fragment : BaseFragment(R.layout.fragment_onboarding_3_6) {
     private val coverAdapter: BookCoverAdapter by lazy {
         BookCoverAdapter()
     }
-    private val languageAdapter: SimpleTextAdapter by lazy {
+    private val categoryAdapter: SimpleTextAdapter by lazy {
         SimpleTextAdapter()
     }
 
@@ -52,7 +52,7 @@ class Onboarding3P6Fragment : BaseFragment(R.layout.fragment_onboarding_3_6) {
 
         with(viewBinding as RecyclerScreenBinding) {
             primaryList.adapter = coverAdapter
-            secondaryList.adapter = languageAdapter
+            secondaryList.adapter = categoryAdapter
             emptyText.setText(R.string.onboarding3_p6_empty_text)
         }
 
@@ -69,7 +69,7 @@ class Onboarding3P6Fragment : BaseFragment(R.layout.fragment_onboarding_3_6) {
         if (booksParam.isNotEmpty()) {
             books = booksParam.filter { it.book_lang == language }.toList()
 
-            languageAdapter.setItems(resources.getStringArray(R.array.categories).toList())
+            categoryAdapter.setItems(resources.getStringArray(R.array.categories).toList())
             // Show at most 99 covers
             coverAdapter.setItems(books.map { it.book_cover_image }
                 .run {
