@@ -34,9 +34,9 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
 
         // A click does not navigate directly: navigateToGenre runs only when
         // runIfDestinationMatches invokes the onConfirm callback.
-        val categoryAdapter = CategoryAdapter(!isDarkMode) { onGenreClicked ->
+        val categoryAdapter = CategoryAdapter(!isDarkMode) { genre ->
             showDialogAndNavigate {
-                navigateToGenre(onGenreClicked)
+                navigateToGenre(genre)
             }
         }
         binding.list.adapter = categoryAdapter
