@@ -29,7 +29,7 @@ class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
         super.onViewCreated(view, savedInstanceState)
         (requireBinding() as Onboarding3P13Binding).listView.adapter = adapter
         val text2Highlight = getString(ResourceIdsTertiary.onboarding3_p13_highlight)
-        // The highlight string is inserted as a format argument and then passed to applyStyle, so
+        // The highlight string is inserted as a format argument and then passed to highlightText, so
         // the styled text always contains the exact substring being colored.
         val fullText = getString(ResourceIdsTertiary.onboarding3_p13_title, text2Highlight)
         with(TextStyler) { (requireBinding() as Onboarding3P13Binding).tvTitle.highlightText(
