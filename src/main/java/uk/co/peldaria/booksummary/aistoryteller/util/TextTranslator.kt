@@ -54,7 +54,7 @@ object TextTranslator {
      * A translation equal to the input is reported as a fixed message instead of the text. A
      * failed task yields null.
      */
-    private fun onTranslationComplete(s: String, function: (String?) -> Unit, translationTask: Task<String?>) {
+    private fun onTranslationComplete(text: String, onSuccess: (String?) -> Unit, translationTask: Task<String?>) {
 
         // The result can only be read from a successful task
         val result = if (translationTask.isSuccessful) translationTask.result else null
@@ -62,56 +62,56 @@ object TextTranslator {
         Log.d("TextTranslatorLog", "translateText: translationTask.isSuccessful:${translationTask.isSuccessful}")
         Log.d("TextTranslatorLog", "translateText: translationTask.result:${result}")
 
-        if (s == result)  {
+        if (text == result)  {
 
-            function.invoke("Your device lang is English, no need to translate")
+            onSuccess.invoke("Your device lang is English, no need to translate")
 
-        } else if (translationTask.isSuccessful && s != result) {
+        } else if (translationTask.isSuccessful && text != result) {
 
-            function.invoke(result)
+            onSuccess.invoke(result)
 
         } else {
 
-            function.invoke(null)
+            onSuccess.invoke(null)
 
         }
     }
 
-    private fun onTranslationFailure(function: (String?) -> Unit, ex: Exception) {
+    private fun onTranslationFailure(onError: (String?) -> Unit, ex: Exception) {
         Log.d(
             "TextTranslatorLog",
             "downloadModelTask translateText: ex.message:${ex}.message"
         )
 
         // ex.message can be null, so the error callback may receive null.
-        function.invoke(ex.message)
+        onError.invoke(ex.message)
     }
 
     private fun onModelDownloaded(
-        translator: Translator, s: String,
-        function: (String?) -> Unit,
-        function1: (String?) -> Unit,
+        translator: Translator, text: String,
+        onSuccess: (String?) -> Unit,
+        onError: (String?) -> Unit,
         downloadModelTask: Task<Void?>
     ) {
         val translationTask: Task<String>
         // Translation is attempted only once the model is there; the client is closed after it.
         if (downloadModelTask.isSuccessful) {
-            translationTask = translator.translate(s)
+            translationTask = translator.translate(text)
                 .addOnCompleteListener { translationTask1 ->
-                    onTranslationComplete(s, function, translationTask1)
+                    onTranslationComplete(text, onSuccess, translationTask1)
                     translator.close()
                 }
         } else {
             translator.close()
-            function.invoke(null)
+            onSuccess.invoke(null)
         }
 
         // This listener is added after the task has finished. Play services Tasks still run it at
-        // once, so a download error's message reaches function1 as well.
+        // once, so a download error's message reaches onError as well.
         downloadModelTask
             .addOnFailureListener { ex ->
                 onTranslationFailure(
-                    function1,
+                    onError,
                     ex
                 )
             }
