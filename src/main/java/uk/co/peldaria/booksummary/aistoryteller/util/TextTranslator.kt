@@ -93,12 +93,11 @@ object TextTranslator {
         onError: (String?) -> Unit,
         downloadModelTask: Task<Void?>
     ) {
-        val translationTask: Task<String>
         // Translation is attempted only once the model is there; the client is closed after it.
         if (downloadModelTask.isSuccessful) {
-            translationTask = translator.translate(text)
-                .addOnCompleteListener { translationTask1 ->
-                    onTranslationComplete(text, onSuccess, translationTask1)
+            translator.translate(text)
+                .addOnCompleteListener { translationTask ->
+                    onTranslationComplete(text, onSuccess, translationTask)
                     translator.close()
                 }
         } else {
