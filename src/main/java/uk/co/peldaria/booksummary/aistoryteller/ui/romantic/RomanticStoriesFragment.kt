@@ -13,7 +13,6 @@ import coil.transform.RoundedCornersTransformation
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.binding.FormBinding
-import grid.GripAdapter as PlainAdapter
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
@@ -117,7 +116,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun showBooksByGenre(books: List<BookModel>?) {
         books ?: return
 
-        val popularAdapter = PlainAdapter { book ->
+        val popularAdapter = BookAdapter { book ->
             openPopularBook(book)
         }
 
