@@ -55,10 +55,10 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
 
-    private fun showFilteredBooks(chapterAdapter: BookAdapter, list: List<BookModel>) {
+    private fun showFilteredBooks(bookAdapter: BookAdapter, list: List<BookModel>) {
         // books keeps the unfiltered list, while the adapter receives only category_id 1 entries.
         books = list
-        chapterAdapter.submit(list.filter { it.category_id == 1 })
+        bookAdapter.submit(list.filter { it.category_id == 1 })
     }
 
     private fun onViewAllClick(view: View) {
