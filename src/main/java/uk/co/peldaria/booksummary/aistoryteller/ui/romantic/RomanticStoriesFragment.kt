@@ -188,7 +188,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
      */
     private fun openBook(book: BookModel) {
         (activity as MainActivity).downloadBookDetails(book) { downloadBook ->
-            downloadAudioAndOpen(downloadBook)
+            openDownloadedBook(downloadBook)
         }
     }
 
@@ -196,7 +196,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
      * A null model means the details were not delivered. It is only logged, and no navigation
      * happens.
      */
-    private fun downloadAudioAndOpen(model: BookModel?) {
+    private fun openDownloadedBook(model: BookModel?) {
         if (model != null) {
             runIfDestinationMatches(
                 destinationId = R.id.romanticStoriesFragment,
