@@ -208,8 +208,8 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
     /**
-     * This runs inside withLoading's onComplete, so it navigates directly rather than through
-     * navigateTo, which would open a second loading step.
+     * This runs inside runIfDestinationMatches' block, so it navigates directly rather than
+     * through navigateTo, which would check the destination a second time.
      */
     private fun navigateAfterDownload(model: BookModel) {
         val action = RomanticStoriesActions.Actions.toBookAction(
