@@ -35,7 +35,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         // A click does not navigate directly: navigateToGenre runs only when
         // runIfDestinationMatches invokes the onConfirm callback.
         val categoryAdapter = CategoryAdapter(!isDarkMode) { genre ->
-            showDialogAndNavigate {
+            navigateIfCurrent {
                 navigateToGenre(genre)
             }
         }
@@ -69,7 +69,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         categoryAdapter.setCategories(categories)
     }
 
-    private fun showDialogAndNavigate(onConfirm: () -> Unit) {
+    private fun navigateIfCurrent(onConfirm: () -> Unit) {
         runIfDestinationMatches(
             R.id.category_list_fragment,
             onConfirm

@@ -71,7 +71,7 @@ class CompletedBooksListFragment :
         it: BookModel,
     ) {
         // navigateToBook runs only if runIfDestinationMatches invokes onConfirm.
-        showDialogAndNavigate {
+        navigateIfCurrent {
             navigateToBook(it)
         }
     }
@@ -87,7 +87,7 @@ class CompletedBooksListFragment :
         findNavController().navigateUp()
     }
 
-    private fun showDialogAndNavigate(onConfirm: () -> Unit) {
+    private fun navigateIfCurrent(onConfirm: () -> Unit) {
         runIfDestinationMatches(
             R.id.completed_books_list_fragment,
             onConfirm
