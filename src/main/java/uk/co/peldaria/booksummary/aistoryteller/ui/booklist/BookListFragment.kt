@@ -68,12 +68,12 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         )
     }
 
-    private fun confirmDownload(bookModel: BookModel) {
+    private fun openBookInfo(bookModel: BookModel) {
 
         runIfDestinationMatches(
             ResourceIds.bookListFragment
         ) {
-            // Navigation happens only inside the dialog callback.
+            // Navigation happens only while the book list is the current screen.
             navigateToBookInfo(bookModel)
         }
     }
@@ -106,7 +106,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
 
                 _bookModel?.let {
-                    confirmDownload(_bookModel)
+                    openBookInfo(_bookModel)
 
                 } ?: {
                     Log.e(

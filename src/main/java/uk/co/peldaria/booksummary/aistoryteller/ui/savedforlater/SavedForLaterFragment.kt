@@ -37,7 +37,7 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         // prepare recycler list
         val adapter = GripAdapter(
             onRemove = { toggleFavorite(it) },
-            onBookClicked = { openBookWithConfirm(it) },
+            onBookClicked = { openBook(it) },
         ).apply { setupGrip() }
         binding.list.adapter = adapter
 
@@ -61,8 +61,8 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
     }
 
     /** Opens the selected book */
-    private fun openBookWithConfirm(book: BookModel) {
-        // Navigation runs only from the dialog's confirm callback.
+    private fun openBook(book: BookModel) {
+        // Navigation runs only while this screen is the current destination.
         runIfDestinationMatches(ResourceIds.saved_for_later_fragment) { navigateToBook(book) }
     }
 
