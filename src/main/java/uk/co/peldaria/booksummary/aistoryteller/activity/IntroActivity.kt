@@ -30,7 +30,7 @@ class IntroActivity : BaseIntroActivity() {
             purchaseStore.setAppThemeChecked(true)
             ActivityHelper.applySystemTheme(this)
         } else {
-            ActivityHelper.toggleTheme(this)
+            ActivityHelper.applyStoredTheme(this)
         }
         Adapty.getPaywall("Placement") { result -> onPaywallResult(result) }
         if (!settings.isDeviceLangDetected) {

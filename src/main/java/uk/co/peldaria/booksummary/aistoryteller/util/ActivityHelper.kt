@@ -33,7 +33,7 @@ object ActivityHelper {
     /**
      * Apply the stored theme without analytics logging.
      */
-    fun toggleTheme(activity: AppCompatActivity) {
+    fun applyStoredTheme(activity: AppCompatActivity) {
         // Re-applies the stored choice without flipping it. With nothing stored, the default is
         // dark.
         val purchaseStore = PurchaseStore(activity)
