@@ -66,12 +66,12 @@ class StoryAiImageFragment :
         storyText = args.story
         binding.title.text = args.story
 
-        registerPromptListener()
+        requestImage()
         binding.iconOne.setOnClickListener { onBackClick(it) }
         binding.subtitle.setOnClickListener { onShareClick(it) }
     }
 
-    private fun registerPromptListener() {
+    private fun requestImage() {
         AuthTokenProvider.getIdToken { token ->
             generateImage(token)
         }
