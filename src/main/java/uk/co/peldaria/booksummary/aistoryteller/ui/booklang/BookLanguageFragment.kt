@@ -35,10 +35,10 @@ class BookLanguageFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookLan
 
     }
 
-    private fun selectLanguage(it: Language) {
+    private fun selectLanguage(language: Language) {
 
-        utilState.bookSelectedLanguageName = it.name
-        utilState.languageCode = it.code
+        utilState.bookSelectedLanguageName = language.name
+        utilState.languageCode = language.code
 
         // The highlight is re-read from utilState after writing it, so it always shows the stored
         // value.
