@@ -68,16 +68,16 @@ class CompletedBooksListFragment :
     }
 
     private fun openBook(
-        it: BookModel,
+        book: BookModel,
     ) {
         // navigateToBook runs only if runIfDestinationMatches invokes onConfirm.
         navigateIfCurrent {
-            navigateToBook(it)
+            navigateToBook(book)
         }
     }
 
-    private fun navigateToBook(it: BookModel) {
-        val action = CompletedDirections.actionToBookFragment(it)
+    private fun navigateToBook(book: BookModel) {
+        val action = CompletedDirections.actionToBookFragment(book)
         // The host must be MainActivity, or this cast throws ClassCastException.
         findNavController().navigate(action, (activity as MainActivity).navOptions)
 
