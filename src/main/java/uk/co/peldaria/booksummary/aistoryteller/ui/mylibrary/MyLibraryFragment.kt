@@ -46,11 +46,11 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private var savedBooks = emptyList<BookModel>()
 
 
-    override fun onViewCreated(v: View, b: Bundle?) {
-        super.onViewCreated(v, b)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The binding must be set before the setup calls below, since they and the observers they
         // register all reference it.
-        binding = FragmentMyLibraryBinding.bind(v)
+        binding = FragmentMyLibraryBinding.bind(view)
         binding.buttonMenu.setOnClickListener { openDrawer(it) }
         setupHeader()
         observeViewModels()
