@@ -33,7 +33,7 @@ class CompletedBooksListFragment :
             ::openBook
         )
 
-        // setup() is called before the adapter is attached to rvList.
+        // setupGrip() is called before the adapter is attached to the list.
         completedBooksAdapter.setupGrip()
         binding.list.adapter = completedBooksAdapter
 
@@ -54,7 +54,7 @@ class CompletedBooksListFragment :
         with(completedBooksAdapter) {
             val finishedBooks = completedBooksModels.filter { it.isFinished }
             submit(finishedBooks)
-            // rvList and textNoCompleted always get opposite visibility. When no book is finished,
+            // The list and the title always get opposite visibility. When no book is finished,
             // only the text shows.
             with(binding.list) {
                 isVisible = finishedBooks.isNotEmpty()
