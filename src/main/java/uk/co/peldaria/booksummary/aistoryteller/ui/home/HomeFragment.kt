@@ -46,7 +46,7 @@ import ui.wishlist.WishBookSheet
 class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
     private var currentPage = 0
-    private lateinit var mForYorBookModel: BookModel
+    private lateinit var mForYouBookModel: BookModel
     private lateinit var binding: HomeFragmentBinding
     private var allBooks: List<BookModel> = emptyList()
     private lateinit var mBookSearchAdapter: BookSearchAdapter
@@ -171,14 +171,14 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         binding.homeContent.forYouCard.btnDownload.visibility = View.INVISIBLE
         // Update bookmark icon
         binding.homeContent.ivBookmarkBook.setImageResource(
-            if (mForYorBookModel.isFavorite)
+            if (mForYouBookModel.isFavorite)
                 R.drawable.ic_toolbar_bookmark
             else
                 R.drawable.ic_toolbar_unbookmark
         )
         // Update download icon
         binding.homeContent.ivDownloadBook.setImageResource(
-            if (mForYorBookModel.isDownloaded())
+            if (mForYouBookModel.isDownloaded())
                 R.drawable.ic_download_score
             else
                 R.drawable.svg_download
@@ -382,20 +382,20 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         popularAdapter.submit(popularBooks)
 
         // --- FOR YOU ---
-        mForYorBookModel = filteredList.random()
+        mForYouBookModel = filteredList.random()
 
-        // Set up "For You" buttons; call this after you have defined 'mForYorBookModel'
+        // Set up "For You" buttons; call this after you have defined 'mForYouBookModel'
         updateForYouButtons()
 
         binding.homeContent.forYouCard.btnBookmark.setOnClickListener {
-            Firebase.analytics.logEvent("book_summary_bookmarked", bundleOf("book_name" to mForYorBookModel.book_name))
+            Firebase.analytics.logEvent("book_summary_bookmarked", bundleOf("book_name" to mForYouBookModel.book_name))
             // Flips the flag on the shown model and refreshes the icons from it.
-            mForYorBookModel.isFavorite = !mForYorBookModel.isFavorite
+            mForYouBookModel.isFavorite = !mForYouBookModel.isFavorite
             updateForYouButtons()
         }
 
         // Determine image URL or resource
-        val bookImageUrl = mForYorBookModel.book_cover_image
+        val bookImageUrl = mForYouBookModel.book_cover_image
         // Load with Coil
         val imageLoader = binding.homeContent.forYouCard.imageBook.context.imageLoader
         val request = ImageRequest.Builder(binding.homeContent.forYouCard.imageBook.context)
@@ -409,17 +409,17 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         // Set texts and colors
 
         with(binding.homeContent.forYouCard) {
-            tvBookName.text = mForYorBookModel.book_name
+            tvBookName.text = mForYouBookModel.book_name
             tvBookName.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
-            tvAuthor.text = mForYorBookModel.author
+            tvAuthor.text = mForYouBookModel.author
             tvAuthor.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_secondary))
-            tvBookDescription.text = mForYorBookModel.what_is_it_for
+            tvBookDescription.text = mForYouBookModel.what_is_it_for
             tvBookDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
         }
 
         binding.homeContent.layoutForYou.setOnClickListener {
-            Firebase.analytics.logEvent("home_for_you_book_selected", bundleOf("book_name" to mForYorBookModel.book_name))
-            openBookDetail(mForYorBookModel)
+            Firebase.analytics.logEvent("home_for_you_book_selected", bundleOf("book_name" to mForYouBookModel.book_name))
+            openBookDetail(mForYouBookModel)
         }
 
         return Unit

@@ -21,7 +21,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stories) {
 
     private lateinit var binding: FormBinding
-    private lateinit var mForYorBookModel: BookModel
+    private lateinit var mForYouBookModel: BookModel
     private var books: List<BookModel> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +78,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
             favorite.setOnClickListener { toggleFavorite(it) }
 
             val req = coil.request.ImageRequest.Builder(imageBook.context)
-                .data(mForYorBookModel.book_cover_image)
+                .data(mForYouBookModel.book_cover_image)
                 .target(imageBook)
                 .crossfade(true)
                 .size(200)
@@ -87,17 +87,17 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
 
             Coil.imageLoader(imageBook.context).enqueue(req)
 
-            title.text = mForYorBookModel.book_name
+            title.text = mForYouBookModel.book_name
             title.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
 
-            author.text = mForYorBookModel.author
+            author.text = mForYouBookModel.author
             author.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary_text))
 
-            description.text = mForYorBookModel.what_is_it_for
+            description.text = mForYouBookModel.what_is_it_for
             description.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
         }
 
-        // These click listeners are set only after mForYorBookModel is assigned, so a tap never
+        // These click listeners are set only after mForYouBookModel is assigned, so a tap never
         // reads the uninitialized property.
         binding.sectionTwo.headerLayout.setOnClickListener { onForYouClick(it) }
     }
@@ -105,12 +105,12 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun toggleFavorite(view: View) {
         // This flips the flag on the in-memory model, and updateIcons re-reads it so the icon
         // follows the toggle.
-        mForYorBookModel.isFavorite = !mForYorBookModel.isFavorite
+        mForYouBookModel.isFavorite = !mForYouBookModel.isFavorite
         updateIcons()
     }
 
     private fun onForYouClick(view: View) {
-        openBook(mForYorBookModel)
+        openBook(mForYouBookModel)
     }
 
     private fun showBooksByGenre(books: List<BookModel>?) {
@@ -136,9 +136,9 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         popularAdapter.submit(randomPerGenre)
 
         // Needs a non-empty list, because random() throws NoSuchElementException on an empty one.
-        // This is the only assignment of the lateinit mForYorBookModel, so showForYouBook,
+        // This is the only assignment of the lateinit mForYouBookModel, so showForYouBook,
         // toggleFavorite, onForYouClick and updateIcons must not run before it.
-        mForYorBookModel = books.random()
+        mForYouBookModel = books.random()
         showForYouBook()
     }
 
@@ -227,8 +227,8 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         // refresh.
         includedPanel.favorite.visibility = View.INVISIBLE
         includedPanel.download.visibility = View.INVISIBLE
-        menuIcon.setImageResource(if (mForYorBookModel.isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite)
-        backIcon.setImageResource(if (mForYorBookModel.isDownloaded()) R.drawable.ic_downloaded else R.drawable.ic_download)
+        menuIcon.setImageResource(if (mForYouBookModel.isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite)
+        backIcon.setImageResource(if (mForYouBookModel.isDownloaded()) R.drawable.ic_downloaded else R.drawable.ic_download)
     }
 
     companion object
