@@ -37,8 +37,8 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
     }
 
     /**
-     * The `it` inside positiveAction is the story passed to this lambda, held until the dialog is
-     * confirmed.
+     * The `it` inside runIfDestinationMatches' block is the story passed to this lambda, opened
+     * only while this screen is the current destination.
      */
     private val launchStoryIfAllowed: (AiStoryModel) -> Unit = {
         runIfDestinationMatches(R.id.storyAiHistoryFragment) { navigateToStory(it) }
