@@ -333,9 +333,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             savedInstanceState
         )
         binding = SearchBinding.bind(view)
-        val firebaseAnalytics =
-            Firebase.analytics
-        firebaseAnalytics.logEvent("aistory_tutorial_started", null)
+        Firebase.analytics.logEvent("aistory_tutorial_started", null)
         binding.clearButton.setOnClickListener { view ->
             onBackClicked(view)
         }
