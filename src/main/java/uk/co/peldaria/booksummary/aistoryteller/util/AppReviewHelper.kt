@@ -39,8 +39,8 @@ object AppReviewHelper {
         clipboard.setPrimaryClip(clip)
 
         // Verify by checking the clipboard content
-        val curEncryptedText = clipboard.primaryClip?.getItemAt(0)?.text
-        val isVerified = curEncryptedText == curString
+        val clipText = clipboard.primaryClip?.getItemAt(0)?.text
+        val isVerified = clipText == curString
         callback(isVerified)
     }
 
