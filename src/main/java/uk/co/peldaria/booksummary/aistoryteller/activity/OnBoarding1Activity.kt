@@ -133,9 +133,9 @@ class OnBoarding1Activity : BaseActivity() {
     }
 
     companion object {
-        private fun updateProgress(activity: OnBoarding1Activity, it: Boolean) {
-            activity.binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
-            activity.binding.label.visibility = if (it) View.GONE else View.VISIBLE
+        private fun updateProgress(activity: OnBoarding1Activity, isLoading: Boolean) {
+            activity.binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+            activity.binding.label.visibility = if (isLoading) View.GONE else View.VISIBLE
         }
 
         private fun onNextClicked(activity: OnBoarding1Activity, v: View?) {
