@@ -47,8 +47,8 @@ class WordCardsFragment : BookMenuFragment(R.layout.word_cards) {
         // Observe saved words
         tbViewModel.wordCards.observe(
             viewLifecycleOwner,
-            Observer { wd ->
-                bindWordCards(bookAdapter, this, wd)
+            Observer { wordCards ->
+                bindWordCards(bookAdapter, this, wordCards)
             })
     }
     private fun bindWordCards(
