@@ -318,23 +318,23 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
     private fun showSecondTutorial() {
         // Returns with no tooltip shown when buildTooltip gives null.
-        val buildTooltip = buildTooltip() ?: return
-        buildTooltip.setText(getString(R.string.pop_up_this_button_helps_your_select_other_user))
-        buildTooltip.setAnchor(binding.themeToggle)
-        buildTooltip.setOnClickListener {
+        val tooltip = buildTooltip() ?: return
+        tooltip.setText(getString(R.string.pop_up_this_button_helps_your_select_other_user))
+        tooltip.setAnchor(binding.themeToggle)
+        tooltip.setOnClickListener {
             showTutorial()
         }
-        buildTooltip.build(lifecycle).show()
+        tooltip.build(lifecycle).show()
     }
 
     private fun showTutorial() {
         // The completion event is logged when the last tooltip opens, not when it is dismissed.
         Firebase.analytics.logEvent("book_summary_tutorial_completed", null)
-        val buildTooltip = buildTooltip() ?: return
-        buildTooltip.setTitle(getString(R.string.pop_up_this_button_is_for_menu_options))
-        buildTooltip.setText(getString(R.string.you_may_favourite_this_android_app_using_this_favorite_button))
-        buildTooltip.setAnchor(binding.homeContent.rvCategories)
-        buildTooltip.build(lifecycle).show()
+        val tooltip = buildTooltip() ?: return
+        tooltip.setTitle(getString(R.string.pop_up_this_button_is_for_menu_options))
+        tooltip.setText(getString(R.string.you_may_favourite_this_android_app_using_this_favorite_button))
+        tooltip.setAnchor(binding.homeContent.rvCategories)
+        tooltip.build(lifecycle).show()
     }
 
     private fun showRomanticSection(filteredList: List<BookModel>?): Unit? {
