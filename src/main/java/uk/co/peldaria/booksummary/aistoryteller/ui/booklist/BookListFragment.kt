@@ -102,11 +102,11 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         (activity as MainActivity).apply {
             // The elvis branch is a lambda, so the trailing invoke() is what actually runs the
             // error log when the details come back null.
-            downloadBookDetails(bookModel) { _bookModel ->
+            downloadBookDetails(bookModel) { preparedBook ->
 
 
-                _bookModel?.let {
-                    openBookInfo(_bookModel)
+                preparedBook?.let {
+                    openBookInfo(preparedBook)
 
                 } ?: {
                     Log.e(
@@ -134,9 +134,9 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
         (activity as MainActivity).downloadBookDetails(
             bookModel
-        ) { _bookModel ->
+        ) { preparedBook ->
 
-            _bookModel?.let {
+            preparedBook?.let {
 
                 // Only a non-null result is saved and announced; a null result is only logged.
                 qbViewModel.saveBook(
