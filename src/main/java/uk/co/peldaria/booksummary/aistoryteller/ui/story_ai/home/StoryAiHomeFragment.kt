@@ -14,8 +14,8 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
 import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 /**
- * Entry screen. It lists recent stories and offers a new-story link and a secondary button, each
- * gated by the same confirm dialog.
+ * Entry screen. It lists recent stories and offers a history link and a new-story button, each
+ * navigating only while this screen is the current destination.
  */
 class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
 
@@ -29,13 +29,13 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
 
     /**
      * Click handlers are properties built at construction. They call findNavController() only when
-     * invoked, after the view exists, so declaring onSecondaryClick below onViewCreated is
+     * invoked, after the view exists, so declaring onCreateStoryClick below onViewCreated is
      * harmless.
      */
-    private val onNewStoryClick: (View) -> Unit = {
-        runIfDestinationMatches(R.id.storyAiFragment) { navigateToNewStory() }
+    private val onHistoryClick: (View) -> Unit = {
+        runIfDestinationMatches(R.id.storyAiFragment) { navigateToHistory() }
     }
-    private fun navigateToNewStory() {
+    private fun navigateToHistory() {
         val action = R.id.new_story_action
         findNavController().navigate(action)
     }
@@ -91,13 +91,13 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
         pbViewModel.stories.observe(viewLifecycleOwner) {
             updateList(storyAdapter, it)
         }
-        binding.footer.setOnClickListener(onSecondaryClick)
-        binding.subtitle.setOnClickListener(onNewStoryClick)
+        binding.footer.setOnClickListener(onCreateStoryClick)
+        binding.subtitle.setOnClickListener(onHistoryClick)
     }
 
     /**
      * One emptiness check drives three views. An empty list hides the list, its heading and the
-     * new-story link together, and any stories show all three.
+     * history link together, and any stories show all three.
      */
     private fun updateList(adapter: StoryAdapter, list: List<AiStoryModel>) {
         adapter.submitList(list)
@@ -106,11 +106,11 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
         binding.subtitle.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
     }
 
-    private val onSecondaryClick: (View) -> Unit = {
-        runIfDestinationMatches(R.id.storyAiFragment) { navigateToSecondary() }
+    private val onCreateStoryClick: (View) -> Unit = {
+        runIfDestinationMatches(R.id.storyAiFragment) { navigateToStoryWizard() }
     }
 
-    private fun navigateToSecondary() {
+    private fun navigateToStoryWizard() {
         val action = R.id.secondary_action
         findNavController().navigate(action)
     }
