@@ -164,7 +164,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun observeViewModels() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
         // recreated view receives the latest values again.
-        qbViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
+        qbViewModel.allBooks.observe(viewLifecycleOwner, ::onBooksChanged)
         sbViewModel.wishBooks.observe(viewLifecycleOwner, ::onWishBooksChanged)
         rbViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
     }
@@ -173,7 +173,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
      * The same book list feeds two sections: each show method applies its own flag filter, so one
      * book can appear in both if it is a started, unfinished favorite.
      */
-    private fun onSavedBooksChanged(booklist: List<BookModel>?) {
+    private fun onBooksChanged(booklist: List<BookModel>?) {
         if (booklist == null) return
         inProgressBooks = booklist
         showInProgressBooks(booklist)
