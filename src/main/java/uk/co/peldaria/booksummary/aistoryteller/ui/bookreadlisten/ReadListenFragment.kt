@@ -125,7 +125,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
         ocViewModel.playerState.observe(viewLifecycleOwner) { onPlaybackStateChanged(it) }
         ocViewModel.setShowPlayer(!args.isFromPlayer)
         ocViewModel.updateDarkTheme(requireActivity() as AppCompatActivity)
-        binding.iconFive.setOnClickListener(::onStyleClicked)
+        binding.iconFive.setOnClickListener(::onThemeClicked)
         ocViewModel.isDarkTheme.observe(viewLifecycleOwner) { updateThemeIcons(it) }
     }
 
@@ -136,7 +136,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
         binding.iconEight.visibility = if (!isDarkTheme) View.VISIBLE else View.GONE
     }
 
-    private fun onStyleClicked(view: View) {
+    private fun onThemeClicked(view: View) {
         // The refresh runs after the toggle so isDarkTheme reports the new theme and the icons are
         // updated.
         ActivityHelper.toggleThemeWithEvent(requireActivity() as AppCompatActivity)
