@@ -30,7 +30,7 @@ class IntroActivity : BaseIntroActivity() {
             purchaseStore.setAppThemeChecked(true)
             ActivityHelper.applySystemTheme(this)
         } else {
-            ActivityHelper.toggleTheme(this)
+            ActivityHelper.applyStoredTheme(this)
         }
         Adapty.getPaywall("Placement") { result -> onPaywallResult(result) }
         if (!settings.isDeviceLangDetected) {
@@ -115,7 +115,7 @@ class IntroActivity : BaseIntroActivity() {
         private fun onProductsLoaded(productResult: AdaptyResult<List<AdaptyPaywallProduct>>) {
             when (productResult) {
                 is AdaptyResult.Success -> {
-                    BookApp.books = productResult.value
+                    BookApp.products = productResult.value
                 }
 
                 is AdaptyResult.Error -> {}

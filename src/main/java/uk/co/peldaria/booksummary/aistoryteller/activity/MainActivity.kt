@@ -52,8 +52,6 @@ class MainActivity : AppCompatActivity() {
         .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
         .build()
 
-    fun buildNavGraph(): NavOptions = navOptions
-
     /** On Home, the system back asks with the exit dialog whether to leave the app. */
     private val exitOnBack = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() = CustomExitDialog(this@MainActivity, bookViewModel, object : CustomExitDialog.ExitListener {
@@ -127,7 +125,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Puts the book's chapters in the player, unless it already holds them. */
-    fun setPlayerVisible(book: BookModel, isNightTheme: Boolean) {
+    fun loadIntoPlayer(book: BookModel, isNightTheme: Boolean) {
         if (lastBookForMusic == null) observePlayer()
         if (lastBookForMusic == book) return
         lastBookForMusic = book

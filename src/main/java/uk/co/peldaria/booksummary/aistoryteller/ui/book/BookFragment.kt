@@ -82,10 +82,10 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
 
         // The listen tooltip is shown only once
         if (!utilState.isBookShowCaseShowed) {
-            // The flag is set before initAds runs, so a null from buildTooltip is not retried
+            // The flag is set before showListenTooltip runs, so a null from buildTooltip is not retried
             // while the flag stays set.
             utilState.isBookShowCaseShowed = true
-            initAds()
+            showListenTooltip()
         }
     }
 
@@ -119,7 +119,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
         )
         findNavController().navigate(
             directions,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 
@@ -149,7 +149,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
         openMoreDialog(curBookModel, binding.imageMore, args.isRomantic)
     }
 
-    private fun initAds() {
+    private fun showListenTooltip() {
         // Nothing is shown when buildTooltip returns null.
         val tooltip = buildTooltip() ?: return
         tooltip.setTitle(getString(Strings.listen_tooltip_title))
@@ -227,7 +227,7 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     }
 
     private fun navigateToDirections(directions: NavDirections) {
-        findNavController().navigate(directions, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(directions, (activity as MainActivity).navOptions)
     }
 
     private fun updateBookmarkIcon() {
@@ -237,6 +237,6 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     }
 
     private fun showNoContentMessage() {
-        Snackbars.make(binding.root, getString(Strings.content_not_available), 0).show()
+        Snackbars.make(binding.root, getString(Strings.content_not_available), Snackbars.LENGTH_LONG).show()
     }
 }

@@ -23,7 +23,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
 
     private lateinit var binding: FragmentBookListBinding
-    private val viewModel by navArgs<BookListFragmentArgs>()
+    private val args by navArgs<BookListFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,11 +34,11 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
             onBackClicked(it)
         }
 
-        if (viewModel.isRomantic) {
+        if (args.isRomantic) {
             applyRomanticBackground()
         }
 
-        binding.titleText.text = viewModel.genreName
+        binding.titleText.text = args.genreName
 
         val bookAdapter =
             BookListAdapter(
@@ -48,11 +48,11 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
             )
 
         binding.recyclerView.adapter = bookAdapter
-        bookAdapter.setDarkMode(viewModel.isRomantic)
+        bookAdapter.setDarkMode(args.isRomantic)
 
         val booksLiveData =
             allBookViewModel.getBooksByGenre(
-                viewModel.genreId
+                args.genreId
             )
 
         // Tied to viewLifecycleOwner so the observer goes away with the view; every emission
@@ -68,12 +68,12 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         )
     }
 
-    private fun confirmDownload(bookModel: BookModel) {
+    private fun openBookInfo(bookModel: BookModel) {
 
         runIfDestinationMatches(
             ResourceIds.bookListFragment
         ) {
-            // Navigation happens only inside the dialog callback.
+            // Navigation happens only while the book list is the current screen.
             navigateToBookInfo(bookModel)
         }
     }
@@ -85,12 +85,12 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         val action =
             BookListDirections.createAction(
                 bookModel,
-                isRomantic = viewModel.isRomantic
+                isRomantic = args.isRomantic
             )
 
         findNavController().navigate(
             action,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 
@@ -102,11 +102,11 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
         (activity as MainActivity).apply {
             // The elvis branch is a lambda, so the trailing invoke() is what actually runs the
             // error log when the details come back null.
-            downloadBookDetails(bookModel) { _bookModel ->
+            downloadBookDetails(bookModel) { preparedBook ->
 
 
-                _bookModel?.let {
-                    confirmDownload(_bookModel)
+                preparedBook?.let {
+                    openBookInfo(preparedBook)
 
                 } ?: {
                     Log.e(
@@ -134,9 +134,9 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
 
         (activity as MainActivity).downloadBookDetails(
             bookModel
-        ) { _bookModel ->
+        ) { preparedBook ->
 
-            _bookModel?.let {
+            preparedBook?.let {
 
                 // Only a non-null result is saved and announced; a null result is only logged.
                 allBookViewModel.saveBook(
@@ -148,7 +148,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
                     getString(
                         ResourceIdsTertiary.bookDownloaded
                     ),
-                    -1
+                    Snackbars.LENGTH_SHORT
                 ).show()
 
             } ?: Log.e(

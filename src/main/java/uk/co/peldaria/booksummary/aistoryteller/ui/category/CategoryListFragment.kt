@@ -34,9 +34,9 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
 
         // A click does not navigate directly: navigateToGenre runs only when
         // runIfDestinationMatches invokes the onConfirm callback.
-        val categoryAdapter = CategoryAdapter(!isDarkMode) { onGenreClicked ->
-            showDialogAndNavigate {
-                navigateToGenre(onGenreClicked)
+        val categoryAdapter = CategoryAdapter(!isDarkMode) { genre ->
+            navigateIfCurrent {
+                navigateToGenre(genre)
             }
         }
         binding.list.adapter = categoryAdapter
@@ -69,7 +69,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         categoryAdapter.setCategories(categories)
     }
 
-    private fun showDialogAndNavigate(onConfirm: () -> Unit) {
+    private fun navigateIfCurrent(onConfirm: () -> Unit) {
         runIfDestinationMatches(
             R.id.category_list_fragment,
             onConfirm
@@ -90,6 +90,6 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         )
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
     }
 }

@@ -33,7 +33,7 @@ class CompletedBooksListFragment :
             ::openBook
         )
 
-        // setup() is called before the adapter is attached to rvList.
+        // setupGrip() is called before the adapter is attached to the list.
         completedBooksAdapter.setupGrip()
         binding.list.adapter = completedBooksAdapter
 
@@ -54,7 +54,7 @@ class CompletedBooksListFragment :
         with(completedBooksAdapter) {
             val finishedBooks = completedBooksModels.filter { it.isFinished }
             submit(finishedBooks)
-            // rvList and textNoCompleted always get opposite visibility. When no book is finished,
+            // The list and the title always get opposite visibility. When no book is finished,
             // only the text shows.
             with(binding.list) {
                 isVisible = finishedBooks.isNotEmpty()
@@ -68,18 +68,18 @@ class CompletedBooksListFragment :
     }
 
     private fun openBook(
-        it: BookModel,
+        book: BookModel,
     ) {
         // navigateToBook runs only if runIfDestinationMatches invokes onConfirm.
-        showDialogAndNavigate {
-            navigateToBook(it)
+        navigateIfCurrent {
+            navigateToBook(book)
         }
     }
 
-    private fun navigateToBook(it: BookModel) {
-        val action = CompletedDirections.actionToBookFragment(it)
+    private fun navigateToBook(book: BookModel) {
+        val action = CompletedDirections.actionToBookFragment(book)
         // The host must be MainActivity, or this cast throws ClassCastException.
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
 
     }
 
@@ -87,7 +87,7 @@ class CompletedBooksListFragment :
         findNavController().navigateUp()
     }
 
-    private fun showDialogAndNavigate(onConfirm: () -> Unit) {
+    private fun navigateIfCurrent(onConfirm: () -> Unit) {
         runIfDestinationMatches(
             R.id.completed_books_list_fragment,
             onConfirm

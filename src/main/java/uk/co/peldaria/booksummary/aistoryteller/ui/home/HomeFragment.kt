@@ -46,7 +46,7 @@ import ui.wishlist.WishBookSheet
 class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
     private var currentPage = 0
-    private lateinit var mForYorBookModel: BookModel
+    private lateinit var mForYouBookModel: BookModel
     private lateinit var binding: HomeFragmentBinding
     private var allBooks: List<BookModel> = emptyList()
     private lateinit var mBookSearchAdapter: BookSearchAdapter
@@ -135,14 +135,14 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
             // Categories are deduplicated by category_id. For example, books with category ids 4,
             // 4 and 9 give two entries.
-            val uniqueAudioCategories = allBooks.distinctCategories()
+            val uniqueCategories = allBooks.distinctCategories()
                 .distinctBy { it.category_id }
-            categoryAdapter.submit(uniqueAudioCategories)
+            categoryAdapter.submit(uniqueCategories)
 
             // The genre list is submitted as distinctCategories returns it, without the distinctBy
             // step above.
-            val uniqueMusicGenres = allBooks.distinctCategories()
-            genreAdapter.submit(uniqueMusicGenres)
+            val genres = allBooks.distinctCategories()
+            genreAdapter.submit(genres)
         }
     }
 
@@ -171,14 +171,14 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         binding.homeContent.forYouCard.btnDownload.visibility = View.INVISIBLE
         // Update bookmark icon
         binding.homeContent.ivBookmarkBook.setImageResource(
-            if (mForYorBookModel.isFavorite)
+            if (mForYouBookModel.isFavorite)
                 R.drawable.ic_toolbar_bookmark
             else
                 R.drawable.ic_toolbar_unbookmark
         )
         // Update download icon
         binding.homeContent.ivDownloadBook.setImageResource(
-            if (mForYorBookModel.isDownloaded())
+            if (mForYouBookModel.isDownloaded())
                 R.drawable.ic_download_score
             else
                 R.drawable.svg_download
@@ -318,23 +318,23 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
     private fun showSecondTutorial() {
         // Returns with no tooltip shown when buildTooltip gives null.
-        val buildTooltip = buildTooltip() ?: return
-        buildTooltip.setText(getString(R.string.pop_up_this_button_helps_your_select_other_user))
-        buildTooltip.setAnchor(binding.themeToggle)
-        buildTooltip.setOnClickListener {
+        val tooltip = buildTooltip() ?: return
+        tooltip.setText(getString(R.string.pop_up_this_button_helps_your_select_other_user))
+        tooltip.setAnchor(binding.themeToggle)
+        tooltip.setOnClickListener {
             showTutorial()
         }
-        buildTooltip.build(lifecycle).show()
+        tooltip.build(lifecycle).show()
     }
 
     private fun showTutorial() {
         // The completion event is logged when the last tooltip opens, not when it is dismissed.
         Firebase.analytics.logEvent("book_summary_tutorial_completed", null)
-        val buildTooltip = buildTooltip() ?: return
-        buildTooltip.setTitle(getString(R.string.pop_up_this_button_is_for_menu_options))
-        buildTooltip.setText(getString(R.string.you_may_favourite_this_android_app_using_this_favorite_button))
-        buildTooltip.setAnchor(binding.homeContent.rvCategories)
-        buildTooltip.build(lifecycle).show()
+        val tooltip = buildTooltip() ?: return
+        tooltip.setTitle(getString(R.string.pop_up_this_button_is_for_menu_options))
+        tooltip.setText(getString(R.string.you_may_favourite_this_android_app_using_this_favorite_button))
+        tooltip.setAnchor(binding.homeContent.rvCategories)
+        tooltip.build(lifecycle).show()
     }
 
     private fun showRomanticSection(filteredList: List<BookModel>?): Unit? {
@@ -382,20 +382,20 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         popularAdapter.submit(popularBooks)
 
         // --- FOR YOU ---
-        mForYorBookModel = filteredList.random()
+        mForYouBookModel = filteredList.random()
 
-        // Set up "For You" buttons; call this after you have defined 'mForYorBookModel'
+        // Set up "For You" buttons; call this after you have defined 'mForYouBookModel'
         updateForYouButtons()
 
         binding.homeContent.forYouCard.btnBookmark.setOnClickListener {
-            Firebase.analytics.logEvent("book_summary_bookmarked", bundleOf("book_name" to mForYorBookModel.book_name))
+            Firebase.analytics.logEvent("book_summary_bookmarked", bundleOf("book_name" to mForYouBookModel.book_name))
             // Flips the flag on the shown model and refreshes the icons from it.
-            mForYorBookModel.isFavorite = !mForYorBookModel.isFavorite
+            mForYouBookModel.isFavorite = !mForYouBookModel.isFavorite
             updateForYouButtons()
         }
 
         // Determine image URL or resource
-        val bookImageUrl = mForYorBookModel.book_cover_image
+        val bookImageUrl = mForYouBookModel.book_cover_image
         // Load with Coil
         val imageLoader = binding.homeContent.forYouCard.imageBook.context.imageLoader
         val request = ImageRequest.Builder(binding.homeContent.forYouCard.imageBook.context)
@@ -409,17 +409,17 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         // Set texts and colors
 
         with(binding.homeContent.forYouCard) {
-            tvBookName.text = mForYorBookModel.book_name
+            tvBookName.text = mForYouBookModel.book_name
             tvBookName.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
-            tvAuthor.text = mForYorBookModel.author
+            tvAuthor.text = mForYouBookModel.author
             tvAuthor.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_secondary))
-            tvBookDescription.text = mForYorBookModel.what_is_it_for
+            tvBookDescription.text = mForYouBookModel.what_is_it_for
             tvBookDescription.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
         }
 
         binding.homeContent.layoutForYou.setOnClickListener {
-            Firebase.analytics.logEvent("home_for_you_book_selected", bundleOf("book_name" to mForYorBookModel.book_name))
-            openBookDetail(mForYorBookModel)
+            Firebase.analytics.logEvent("home_for_you_book_selected", bundleOf("book_name" to mForYouBookModel.book_name))
+            openBookDetail(mForYouBookModel)
         }
 
         return Unit
@@ -431,9 +431,9 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     /**
-     * openPlayer becomes isRomantic. Romantic clicks pass true and all others pass false.
+     * Romantic clicks pass isRomantic true and all others pass false.
      */
-    private fun openBookDetail(book: BookModel, openPlayer: Boolean = false) {
+    private fun openBookDetail(book: BookModel, isRomantic: Boolean = false) {
         (activity as MainActivity).prepareBook(
             book = book,
             onReady = { updatedBook ->
@@ -442,7 +442,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                     runIfDestinationMatches(R.id.homeFragment) {
                         val action = HomeFragmentDirections.actionToBookInfoFragment(
                             bookModel = updatedBook,
-                            isRomantic = openPlayer
+                            isRomantic = isRomantic
                         )
                         findNavController().navigate(action, (activity as MainActivity).navOptions)
                     }
@@ -455,7 +455,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
 
     private fun onRomanticBookClicked(book: BookModel) {
         Firebase.analytics.logEvent("home_romantic_book", null)
-        openBookDetail(book, openPlayer = true)
+        openBookDetail(book, isRomantic = true)
     }
 
     /**
@@ -471,12 +471,12 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                     }
 
                     is UiState.Success -> {
-                        val audios = value.data
+                        val wishBooks = value.data
 
                         // Paging stops at the first null or empty page, and errors are only
                         // logged.
-                        if (audios != null && audios.isNotEmpty()) {
-                            wishBooksViewModel.insertBooks(audios)
+                        if (wishBooks != null && wishBooks.isNotEmpty()) {
+                            wishBooksViewModel.insertBooks(wishBooks)
                             // The counter advances before the next request. For example, pages 0,
                             // 1 and 2 are fetched and stored until page 3 returns empty.
                             currentPage++
@@ -502,8 +502,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
      */
     private fun navigate(direction: NavDirections) {
         runIfDestinationMatches(R.id.homeFragment) {
-            val action = direction
-            findNavController().navigate(action, (activity as MainActivity).navOptions)
+            findNavController().navigate(direction, (activity as MainActivity).navOptions)
         }
     }
 

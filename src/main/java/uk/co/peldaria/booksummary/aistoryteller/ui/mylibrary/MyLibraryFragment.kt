@@ -46,11 +46,11 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private var savedBooks = emptyList<BookModel>()
 
 
-    override fun onViewCreated(v: View, b: Bundle?) {
-        super.onViewCreated(v, b)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The binding must be set before the setup calls below, since they and the observers they
         // register all reference it.
-        binding = FragmentMyLibraryBinding.bind(v)
+        binding = FragmentMyLibraryBinding.bind(view)
         binding.buttonMenu.setOnClickListener { openDrawer(it) }
         setupHeader()
         observeViewModels()
@@ -164,7 +164,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun observeViewModels() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
         // recreated view receives the latest values again.
-        allBookViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
+        allBookViewModel.allBooks.observe(viewLifecycleOwner, ::onBooksChanged)
         wishBooksViewModel.wishBooks.observe(viewLifecycleOwner, ::onWishBooksChanged)
         highlightViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
     }
@@ -173,7 +173,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
      * The same book list feeds two sections: each show method applies its own flag filter, so one
      * book can appear in both if it is a started, unfinished favorite.
      */
-    private fun onSavedBooksChanged(booklist: List<BookModel>?) {
+    private fun onBooksChanged(booklist: List<BookModel>?) {
         if (booklist == null) return
         inProgressBooks = booklist
         showInProgressBooks(booklist)
@@ -199,11 +199,11 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // Remote config sets the first visibility, and later values of the premium state
         // override it.
         binding.layoutPremium.root.visibility = if (RemoteConfigDefaults.isPremiumPageEnabled(xDelegate)) VISIBLE else GONE
-        binding.layoutPremium.root.setOnClickListener { openMainLibrary() }
+        binding.layoutPremium.root.setOnClickListener { openPremiumPage() }
         ocViewModel.premiumStatus.observe(viewLifecycleOwner, ::updateHeaderVisibility)
     }
 
-    private fun openMainLibrary() =
+    private fun openPremiumPage() =
         (activity as MainActivity).openPremium("my_library")
 
     private fun updateHeaderVisibility(hidden: Boolean) {
@@ -274,12 +274,12 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun setupWordCards() {
-        val adapter = WordCardAdapter(::lookUpWord)
+        val adapter = WordCardAdapter(::speakWord)
         binding.rvWordCards.adapter = adapter
         wordCardViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
     }
 
-    private fun lookUpWord(it: WordCardModel) {
+    private fun speakWord(it: WordCardModel) {
         TextToSpeechHelper.speak(requireContext(), it.source_word)
     }
 
@@ -306,7 +306,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun navigateWithAction(action: NavDirections){
-        findNavController().navigate(action, (activity as MainActivity).buildNavGraph())
+        findNavController().navigate(action, (activity as MainActivity).navOptions)
     }
 
     private fun onFavoriteSeeAllClicked(it: View) {

@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
-import uk.co.peldaria.booksummary.aistoryteller.data.BookModel as BookTitle
+import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import content.ContentViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -77,8 +78,8 @@ class Onboarding3Activity : OnboardingActivity() {
      * The view is nullable, so the tap listener in onCreate is only attached when the layout has
      * this view.
      */
-    val titleView: TextView? by lazy { binding.root.findViewById<TextView>(ResourceIds.tvNext) }
-    val backgroundLayout: ConstraintLayout by lazy { binding.root.findViewById(ResourceIds.clBackground) as ConstraintLayout }
+    val nextButton: TextView? by lazy { binding.root.findViewById<TextView>(ResourceIds.tvNext) }
+    val backgroundLayout: ConstraintLayout by lazy { binding.root.findViewById(ResourceIds.clBackground) }
     val progressbar: ProgressBar by lazy { binding.root.findViewById<ProgressBar>(ResourceIds.progressbar) }
     val btnBack: ImageView by lazy { binding.root.findViewById<ImageView>(ResourceIds.btnBack) }
     override fun getNextActivityClass() = MainActivity::class.java
@@ -93,7 +94,7 @@ class Onboarding3Activity : OnboardingActivity() {
         super.onCreate(savedInstanceState)
         if (isFinishing) return
         btnBack.setOnClickListener { onBackPressed() }
-        titleView?.setOnClickListener { v ->
+        nextButton?.setOnClickListener { v ->
             if (!ConnectivityUtils.isConnected(v.context)) return@setOnClickListener
             goToNextPage(v)
             AppReviewHelper.requestReviewFlow(this)
@@ -108,7 +109,7 @@ class Onboarding3Activity : OnboardingActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        windowInsetsController.setSystemBarsBehavior(2)
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
         observeBooks()
     }
 
@@ -131,7 +132,7 @@ class Onboarding3Activity : OnboardingActivity() {
         }
     }
 
-    private fun submitBooks(books: List<BookTitle>) {
+    private fun submitBooks(books: List<BookModel>) {
         bookViewModel.downloadIcons(books)
     }
 

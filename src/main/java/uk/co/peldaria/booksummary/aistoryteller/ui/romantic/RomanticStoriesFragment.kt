@@ -13,7 +13,6 @@ import coil.transform.RoundedCornersTransformation
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.binding.FormBinding
-import grid.GripAdapter as PlainAdapter
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
@@ -22,7 +21,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stories) {
 
     private lateinit var binding: FormBinding
-    private lateinit var mForYorBookModel: BookModel
+    private lateinit var mForYouBookModel: BookModel
     private var books: List<BookModel> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,10 +55,10 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
 
-    private fun showFilteredBooks(chapterAdapter: BookAdapter, list: List<BookModel>) {
+    private fun showFilteredBooks(bookAdapter: BookAdapter, list: List<BookModel>) {
         // books keeps the unfiltered list, while the adapter receives only category_id 1 entries.
         books = list
-        chapterAdapter.submit(list.filter { it.category_id == 1 })
+        bookAdapter.submit(list.filter { it.category_id == 1 })
     }
 
     private fun onViewAllClick(view: View) {
@@ -79,7 +78,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
             favorite.setOnClickListener { toggleFavorite(it) }
 
             val req = coil.request.ImageRequest.Builder(imageBook.context)
-                .data(mForYorBookModel.book_cover_image)
+                .data(mForYouBookModel.book_cover_image)
                 .target(imageBook)
                 .crossfade(true)
                 .size(200)
@@ -88,17 +87,17 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
 
             Coil.imageLoader(imageBook.context).enqueue(req)
 
-            title.text = mForYorBookModel.book_name
+            title.text = mForYouBookModel.book_name
             title.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
 
-            author.text = mForYorBookModel.author
+            author.text = mForYouBookModel.author
             author.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary_text))
 
-            description.text = mForYorBookModel.what_is_it_for
+            description.text = mForYouBookModel.what_is_it_for
             description.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_text))
         }
 
-        // These click listeners are set only after mForYorBookModel is assigned, so a tap never
+        // These click listeners are set only after mForYouBookModel is assigned, so a tap never
         // reads the uninitialized property.
         binding.sectionTwo.headerLayout.setOnClickListener { onForYouClick(it) }
     }
@@ -106,18 +105,18 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun toggleFavorite(view: View) {
         // This flips the flag on the in-memory model, and updateIcons re-reads it so the icon
         // follows the toggle.
-        mForYorBookModel.isFavorite = !mForYorBookModel.isFavorite
+        mForYouBookModel.isFavorite = !mForYouBookModel.isFavorite
         updateIcons()
     }
 
     private fun onForYouClick(view: View) {
-        openBook(mForYorBookModel)
+        openBook(mForYouBookModel)
     }
 
     private fun showBooksByGenre(books: List<BookModel>?) {
         books ?: return
 
-        val popularAdapter = PlainAdapter { book ->
+        val popularAdapter = BookAdapter { book ->
             openPopularBook(book)
         }
 
@@ -137,9 +136,9 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         popularAdapter.submit(randomPerGenre)
 
         // Needs a non-empty list, because random() throws NoSuchElementException on an empty one.
-        // This is the only assignment of the lateinit mForYorBookModel, so showForYouBook,
+        // This is the only assignment of the lateinit mForYouBookModel, so showForYouBook,
         // toggleFavorite, onForYouClick and updateIcons must not run before it.
-        mForYorBookModel = books.random()
+        mForYouBookModel = books.random()
         showForYouBook()
     }
 
@@ -176,7 +175,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun navigateInternal(action: NavDirections) {
         findNavController().navigate(
             action,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 
@@ -189,7 +188,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
      */
     private fun openBook(book: BookModel) {
         (activity as MainActivity).downloadBookDetails(book) { downloadBook ->
-            downloadAudioAndOpen(downloadBook)
+            openDownloadedBook(downloadBook)
         }
     }
 
@@ -197,7 +196,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
      * A null model means the details were not delivered. It is only logged, and no navigation
      * happens.
      */
-    private fun downloadAudioAndOpen(model: BookModel?) {
+    private fun openDownloadedBook(model: BookModel?) {
         if (model != null) {
             runIfDestinationMatches(
                 destinationId = R.id.romanticStoriesFragment,
@@ -209,8 +208,8 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
     /**
-     * This runs inside withLoading's onComplete, so it navigates directly rather than through
-     * navigateTo, which would open a second loading step.
+     * This runs inside runIfDestinationMatches' block, so it navigates directly rather than
+     * through navigateTo, which would check the destination a second time.
      */
     private fun navigateAfterDownload(model: BookModel) {
         val action = RomanticStoriesActions.Actions.toBookAction(
@@ -219,7 +218,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         )
         findNavController().navigate(
             action,
-            (activity as MainActivity).buildNavGraph()
+            (activity as MainActivity).navOptions
         )
     }
 
@@ -228,8 +227,8 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
         // refresh.
         includedPanel.favorite.visibility = View.INVISIBLE
         includedPanel.download.visibility = View.INVISIBLE
-        menuIcon.setImageResource(if (mForYorBookModel.isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite)
-        backIcon.setImageResource(if (mForYorBookModel.isDownloaded()) R.drawable.ic_downloaded else R.drawable.ic_download)
+        menuIcon.setImageResource(if (mForYouBookModel.isFavorite) R.drawable.ic_favorite_filled else R.drawable.ic_favorite)
+        backIcon.setImageResource(if (mForYouBookModel.isDownloaded()) R.drawable.ic_downloaded else R.drawable.ic_download)
     }
 
     companion object

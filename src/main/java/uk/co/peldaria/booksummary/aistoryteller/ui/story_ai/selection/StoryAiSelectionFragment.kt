@@ -10,7 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import app.binding.SearchBinding
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.Job
@@ -46,8 +48,8 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
     private fun initStoryRecycler() {
         val layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            setFlexDirection(0)
-            setJustifyContent(0)
+            setFlexDirection(FlexDirection.ROW)
+            setJustifyContent(JustifyContent.FLEX_START)
         }
         binding.listOne.layoutManager = layoutManager
         mAdapter = PaywallAdapter(
@@ -115,13 +117,13 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
                         binding.listOne.visibility = View.VISIBLE
 
-                        val includedMaleCastItem: List<AiStorySelectionModel> =
+                        val titles: List<AiStorySelectionModel> =
                             StoryAiData.getTitles(
                                 requireContext()
                             )
 
                         mAdapter.setItems(
-                            items = includedMaleCastItem
+                            items = titles
                         )
                     }
 
@@ -135,7 +137,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
                         binding.listOne.visibility = View.VISIBLE
 
-                        val includedFemaleCastItemModels: List<AiStorySelectionModel> =
+                        val genres: List<AiStorySelectionModel> =
                             StoryAiData.getGenres(
                                 requireContext()
                             ).filter { model ->
@@ -148,7 +150,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                         )
 
                         mAdapter.setItems(
-                            items = includedFemaleCastItemModels
+                            items = genres
                         )
                     }
 
@@ -162,7 +164,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
                         binding.listOne.visibility = View.VISIBLE
 
-                        val includedCastNationSelectionItem: List<AiStorySelectionModel> =
+                        val tones: List<AiStorySelectionModel> =
                             StoryAiData.getTones(
                                 requireContext()
                             )
@@ -171,7 +173,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                         )
 
                         mAdapter.setItems(
-                            items = includedCastNationSelectionItem
+                            items = tones
                         )
                     }
 
@@ -197,16 +199,16 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
 
     private fun initSuggestionRecycler() {
         val suggestionAdapter = SuggestionAdapter(
-            itemClick = { requestNumber ->
-                fillPrompt(requestNumber)
+            itemClick = { suggestion ->
+                fillPrompt(suggestion)
             }
         )
         binding.listFour.adapter = suggestionAdapter
     }
 
-    private fun fillPrompt(requestNumber: String) {
+    private fun fillPrompt(suggestion: String) {
         binding.input.setText("")
-        binding.input.setText(requestNumber)
+        binding.input.setText(suggestion)
     }
 
     private fun removeLastSelection() {
@@ -298,7 +300,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
                     .logEvent("aistory_creation_started", null)
                 findNavController().navigate(
                     directions,
-                    (activity as MainActivity).buildNavGraph()
+                    (activity as MainActivity).navOptions
                 )
             }
         } else {
@@ -306,7 +308,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             // changed.
             findNavController().navigate(
                 directions,
-                (activity as MainActivity).buildNavGraph()
+                (activity as MainActivity).navOptions
             )
             Firebase.analytics
                 .logEvent("aistory_creation_started", null)
@@ -320,7 +322,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
     private fun updateSelection(position: Int) {
         val items = mAdapter.getItems()
         items.forEachIndexed { index, item ->
-            (item as AiStorySelectionModel).isSelected = index == position
+            item.isSelected = index == position
         }
         mAdapter.setItems(items = items, loadMore = false)
     }
@@ -331,9 +333,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             savedInstanceState
         )
         binding = SearchBinding.bind(view)
-        val firebaseAnalytics =
-            Firebase.analytics
-        firebaseAnalytics.logEvent("aistory_tutorial_started", null)
+        Firebase.analytics.logEvent("aistory_tutorial_started", null)
         binding.clearButton.setOnClickListener { view ->
             onBackClicked(view)
         }
