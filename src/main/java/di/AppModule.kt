@@ -15,12 +15,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import pb.PbViewModel
-import rb.RbViewModel
-import sb.WishBooksViewModel
+import viewmodel.StoryHistoryViewModel
+import viewmodel.HighlightViewModel
+import viewmodel.WishBooksViewModel
 import storyai.StoryAiViewModel
 import storyimage.ImageRepository
-import tb.WordCardViewModel
+import viewmodel.WordCardViewModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.chat.ChatViewModel
 
 object AppModule {
@@ -33,8 +33,8 @@ object AppModule {
         viewModel { LoadingViewModel() }
         viewModel { RemoteBooksViewModel() }
         viewModel { WishBooksViewModel(get()) }
-        viewModel { RbViewModel(get()) }
-        viewModel { PbViewModel(get()) }
+        viewModel { HighlightViewModel(get()) }
+        viewModel { StoryHistoryViewModel(get()) }
         viewModel { WordCardViewModel(get()) }
         viewModel { PlaybackStateViewModel() }
         viewModel { BookContentViewModel(androidApplication()) }

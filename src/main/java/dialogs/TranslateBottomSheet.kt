@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import picker.LanguagePickerDialog
-import tb.WordCardViewModel
+import viewmodel.WordCardViewModel
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences

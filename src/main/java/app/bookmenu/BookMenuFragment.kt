@@ -24,11 +24,11 @@ import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import ads.AdManager
 import app.book.dao.AllBookViewModel
-import tb.WordCardViewModel
+import viewmodel.WordCardViewModel
 import app.viewmodel2.PlaybackStateViewModel
-import pb.PbViewModel
-import rb.RbViewModel
-import sb.WishBooksViewModel as SbViewModel
+import viewmodel.StoryHistoryViewModel
+import viewmodel.HighlightViewModel
+import viewmodel.WishBooksViewModel as SbViewModel
 import content.RemoteBooksViewModel as VbViewModel
 import app.binding.RecyclerListBinding
 import app.bookdetail.BookListAdapter
@@ -45,8 +45,8 @@ abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
     val vbViewModel: VbViewModel by viewModel()
     val qbViewModel: AllBookViewModel by viewModel()
     val sbViewModel: SbViewModel by viewModel()
-    val rbViewModel: RbViewModel by viewModel()
-    val pbViewModel: PbViewModel by viewModel()
+    val rbViewModel: HighlightViewModel by viewModel()
+    val pbViewModel: StoryHistoryViewModel by viewModel()
     val tbViewModel: WordCardViewModel by viewModel()
     val ocViewModel: PlaybackStateViewModel by activityViewModel()
 

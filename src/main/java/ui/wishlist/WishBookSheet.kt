@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import sb.WishBooksViewModel
+import viewmodel.WishBooksViewModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.wish.WishBookModel
 
 class WishBookSheet(

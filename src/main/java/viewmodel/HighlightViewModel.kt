@@ -1,4 +1,4 @@
-package rb
+package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightMo
 /**
  * The highlights a user has made in books.
  */
-class RbViewModel(private val highlightDao: HighlightDao) : ViewModel() {
+class HighlightViewModel(private val highlightDao: HighlightDao) : ViewModel() {
     val highlights: LiveData<List<HighlightModel>> = highlightDao.getAll()
 
     fun insert(highlight: HighlightModel) = viewModelScope.launch(Dispatchers.IO) {

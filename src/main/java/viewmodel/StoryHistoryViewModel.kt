@@ -1,4 +1,4 @@
-package pb
+package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
 /**
  * The AI stories a user has saved.
  */
-class PbViewModel(private val aiStoryDao: AiStoryDao) : ViewModel() {
+class StoryHistoryViewModel(private val aiStoryDao: AiStoryDao) : ViewModel() {
     val stories: LiveData<List<AiStoryModel>> = aiStoryDao.getAll()
 
     /** Saves a new story as a row of its own. */

@@ -1,4 +1,4 @@
-package tb
+package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
