@@ -23,7 +23,7 @@ class StoryHistoryViewModel(private val aiStoryDao: AiStoryDao) : ViewModel() {
      * The action of a listed story's row. A listed story is already in the table, so the DAO's
      * only member left for it is delete: the story leaves the list.
      */
-    fun saveStory(story: AiStoryModel) {
+    fun deleteStory(story: AiStoryModel) {
         viewModelScope.launch(Dispatchers.IO) { aiStoryDao.delete(story) }
     }
 }

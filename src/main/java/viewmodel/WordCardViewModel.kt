@@ -19,7 +19,7 @@ class WordCardViewModel(private val wordCardDao: WordCardDao) : ViewModel() {
     }
 
     /** Every card listed is saved, so toggling one removes it. */
-    fun toggleSave(card: WordCardModel) = viewModelScope.launch(Dispatchers.IO) {
+    fun deleteWordCard(card: WordCardModel) = viewModelScope.launch(Dispatchers.IO) {
         wordCardDao.delete(card)
     }
 }

@@ -35,7 +35,7 @@ class WordCardsFragment : BookMenuFragment(R.layout.word_cards) {
             }
             override fun onToggleSave(wordCardModel: WordCardModel) {
                 viewModel.runAfterAd {
-                    tbViewModel.toggleSave(wordCardModel)
+                    tbViewModel.deleteWordCard(wordCardModel)
                 }
             }
             override fun onCopy(text: String) {

@@ -65,7 +65,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
         }
     }
     private fun saveStory(aiStoryModel: AiStoryModel) {
-        pbViewModel.saveStory(aiStoryModel)
+        pbViewModel.deleteStory(aiStoryModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

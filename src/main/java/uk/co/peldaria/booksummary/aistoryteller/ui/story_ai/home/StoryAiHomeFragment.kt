@@ -70,7 +70,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
     }
 
     private fun saveStory(aiStoryModel: AiStoryModel) {
-        pbViewModel.saveStory(aiStoryModel)
+        pbViewModel.deleteStory(aiStoryModel)
     }
 
     /**
