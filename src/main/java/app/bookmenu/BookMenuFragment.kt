@@ -28,8 +28,8 @@ import viewmodel.WordCardViewModel
 import app.viewmodel2.PlaybackStateViewModel
 import viewmodel.StoryHistoryViewModel
 import viewmodel.HighlightViewModel
-import viewmodel.WishBooksViewModel as SbViewModel
-import content.RemoteBooksViewModel as VbViewModel
+import viewmodel.WishBooksViewModel
+import content.RemoteBooksViewModel
 import app.binding.RecyclerListBinding
 import app.bookdetail.BookListAdapter
 import app.bookdetail.BookItem as BookMenuItem
@@ -42,12 +42,12 @@ import kb.DismissArea
  * activity.
  */
 abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
-    val vbViewModel: VbViewModel by viewModel()
+    val remoteBooksViewModel: RemoteBooksViewModel by viewModel()
     val qbViewModel: AllBookViewModel by viewModel()
-    val sbViewModel: SbViewModel by viewModel()
-    val rbViewModel: HighlightViewModel by viewModel()
-    val pbViewModel: StoryHistoryViewModel by viewModel()
-    val tbViewModel: WordCardViewModel by viewModel()
+    val wishViewModel: WishBooksViewModel by viewModel()
+    val highlightViewModel: HighlightViewModel by viewModel()
+    val storyHistoryViewModel: StoryHistoryViewModel by viewModel()
+    val wordCardViewModel: WordCardViewModel by viewModel()
     val ocViewModel: PlaybackStateViewModel by activityViewModel()
 
     val xDelegate: AdManager by inject()

@@ -105,7 +105,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                 }
             }
         })
-        rbViewModel.highlights.observe(viewLifecycleOwner) { updateHighlights(it) }
+        highlightViewModel.highlights.observe(viewLifecycleOwner) { updateHighlights(it) }
 
         binding.iconThree.setOnClickListener(::onMoreClicked)
         binding.iconFour.setOnClickListener(::onFavoriteClicked)
@@ -439,7 +439,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         "book_summary_text_highlighted",
                         bundleOf("highlighted_text" to text)
                     )
-                    rbViewModel.insert(
+                    highlightViewModel.insert(
                         HighlightModel(
                             bookModel.book_id,
                             bookModel.book_name,
@@ -471,7 +471,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         requireActivity(),
                         args.book,
                         text,
-                        tbViewModel
+                        wordCardViewModel
                     ).show()
                 }
 

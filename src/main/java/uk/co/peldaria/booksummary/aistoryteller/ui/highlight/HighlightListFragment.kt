@@ -35,7 +35,7 @@ class HighlightListFragment : BookMenuFragment(R.layout.fragment_highlight_list)
         val adapter = BookGroupAdapter(
             onRemoveClicked = { highlight ->
                 executor.execute {
-                    rbViewModel.deleteHighlight(highlight)
+                    highlightViewModel.deleteHighlight(highlight)
                 }
             }
         )
@@ -43,7 +43,7 @@ class HighlightListFragment : BookMenuFragment(R.layout.fragment_highlight_list)
         binding.rvHighlights.adapter = adapter
         // Scoped to viewLifecycleOwner so updates stop when the view is destroyed and never reach
         // an old binding.
-        rbViewModel.highlights.observe(viewLifecycleOwner) { highlights ->
+        highlightViewModel.highlights.observe(viewLifecycleOwner) { highlights ->
             adapter.setHighlights(highlights)
             // Exactly one of the list and the empty message is visible; an empty list shows the
             // message.

@@ -289,7 +289,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     private fun initWishDatabase() {
-        sbViewModel.wishBooks.observe(viewLifecycleOwner) { list ->
+        wishViewModel.wishBooks.observe(viewLifecycleOwner) { list ->
             Log.d(TAG, "initWishDatabase: list.size:" + list.size)
             // Remote paging starts only while the wish list is empty.
             if (list.isEmpty()) {
@@ -463,9 +463,9 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
      * collector ends with the view, and a new view's wish-list observer starts paging again.
      */
     private fun loadNextPage() {
-        vbViewModel.loadPage(currentPage)
+        remoteBooksViewModel.loadPage(currentPage)
         viewLifecycleOwner.lifecycleScope.launch {
-            vbViewModel.pageState.collectLatest { value ->
+            remoteBooksViewModel.pageState.collectLatest { value ->
                 when (value) {
                     is UiState.Loading -> {
                     }
@@ -476,11 +476,11 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                         // Paging stops at the first null or empty page, and errors are only
                         // logged.
                         if (audios != null && audios.isNotEmpty()) {
-                            sbViewModel.insertBooks(audios)
+                            wishViewModel.insertBooks(audios)
                             // The counter advances before the next request. For example, pages 0,
                             // 1 and 2 are fetched and stored until page 3 returns empty.
                             currentPage++
-                            vbViewModel.loadPage(currentPage)
+                            remoteBooksViewModel.loadPage(currentPage)
                         }
                     }
 
@@ -493,7 +493,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     private fun showWishDialog() {
-        WishBookSheet(this, sbViewModel).show()
+        WishBookSheet(this, wishViewModel).show()
     }
 
     /**

@@ -122,7 +122,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     }
 
     private fun removeHighlight(highlight: HighlightModel) {
-        rbViewModel.deleteHighlight(highlight)
+        highlightViewModel.deleteHighlight(highlight)
     }
 
     private fun showInProgressBooks(list: List<BookModel>) {
@@ -165,8 +165,8 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and a
         // recreated view receives the latest values again.
         qbViewModel.allBooks.observe(viewLifecycleOwner, ::onSavedBooksChanged)
-        sbViewModel.wishBooks.observe(viewLifecycleOwner, ::onWishBooksChanged)
-        rbViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
+        wishViewModel.wishBooks.observe(viewLifecycleOwner, ::onWishBooksChanged)
+        highlightViewModel.highlights.observe(viewLifecycleOwner, ::onHighlightsChanged)
     }
 
     /**
@@ -250,7 +250,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
 
 
     private fun openWishListManager(it: View) {
-        WishBookSheet(this, sbViewModel).show()
+        WishBookSheet(this, wishViewModel).show()
     }
 
     /**
@@ -259,7 +259,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
      */
     private fun removeFromWishList(wishBook: WishBookModel) {
         wishBook.isSelected = false
-        sbViewModel.updateWishBook(wishBook)
+        wishViewModel.updateWishBook(wishBook)
     }
 
     /**
@@ -276,7 +276,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private fun setupWordCards() {
         val adapter = WordCardAdapter(::lookUpWord)
         binding.rvWordCards.adapter = adapter
-        tbViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
+        wordCardViewModel.wordCards.observe(viewLifecycleOwner) { showWordCards(adapter, it) }
     }
 
     private fun lookUpWord(it: WordCardModel) {

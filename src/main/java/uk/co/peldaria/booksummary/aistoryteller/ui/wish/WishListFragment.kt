@@ -59,7 +59,7 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
     private fun observeWishList(adapter: WishBookAdapter) {
             // Tied to viewLifecycleOwner so updates stop once the view is destroyed and never
             // reach a stale binding.
-            sbViewModel.wishBooks.observe(viewLifecycleOwner) {
+            wishViewModel.wishBooks.observe(viewLifecycleOwner) {
             wishList -> updateWishList(adapter, wishList)
         }
     }
@@ -87,7 +87,7 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
         // only selected books.
         wishBook.isSelected = false
         Firebase.analytics.logEvent("wish_book_added", null)
-        sbViewModel.updateWishBook(wishBook)
+        wishViewModel.updateWishBook(wishBook)
     }
 
     private fun navigateUp(view: View) {
@@ -95,7 +95,7 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
     }
 
     private fun showWishListDialog(view: View) {
-        WishBookSheet(this, sbViewModel).apply {
+        WishBookSheet(this, wishViewModel).apply {
             show()
         }
     }

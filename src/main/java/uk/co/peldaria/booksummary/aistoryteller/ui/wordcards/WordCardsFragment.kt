@@ -35,7 +35,7 @@ class WordCardsFragment : BookMenuFragment(R.layout.word_cards) {
             }
             override fun onToggleSave(wordCardModel: WordCardModel) {
                 viewModel.runAfterAd {
-                    tbViewModel.deleteWordCard(wordCardModel)
+                    wordCardViewModel.deleteWordCard(wordCardModel)
                 }
             }
             override fun onCopy(text: String) {
@@ -45,7 +45,7 @@ class WordCardsFragment : BookMenuFragment(R.layout.word_cards) {
         binding.rvWordCards.adapter = bookAdapter
 
         // Observe saved words
-        tbViewModel.wordCards.observe(
+        wordCardViewModel.wordCards.observe(
             viewLifecycleOwner,
             Observer { wd ->
                 bindWordCards(bookAdapter, this, wd)

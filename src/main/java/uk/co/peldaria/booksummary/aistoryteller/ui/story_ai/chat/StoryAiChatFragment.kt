@@ -358,7 +358,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
                             savedStory = chatResponse
 
                             // Save the generated story
-                            pbViewModel.saveAiStory(
+                            storyHistoryViewModel.saveAiStory(
                                 AiStoryModel(
                                     category = args.category,
                                     sub_category = args.subCategory,

@@ -65,7 +65,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
         }
     }
     private fun saveStory(aiStoryModel: AiStoryModel) {
-        pbViewModel.deleteStory(aiStoryModel)
+        storyHistoryViewModel.deleteStory(aiStoryModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
         val storyAdapter = StoryAdapter(launchStoryIfAllowed, onStoryClicked)
         binding.recyclerView.adapter = storyAdapter
         // Observe the stories
-        pbViewModel.stories.observe(viewLifecycleOwner) {
+        storyHistoryViewModel.stories.observe(viewLifecycleOwner) {
             updateList(storyAdapter, it)
         }
     }

@@ -70,7 +70,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
     }
 
     private fun saveStory(aiStoryModel: AiStoryModel) {
-        pbViewModel.deleteStory(aiStoryModel)
+        storyHistoryViewModel.deleteStory(aiStoryModel)
     }
 
     /**
@@ -88,7 +88,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
         binding.list.adapter = storyAdapter
         binding.subtitle.paintFlags = binding.subtitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Observe the stories
-        pbViewModel.stories.observe(viewLifecycleOwner) {
+        storyHistoryViewModel.stories.observe(viewLifecycleOwner) {
             updateList(storyAdapter, it)
         }
         binding.footer.setOnClickListener(onSecondaryClick)
