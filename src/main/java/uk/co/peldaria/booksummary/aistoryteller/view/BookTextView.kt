@@ -6,7 +6,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.AppCompatTextView
-import selection.PaywallAdapter
+import selection.SelectionAction
 
 /**
  * The text view of a chapter's description (app.binding.TextContentBinding). Its text can be
@@ -19,7 +19,7 @@ class BookTextView @JvmOverloads constructor(
 
     interface SelectionListener {
         fun onTextSelected(text: String)
-        fun onActionSelected(action: PaywallAdapter, text: String, start: Int, end: Int)
+        fun onActionSelected(action: SelectionAction, text: String, start: Int, end: Int)
     }
 
     var selectionListener: SelectionListener? = null
@@ -29,7 +29,7 @@ class BookTextView @JvmOverloads constructor(
         customSelectionActionModeCallback = object : ActionMode.Callback {
             override fun onCreateActionMode(mode: ActionMode?, menu: Menu): Boolean {
                 menu.clear()
-                PaywallAdapter.entries.forEach { menu.add(Menu.NONE, it.ordinal, it.ordinal, it.labelRes) }
+                SelectionAction.entries.forEach { menu.add(Menu.NONE, it.ordinal, it.ordinal, it.labelRes) }
                 return true
             }
 
@@ -38,7 +38,7 @@ class BookTextView @JvmOverloads constructor(
             override fun onActionItemClicked(mode: ActionMode?, item: MenuItem): Boolean {
                 val start = minOf(selectionStart, selectionEnd)
                 val end = maxOf(selectionStart, selectionEnd)
-                selectionListener?.onActionSelected(PaywallAdapter.entries[item.itemId], text.substring(start, end), start, end)
+                selectionListener?.onActionSelected(SelectionAction.entries[item.itemId], text.substring(start, end), start, end)
                 mode?.finish()
                 return true
             }

@@ -26,7 +26,7 @@ import app.playback.PlayerState as PlaybackState
 import readlisten.BookReadListenAdapter
 import readlisten.ReadListenFragmentArgs
 import uk.co.peldaria.booksummary.aistoryteller.R
-import selection.PaywallAdapter
+import selection.SelectionAction
 import share.ShareHelper
 import app.snackbar.Snackbars
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
@@ -432,9 +432,9 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
             Log.d("BookReadFragmentLog", "onTextSelected: text:$text")
         }
 
-        override fun onActionSelected(action: PaywallAdapter, text: String, start: Int, end: Int) {
+        override fun onActionSelected(action: SelectionAction, text: String, start: Int, end: Int) {
             when (action) {
-                PaywallAdapter.HIGHLIGHT -> {
+                SelectionAction.HIGHLIGHT -> {
                     Firebase.analytics.logEvent(
                         "book_summary_text_highlighted",
                         bundleOf("highlighted_text" to text)
@@ -452,7 +452,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                     Snackbars.success(binding.root, getString(R.string.highlight_added), 0).show()
                 }
 
-                PaywallAdapter.COPY -> {
+                SelectionAction.COPY -> {
                     Firebase.analytics
                         .logEvent("book_summary_text_copied", bundleOf("copied_text" to text))
                     AppReviewHelper.copyAndVerify(requireActivity(), text) { success ->
@@ -464,7 +464,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                     }
                 }
 
-                PaywallAdapter.TRANSLATE -> {
+                SelectionAction.TRANSLATE -> {
                     Firebase.analytics
                         .logEvent("book_summary_text_translated", bundleOf("translated_text" to text))
                     TranslateBottomSheet(
@@ -475,12 +475,12 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                     ).show()
                 }
 
-                PaywallAdapter.SHARE -> {
+                SelectionAction.SHARE -> {
                     Firebase.analytics.logEvent("book_summary_text_shared", bundleOf("shared_text" to text))
                     ShareHelper.shareText(requireActivity(), text)
                 }
 
-                PaywallAdapter.BOOKMARK -> {
+                SelectionAction.BOOKMARK -> {
                     Firebase.analytics.logEvent(
                         "book_summary_text_bookmarked",
                         bundleOf("bookmarked_text" to text)

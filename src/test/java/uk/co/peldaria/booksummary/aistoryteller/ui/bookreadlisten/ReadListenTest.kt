@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import selection.PaywallAdapter
+import selection.SelectionAction
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
@@ -98,7 +98,7 @@ class ReadListenTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<BookTextView>(R.id.E5)
 
     /** Selects the passage in a chapter's text and picks an action of its selection menu. */
-    private fun select(list: RecyclerView, position: Int, passage: String, action: PaywallAdapter) {
+    private fun select(list: RecyclerView, position: Int, passage: String, action: SelectionAction) {
         val text = chapterText(list, position)
         val start = text.text.indexOf(passage)
         Selection.setSelection(text.text as Spannable, start, start + passage.length)
@@ -181,7 +181,7 @@ class ReadListenTest {
         runBlocking(Dispatchers.IO) { db.getHighlightDao().insert(HighlightModel(2, "Another book", "", "lighthouse")) }
         val list = openChapter(main, 0)
 
-        select(list, 0, "Two strangers", PaywallAdapter.HIGHLIGHT)
+        select(list, 0, "Two strangers", SelectionAction.HIGHLIGHT)
         db.getHighlightDao().getAll().await { all -> all.any { it.book_id == 1 && it.highlight == "Two strangers" } }
         waitFor { (chapterText(list, 0).text as Spannable).getSpans(0, 1000, BackgroundColorSpan::class.java).isNotEmpty() }
         val text = chapterText(list, 0).text as Spannable
@@ -194,7 +194,7 @@ class ReadListenTest {
         val (main, _) = openBookDetail()
         val list = openChapter(main, 0)
 
-        select(list, 0, "lighthouse", PaywallAdapter.TRANSLATE)
+        select(list, 0, "lighthouse", SelectionAction.TRANSLATE)
         val sheet = ShadowDialog.getLatestDialog() as TranslateBottomSheet
         waitFor { sheet.findViewById<TextView>(R.id.footerText)!!.text == "[es] lighthouse" }
         val card = db.getWordCardDao().getAll().await { cards -> cards.any { it.source_word == "lighthouse" } }.first { it.source_word == "lighthouse" }
