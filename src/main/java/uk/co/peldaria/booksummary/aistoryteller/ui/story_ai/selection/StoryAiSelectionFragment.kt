@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import storyai.PaywallAdapter
+import storyai.ChoiceAdapter
 import storyai.SelectedCategoryAdapter
 import storyai.StoryAiData
 import storyai.StoryAiState
@@ -31,7 +31,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 
 class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_selection) {
     private lateinit var binding: SearchBinding
-    private lateinit var mAdapter: PaywallAdapter
+    private lateinit var mAdapter: ChoiceAdapter
     private lateinit var mTopSelectionAdapter: TopSelectionAdapter
     private lateinit var mStoryAiSelectedCategoryAdapter: SelectedCategoryAdapter
     /**
@@ -50,7 +50,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             setJustifyContent(0)
         }
         binding.listOne.layoutManager = layoutManager
-        mAdapter = PaywallAdapter(
+        mAdapter = ChoiceAdapter(
             itemClick = { clickedModel, position ->
                 onModelClicked(clickedModel, position)
             }

@@ -3,7 +3,7 @@ package storyai
 import uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.selection.AiStorySelectionModel
 
 /** The choices of the wizard's current step; the picked one is drawn selected. */
-class PaywallAdapter(itemClick: (AiStorySelectionModel, Int) -> Unit) : ChipAdapter<AiStorySelectionModel>(itemClick) {
+class ChoiceAdapter(itemClick: (AiStorySelectionModel, Int) -> Unit) : ChipAdapter<AiStorySelectionModel>(itemClick) {
 
     /** Replaces the choices, or with loadMore adds them after the ones shown. */
     fun setItems(items: List<AiStorySelectionModel>, loadMore: Boolean = false) {
