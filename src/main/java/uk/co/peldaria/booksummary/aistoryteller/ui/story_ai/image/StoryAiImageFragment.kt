@@ -27,7 +27,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
 import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
 import app.snackbar.Snackbars
 import storyimage.ImageRepository
-import storyimage.StoryViewModel
+import storyimage.StoryAiImageFragmentArgs
 import uk.co.peldaria.booksummary.aistoryteller.util.AuthTokenProvider
 import java.io.File
 import java.io.FileOutputStream
@@ -38,7 +38,7 @@ class StoryAiImageFragment :
     private var imageBytes: ByteArray? = null
     private lateinit var mLoadingAdDialog: LoadingAdDialog
 
-    private val storyViewModel: StoryViewModel by navArgs()
+    private val storyViewModel: StoryAiImageFragmentArgs by navArgs()
 
     private var storyText: String = ""
     private val imageViewModel: ImageRepository by viewModel()
