@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
-import grid.GripAdapter
+import grid.GridAdapter
 import app.binding.PanelBinding
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
@@ -28,13 +28,13 @@ class CompletedBooksListFragment :
         }
 
         // ::openBook is handed over as a callback taking a BookModel.
-        val completedBooksAdapter = GripAdapter(
+        val completedBooksAdapter = GridAdapter(
             null,
             ::openBook
         )
 
         // setup() is called before the adapter is attached to rvList.
-        completedBooksAdapter.setupGrip()
+        completedBooksAdapter.setupGrid()
         binding.list.adapter = completedBooksAdapter
 
         // Every emission of the full book list is filtered again, keeping only books with
@@ -48,7 +48,7 @@ class CompletedBooksListFragment :
     }
 
     private fun submitCompletedBooks(
-        completedBooksAdapter: GripAdapter,
+        completedBooksAdapter: GridAdapter,
         completedBooksModels: List<BookModel>
     ) {
         with(completedBooksAdapter) {

@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.dialog
 
-import grid.GripAdapter
+import grid.GridAdapter
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -26,7 +26,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
     Dialog(mContext, R.style.FullScreenDialog) {
 
     private val allBookViewModel = mAllBookViewModel
-    private lateinit var gripAdapter: GripAdapter
+    private lateinit var gripAdapter: GridAdapter
     private lateinit var binding: ProfileBinding
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var booksObserver: Observer<List<BookModel>>
@@ -56,7 +56,7 @@ class CustomExitDialog(private val mContext: Context, mAllBookViewModel: AllBook
             listener.onCancel()
             dismiss()
         }
-        gripAdapter = GripAdapter(null) { _: BookModel ->
+        gripAdapter = GridAdapter(null) { _: BookModel ->
 
         }
         binding.recyclerView.adapter = gripAdapter

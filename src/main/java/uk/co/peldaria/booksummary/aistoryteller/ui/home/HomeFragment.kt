@@ -23,7 +23,7 @@ import coil.transform.RoundedCornersTransformation
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import databinding.HomeFragmentBinding
-import grid.GripAdapter
+import grid.GridAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.language.Language
@@ -342,7 +342,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         if (filteredList == null) return null
 
         if (RemoteConfigDefaults.isRomanticEnabled(xDelegate)) {
-            val romanticAdapter = GripAdapter(
+            val romanticAdapter = GridAdapter(
                 onBookClicked = { book ->
                     onRomanticBookClicked(book)
                 }
@@ -369,7 +369,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         if (filteredList == null) return null
 
         // --- MOST POPULAR SECTION ---
-        val popularAdapter = GripAdapter(
+        val popularAdapter = GridAdapter(
             onBookClicked = { book -> onPopularBookClicked(book) }
         )
         binding.homeContent.rvPopular.adapter = popularAdapter

@@ -15,7 +15,7 @@ import inprogress.InProgressAdapter
 import uk.co.peldaria.booksummary.aistoryteller.R.layout as LayoutIds
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
 import uk.co.peldaria.booksummary.aistoryteller.R.string as StringIds
-import grid.GripAdapter
+import grid.GridAdapter
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
@@ -39,7 +39,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
     private lateinit var highlightsAdapter: HighlightAdapter
     private lateinit var wishBooksAdapter: WishBookAdapter
     private lateinit var inProgressAdapter: InProgressAdapter
-    private lateinit var savedAdapter: GripAdapter
+    private lateinit var savedAdapter: GridAdapter
     private var highlights = emptyList<HighlightModel>()
     private var wishBooks = emptyList<WishBookModel>()
     private var inProgressBooks = emptyList<BookModel>()
@@ -70,7 +70,7 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
         val filtered = list.filter { it.isFavorite }
         // A new adapter and touch helper are created on every refresh or search, replacing the
         // previous ones on the list.
-        savedAdapter = GripAdapter(
+        savedAdapter = GridAdapter(
             onRemove = { toggleFavorite(it) },
             onBookClicked = { onSavedBookSelected(it) }
         )

@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
-import grid.GripAdapter as BookAdapter
+import grid.GridAdapter as BookAdapter
 import coil.Coil
 import coil.transform.RoundedCornersTransformation
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.binding.FormBinding
-import grid.GripAdapter as PlainAdapter
+import grid.GridAdapter as PlainAdapter
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel

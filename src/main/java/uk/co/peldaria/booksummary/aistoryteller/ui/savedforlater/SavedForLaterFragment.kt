@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.savedforlater
 
-import grid.GripAdapter
+import grid.GridAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
@@ -35,10 +35,10 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         binding.header.iconView.setOnClickListener { navigateBack(it) }
 
         // prepare recycler list
-        val adapter = GripAdapter(
+        val adapter = GridAdapter(
             onRemove = { toggleFavorite(it) },
             onBookClicked = { openBookWithConfirm(it) },
-        ).apply { setupGrip() }
+        ).apply { setupGrid() }
         binding.list.adapter = adapter
 
         // observe books and show the favourites
@@ -75,7 +75,7 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
     }
 
     /** Filters and displays favourite books */
-    private fun submitFavorites(adapter: GripAdapter, list: List<BookModel>) {
+    private fun submitFavorites(adapter: GridAdapter, list: List<BookModel>) {
         // Only flagged books are shown, so a book whose flag was cleared drops out. An empty list
         // clears the adapter.
         adapter.submit(list.filter { it.isFavorite })

@@ -15,10 +15,10 @@ import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
  * A tap on a book hands it to onBookClicked; once attachTouchHelper is called, a book swiped across
  * the list's scrolling goes to onRemove.
  */
-class GripAdapter(
+class GridAdapter(
     private val onRemove: ((BookModel) -> Unit)? = null,
     private val onBookClicked: (BookModel) -> Unit
-) : RecyclerView.Adapter<GripAdapter.BookViewHolder>() {
+) : RecyclerView.Adapter<GridAdapter.BookViewHolder>() {
 
     private var items: List<BookModel> = emptyList()
     private var gridMode = false
@@ -33,7 +33,7 @@ class GripAdapter(
     }
 
     /** A grid of three whose books can be swiped off. */
-    fun setupGrip() {
+    fun setupGrid() {
         setGridMode(true)
         attachTouchHelper()
     }
