@@ -27,7 +27,7 @@ class TranslateBottomSheet(
 ) : BottomSheetDialog(mActivity), KoinComponent {
 
     // Resolved lazily from the root scope of the dependency container
-    private val viewModel: AppPreferences by inject()
+    private val prefs: AppPreferences by inject()
 
     private lateinit var binding: DetailBinding
 
@@ -46,14 +46,14 @@ class TranslateBottomSheet(
             dismiss()
         }
 
-        binding.titleText.text = Language.displayNameFor(viewModel.translateSelectedLanguageName)
-        binding.subtitleText.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
+        binding.titleText.text = Language.displayNameFor(prefs.translateSelectedLanguageName)
+        binding.subtitleText.text = Language.displayNameFor(prefs.translateSelectedTargetLanguageName)
 
         // A language name with no code is sent as an empty string, not null.
         TranslationManager.translateText(
             textToTranslate,
-            Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
-            Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
+            Language.codeFor(prefs.translateSelectedLanguageName) ?: "",
+            Language.codeFor(prefs.translateSelectedTargetLanguageName) ?: "",
             { translated ->
                 setLoadingState(false)
                 if (translated != null) {
@@ -100,15 +100,15 @@ class TranslateBottomSheet(
             // The new target is stored in preferences first, so the label, model preparation and
             // retranslation all read the new choice. The source language stays as stored.
             LanguagePickerDialog(context) {
-                viewModel.translateSelectedTargetLanguageName = it.name
+                prefs.translateSelectedTargetLanguageName = it.name
                 setLoadingState(true)
 
-                binding.subtitleText.text = Language.displayNameFor(viewModel.translateSelectedTargetLanguageName)
+                binding.subtitleText.text = Language.displayNameFor(prefs.translateSelectedTargetLanguageName)
                 // Models for the new pair are prepared before translating. On failure the failure
                 // text is shown and no translation is attempted.
                 TranslationManager.downloadModel(
-                    Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
-                    Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
+                    Language.codeFor(prefs.translateSelectedLanguageName) ?: "",
+                    Language.codeFor(prefs.translateSelectedTargetLanguageName) ?: "",
                     object : TranslationManager.DownloadListener {
                         override fun onSuccess() {
                             // Loading ends once the models are ready, before the result returns.
@@ -116,8 +116,8 @@ class TranslateBottomSheet(
                             setLoadingState(false)
                             TranslationManager.translateText(
                                 textToTranslate,
-                                Language.codeFor(viewModel.translateSelectedLanguageName) ?: "",
-                                Language.codeFor(viewModel.translateSelectedTargetLanguageName) ?: "",
+                                Language.codeFor(prefs.translateSelectedLanguageName) ?: "",
+                                Language.codeFor(prefs.translateSelectedTargetLanguageName) ?: "",
                                 { translated ->
                                     if (translated != null) {
                                         binding.footerText.text = translated
