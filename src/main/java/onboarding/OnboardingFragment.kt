@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.view.WindowCompat
 import com.google.firebase.analytics.analytics
-import com.google.firebase.Firebase as AppServices
+import com.google.firebase.Firebase
 import app.binding.PlayerControlsBinding as OnboardingPageBinding
 import org.koin.android.ext.android.inject
 import app.onboarding.BaseFragment
@@ -36,7 +36,7 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
     /**
      * Resolved once on first use; the synchronized lazy lets only one thread run the lookup.
      */
-    private val viewModel: AppPreferences by inject()
+    private val prefs: AppPreferences by inject()
     private var clickEnabled = true
     private fun updateIndicators() {
         binding.imageOne.setImageResource(
@@ -102,7 +102,7 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
     private fun onDelayedClick(it: View) {
         // Only the third page records that the onboarding was shown, before moving on.
         if (position == 2) {
-            viewModel.isSecondOnboardingShowed = true
+            prefs.isSecondOnboardingShowed = true
         }
         clickEnabled = true
         animateOut()
@@ -171,7 +171,7 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
         super.onViewCreated(view, savedInstanceState)
         // The position is part of the event name, for example "onboarding2_page_1_seen" for the
         // second page.
-        AppServices.analytics.logEvent("onboarding2_page_${position}_seen", null)
+        Firebase.analytics.logEvent("onboarding2_page_${position}_seen", null)
         applyStatusBarColor(resources.getColor(ColorIds.onboardingStatusBar))
         binding.labelTwo.setOnClickListener {
             handleClick(it)
