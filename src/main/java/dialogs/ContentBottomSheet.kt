@@ -11,7 +11,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
 
 class ContentBottomSheet(
     mContext: Context,
-    private val useGrid: Boolean,
+    private val isNightTheme: Boolean,
     private val mList: List<ContentModel>,
     private val onContentClick: (ContentModel) -> Unit,
 ) : BottomSheetDialog(mContext) {
@@ -27,8 +27,8 @@ class ContentBottomSheet(
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         )
 
-        // useGrid drives both the header image and the adapter's highlighted flag.
-        if (useGrid) {
+        // isNightTheme drives both the header image and the adapter's highlighted flag.
+        if (isNightTheme) {
             binding.icon.setImageResource(Drawables.contentHeaderEnabled)
         } else {
             binding.icon.setImageResource(Drawables.contentHeaderDisabled)
@@ -42,7 +42,7 @@ class ContentBottomSheet(
         }
         // highlighted is set before the adapter is attached and the list loaded, so the first bind
         // already sees it.
-        adapter.setHighlighted(useGrid)
+        adapter.setHighlighted(isNightTheme)
         binding.list.adapter = adapter
 
         adapter.setOutlines(mList)
