@@ -10,11 +10,11 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
 
 /**
  * The saved stories, one row each with its picks and the start of its text. A tap on the row hands
- * the story to onItem, a tap on the row's action to onSecond.
+ * the story to onItem, a tap on the row's delete action to onDelete.
  */
 class StoryAdapter(
     private val onItem: (AiStoryModel) -> Unit,
-    private val onSecond: (AiStoryModel) -> Unit
+    private val onDelete: (AiStoryModel) -> Unit
 ) : RecyclerView.Adapter<StoryAdapter.StoryViewHolder>() {
 
     private var items: List<AiStoryModel> = emptyList()
@@ -34,7 +34,7 @@ class StoryAdapter(
         holder.title.text = listOf(story.category, story.sub_category, story.mood).joinToString(" · ")
         holder.text.text = story.story
         holder.itemView.setOnClickListener { onItem(story) }
-        holder.action.setOnClickListener { onSecond(story) }
+        holder.action.setOnClickListener { onDelete(story) }
     }
 
     class StoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
