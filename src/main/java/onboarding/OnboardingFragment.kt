@@ -91,15 +91,15 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
         return (1 - luminance) < 0.5
     }
 
-    private fun handleClick(it: View) {
+    private fun handleClick(view: View) {
         // Extra taps are ignored until the delayed click runs 300 ms later and clears the flag.
         if (clickEnabled) {
             clickEnabled = false
-            it.postDelayed({ onDelayedClick(it) }, 300)
+            view.postDelayed({ onDelayedClick(view) }, 300)
         }
     }
 
-    private fun onDelayedClick(it: View) {
+    private fun onDelayedClick(view: View) {
         // Only the third page records that the onboarding was shown, before moving on.
         if (position == 2) {
             prefs.isSecondOnboardingShowed = true
@@ -107,7 +107,7 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
         clickEnabled = true
         animateOut()
         // Advancing starts right after the slide-out begins, not after it ends.
-        advance(it, 300)
+        advance(view, 300)
     }
 
     private fun animateIn() {
@@ -123,9 +123,8 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
     private fun applyStatusBarColor(color: Int) {
         activity?.let { activity ->
             activity.window.statusBarColor = color
-            val isLight = isLightColor(color)
             WindowCompat.getInsetsController(activity.window, activity.window.decorView)
-                .isAppearanceLightStatusBars = isLight
+                .isAppearanceLightStatusBars = isLightColor(color)
         }
     }
 
