@@ -66,7 +66,7 @@ class TranslateBottomSheet(
 
                     // Only this first translation is saved as a word card. Results after changing
                     // the target language are shown but not saved. The card reads the views, and
-                    // sourceText is assigned only after translate() is called, so its value here
+                    // bodyText is assigned only after translate() is called, so its value here
                     // relies on the callback running later.
                     mWordCardViewModel.insertWordCard(
                         WordCardModel(
