@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.view.WindowCompat
 import com.google.firebase.analytics.analytics
-import com.google.firebase.Firebase as AppServices
+import com.google.firebase.Firebase
 import app.binding.PlayerControlsBinding as OnboardingPageBinding
 import org.koin.android.ext.android.inject
 import app.onboarding.BaseFragment
@@ -36,7 +36,7 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
     /**
      * Resolved once on first use; the synchronized lazy lets only one thread run the lookup.
      */
-    private val viewModel: AppPreferences by inject()
+    private val prefs: AppPreferences by inject()
     private var clickEnabled = true
     private fun updateIndicators() {
         binding.imageOne.setImageResource(
@@ -91,23 +91,23 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
         return (1 - luminance) < 0.5
     }
 
-    private fun handleClick(it: View) {
+    private fun handleClick(view: View) {
         // Extra taps are ignored until the delayed click runs 300 ms later and clears the flag.
         if (clickEnabled) {
             clickEnabled = false
-            it.postDelayed({ onDelayedClick(it) }, 300)
+            view.postDelayed({ onDelayedClick(view) }, 300)
         }
     }
 
-    private fun onDelayedClick(it: View) {
+    private fun onDelayedClick(view: View) {
         // Only the third page records that the onboarding was shown, before moving on.
         if (position == 2) {
-            viewModel.isSecondOnboardingShowed = true
+            prefs.isSecondOnboardingShowed = true
         }
         clickEnabled = true
         animateOut()
         // Advancing starts right after the slide-out begins, not after it ends.
-        advance(it, 300)
+        advance(view, 300)
     }
 
     private fun animateIn() {
@@ -123,9 +123,8 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
     private fun applyStatusBarColor(color: Int) {
         activity?.let { activity ->
             activity.window.statusBarColor = color
-            val isLight = isLightColor(color)
             WindowCompat.getInsetsController(activity.window, activity.window.decorView)
-                .isAppearanceLightStatusBars = isLight
+                .isAppearanceLightStatusBars = isLightColor(color)
         }
     }
 
@@ -171,7 +170,7 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
         super.onViewCreated(view, savedInstanceState)
         // The position is part of the event name, for example "onboarding2_page_1_seen" for the
         // second page.
-        AppServices.analytics.logEvent("onboarding2_page_${position}_seen", null)
+        Firebase.analytics.logEvent("onboarding2_page_${position}_seen", null)
         applyStatusBarColor(resources.getColor(ColorIds.onboardingStatusBar))
         binding.labelTwo.setOnClickListener {
             handleClick(it)

@@ -23,11 +23,11 @@ import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.PurchaseStore
 import ads.AdManager
 import app.book.dao.AllBookViewModel
-import tb.WordCardViewModel
+import viewmodel.WordCardViewModel
 import app.viewmodel.PlaybackStateViewModel
-import pb.PbViewModel
-import rb.RbViewModel
-import sb.WishBooksViewModel
+import viewmodel.StoryHistoryViewModel
+import viewmodel.HighlightViewModel
+import viewmodel.WishBooksViewModel
 import content.RemoteBooksViewModel
 import app.binding.RecyclerListBinding
 import app.bookdetail.BookMenuAdapter
@@ -43,9 +43,9 @@ import kb.DismissArea
 abstract class BookMenuFragment(layoutResId: Int) : Fragment(layoutResId) {
     val remoteBooksViewModel: RemoteBooksViewModel by viewModel()
     val allBookViewModel: AllBookViewModel by viewModel()
-    val wishBooksViewModel: WishBooksViewModel by viewModel()
-    val highlightViewModel: RbViewModel by viewModel()
-    val aiStoryViewModel: PbViewModel by viewModel()
+    val wishViewModel: WishBooksViewModel by viewModel()
+    val highlightViewModel: HighlightViewModel by viewModel()
+    val storyHistoryViewModel: StoryHistoryViewModel by viewModel()
     val wordCardViewModel: WordCardViewModel by viewModel()
     val ocViewModel: PlaybackStateViewModel by activityViewModel()
 

@@ -1,6 +1,6 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.dialog
 
-import grid.GripAdapter
+import grid.GridAdapter
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -25,7 +25,7 @@ import java.util.Locale
 class CustomExitDialog(private val mContext: Context, private val allBookViewModel: AllBookViewModel, private val listener: ExitListener) :
     Dialog(mContext, R.style.FullScreenDialog) {
 
-    private lateinit var gripAdapter: GripAdapter
+    private lateinit var gripAdapter: GridAdapter
     private lateinit var binding: ProfileBinding
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var booksObserver: Observer<List<BookModel>>
@@ -55,7 +55,7 @@ class CustomExitDialog(private val mContext: Context, private val allBookViewMod
             listener.onCancel()
             dismiss()
         }
-        gripAdapter = GripAdapter(null) { _: BookModel ->
+        gripAdapter = GridAdapter(null) { _: BookModel ->
 
         }
         binding.recyclerView.adapter = gripAdapter

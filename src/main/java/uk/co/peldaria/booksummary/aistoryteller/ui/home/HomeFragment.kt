@@ -23,7 +23,7 @@ import coil.transform.RoundedCornersTransformation
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import databinding.HomeFragmentBinding
-import grid.GripAdapter
+import grid.GridAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.language.Language
@@ -289,7 +289,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     private fun initWishDatabase() {
-        wishBooksViewModel.wishBooks.observe(viewLifecycleOwner) { list ->
+        wishViewModel.wishBooks.observe(viewLifecycleOwner) { list ->
             Log.d(TAG, "initWishDatabase: list.size:" + list.size)
             // Remote paging starts only while the wish list is empty.
             if (list.isEmpty()) {
@@ -342,7 +342,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         if (filteredList == null) return null
 
         if (RemoteConfigDefaults.isRomanticEnabled(xDelegate)) {
-            val romanticAdapter = GripAdapter(
+            val romanticAdapter = GridAdapter(
                 onBookClicked = { book ->
                     onRomanticBookClicked(book)
                 }
@@ -369,7 +369,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
         if (filteredList == null) return null
 
         // --- MOST POPULAR SECTION ---
-        val popularAdapter = GripAdapter(
+        val popularAdapter = GridAdapter(
             onBookClicked = { book -> onPopularBookClicked(book) }
         )
         binding.homeContent.rvPopular.adapter = popularAdapter
@@ -476,7 +476,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
                         // Paging stops at the first null or empty page, and errors are only
                         // logged.
                         if (wishBooks != null && wishBooks.isNotEmpty()) {
-                            wishBooksViewModel.insertBooks(wishBooks)
+                            wishViewModel.insertBooks(wishBooks)
                             // The counter advances before the next request. For example, pages 0,
                             // 1 and 2 are fetched and stored until page 3 returns empty.
                             currentPage++
@@ -493,7 +493,7 @@ class HomeFragment : BookMenuFragment(R.layout.home_fragment) {
     }
 
     private fun showWishDialog() {
-        WishBookSheet(this, wishBooksViewModel).show()
+        WishBookSheet(this, wishViewModel).show()
     }
 
     /**

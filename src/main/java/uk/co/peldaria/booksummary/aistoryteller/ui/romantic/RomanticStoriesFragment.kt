@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
-import grid.GripAdapter as BookAdapter
+import grid.GridAdapter as BookAdapter
 import coil.Coil
 import coil.transform.RoundedCornersTransformation
 import com.google.firebase.analytics.ktx.analytics

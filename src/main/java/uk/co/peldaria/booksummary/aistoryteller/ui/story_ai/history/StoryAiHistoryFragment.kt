@@ -65,7 +65,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
         }
     }
     private fun saveStory(aiStoryModel: AiStoryModel) {
-        aiStoryViewModel.saveStory(aiStoryModel)
+        storyHistoryViewModel.deleteStory(aiStoryModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
         val storyAdapter = StoryAdapter(launchStoryIfAllowed, onStoryClicked)
         binding.recyclerView.adapter = storyAdapter
         // Observe the stories
-        aiStoryViewModel.stories.observe(viewLifecycleOwner) {
+        storyHistoryViewModel.stories.observe(viewLifecycleOwner) {
             updateList(storyAdapter, it)
         }
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import storyai.PaywallAdapter
+import storyai.ChoiceAdapter
 import storyai.SelectedCategoryAdapter
 import storyai.StoryAiData
 import storyai.StoryAiState
@@ -33,7 +33,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 
 class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_selection) {
     private lateinit var binding: SearchBinding
-    private lateinit var mAdapter: PaywallAdapter
+    private lateinit var mAdapter: ChoiceAdapter
     private lateinit var mTopSelectionAdapter: TopSelectionAdapter
     private lateinit var mStoryAiSelectedCategoryAdapter: SelectedCategoryAdapter
     /**
@@ -52,7 +52,7 @@ class StoryAiSelectionFragment : BookMenuFragment(R.layout.fragment_story_ai_sel
             setJustifyContent(JustifyContent.FLEX_START)
         }
         binding.listOne.layoutManager = layoutManager
-        mAdapter = PaywallAdapter(
+        mAdapter = ChoiceAdapter(
             itemClick = { clickedModel, position ->
                 onModelClicked(clickedModel, position)
             }

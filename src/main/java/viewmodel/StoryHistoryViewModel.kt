@@ -1,4 +1,4 @@
-package pb
+package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +11,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.local.ai_story.AiStoryModel
 /**
  * The AI stories a user has saved.
  */
-class PbViewModel(private val aiStoryDao: AiStoryDao) : ViewModel() {
+class StoryHistoryViewModel(private val aiStoryDao: AiStoryDao) : ViewModel() {
     val stories: LiveData<List<AiStoryModel>> = aiStoryDao.getAll()
 
     /** Saves a new story as a row of its own. */
@@ -23,7 +23,7 @@ class PbViewModel(private val aiStoryDao: AiStoryDao) : ViewModel() {
      * The action of a listed story's row. A listed story is already in the table, so the DAO's
      * only member left for it is delete: the story leaves the list.
      */
-    fun saveStory(story: AiStoryModel) {
+    fun deleteStory(story: AiStoryModel) {
         viewModelScope.launch(Dispatchers.IO) { aiStoryDao.delete(story) }
     }
 }
