@@ -25,7 +25,7 @@ import java.util.Locale
 class CustomExitDialog(private val mContext: Context, private val allBookViewModel: AllBookViewModel, private val listener: ExitListener) :
     Dialog(mContext, R.style.FullScreenDialog) {
 
-    private lateinit var gripAdapter: GridAdapter
+    private lateinit var gridAdapter: GridAdapter
     private lateinit var binding: ProfileBinding
     private val handler = Handler(Looper.getMainLooper())
     private lateinit var booksObserver: Observer<List<BookModel>>
@@ -55,10 +55,10 @@ class CustomExitDialog(private val mContext: Context, private val allBookViewMod
             listener.onCancel()
             dismiss()
         }
-        gripAdapter = GridAdapter(null) { _: BookModel ->
+        gridAdapter = GridAdapter(null) { _: BookModel ->
 
         }
-        binding.recyclerView.adapter = gripAdapter
+        binding.recyclerView.adapter = gridAdapter
         val linearLayoutManager = object : LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false) {
             // Routed through PerInchSmoothScroller so auto-scroll moves at a fixed physical speed
             // on every screen density.
@@ -83,7 +83,7 @@ class CustomExitDialog(private val mContext: Context, private val allBookViewMod
             // Only ar, es and pt have their own books; any other device language, such as "fr",
             // falls back to "en".
             val bookList = books.filter { book -> book.book_lang == bookLang }
-            gripAdapter.submit(bookList.toList())
+            gridAdapter.submit(bookList.toList())
             startAutoScroll()
         }
         allBookViewModel.allBooks.observe(mContext as FragmentActivity, booksObserver)
@@ -116,10 +116,10 @@ class CustomExitDialog(private val mContext: Context, private val allBookViewMod
             override fun run() {
                 // Wraps back to the first item once the end is reached; on an empty list itemCount
                 // is 0, so nothing scrolls and the runnable is not posted again.
-                if (itemPosition == gripAdapter.itemCount) {
+                if (itemPosition == gridAdapter.itemCount) {
                     itemPosition = 0
                 }
-                if (itemPosition < gripAdapter.itemCount) {
+                if (itemPosition < gridAdapter.itemCount) {
                     itemPosition++
                     binding.recyclerView.smoothScrollToPosition(itemPosition)
                     handler.postDelayed(this, delay)
