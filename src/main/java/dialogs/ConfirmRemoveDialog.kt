@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import app.binding.ConfirmRemoveDialogBinding
 
 class ConfirmRemoveDialog(
@@ -17,7 +17,7 @@ class ConfirmRemoveDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ResourceIdsPrimary.dialogConfirmRemove)
+        setContentView(Layouts.dialogConfirmRemove)
         this.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
         binding = ConfirmRemoveDialogBinding.bind(findViewById(ResourceIds.root))

@@ -6,8 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.style as ResourceIdsQuaternary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.style as ThemeStyles
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.binding.NotificationPermissionDialogBinding
@@ -17,13 +17,13 @@ import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 class NotificationPermissionDialog(
     private val mContext: Context,
     private val showNotif: () -> Unit
-) : Dialog(mContext, ResourceIdsQuaternary.dialogTheme) {
+) : Dialog(mContext, ThemeStyles.dialogTheme) {
 
     private lateinit var binding: NotificationPermissionDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ResourceIdsPrimary.dialogNotificationPermission)
+        setContentView(Layouts.dialogNotificationPermission)
         this.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
         binding = NotificationPermissionDialogBinding.bind(findViewById(ResourceIds.root))

@@ -6,9 +6,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.style as ResourceIdsQuaternary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.style as ThemeStyles
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import app.binding.PlayerItemBinding
 
 /**
@@ -19,7 +19,7 @@ class StatusDialog(
     private val mContext: Context,
     private val isPositive: Boolean,
     private val listener: ActionListener
-) : Dialog(mContext, ResourceIdsQuaternary.dialogTheme) {
+) : Dialog(mContext, ThemeStyles.dialogTheme) {
 
     interface ActionListener {
         fun onPrimary()
@@ -31,7 +31,7 @@ class StatusDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ResourceIdsPrimary.dialogStatus)
+        setContentView(Layouts.dialogStatus)
         this.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
         binding = PlayerItemBinding.bind(findViewById(ResourceIds.root))
@@ -43,9 +43,9 @@ class StatusDialog(
         binding.imageStart.setImageResource(if (isPositive) Drawables.statusPositive else Drawables.statusNegative)
         // valueText is also the primary action, so its label follows isPositive.
         binding.valueText.text = if (isPositive)
-            mContext.getString(ResourceIdsTertiary.statusPositiveAction)
+            mContext.getString(Strings.statusPositiveAction)
         else
-            mContext.getString(ResourceIdsTertiary.statusNegativeAction)
+            mContext.getString(Strings.statusNegativeAction)
         binding.valueText.setOnClickListener {
             listener.onPrimary()
             dismiss()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.language.Language
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import app.binding.DetailBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.koin.core.component.KoinComponent
@@ -80,12 +80,12 @@ class TranslateBottomSheet(
                         )
                     )
                 } else {
-                    binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                    binding.footerText.text = context.getString(Strings.translationFailed)
                 }
             },
             { message ->
                 setLoadingState(false)
-                binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                binding.footerText.text = context.getString(Strings.translationFailed)
                 Log.e("BottomTranslateLog", "onCreate: error:$message")
             }
         )
@@ -125,18 +125,18 @@ class TranslateBottomSheet(
                                             ClipboardHelper.copyToClipboard(mActivity, translated)
                                         }
                                     } else {
-                                        binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                                        binding.footerText.text = context.getString(Strings.translationFailed)
                                     }
                                 },
                                 { message ->
                                     Log.e("BottomTranslateLog", "onCreate: error:$message")
-                                    binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                                    binding.footerText.text = context.getString(Strings.translationFailed)
                                 }
                             )
                         }
 
                         override fun onFailure() {
-                            binding.footerText.text = context.getString(ResourceIdsTertiary.translationFailed)
+                            binding.footerText.text = context.getString(Strings.translationFailed)
                             setLoadingState(false)
                         }
                     }

@@ -14,12 +14,12 @@ import app.onboarding.OnboardingEvent
 import uk.co.peldaria.booksummary.aistoryteller.R.anim as AnimRes
 import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.raw as ResourceIdsSecondary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.raw as RawResources
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 
-class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2) {
+class OnboardingFragment : BaseFragment(Layouts.fragment_onboarding_2) {
     private val binding get() = requireBinding() as OnboardingPageBinding
 
     companion object {
@@ -147,21 +147,21 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
         // indicator unselected.
         when (position) {
             0 -> {
-                binding.labelThree.setText(ResourceIdsTertiary.pageOneTitle)
-                binding.labelOne.setText(ResourceIdsTertiary.pageOneText)
-                binding.animationView.setAnimation(ResourceIdsSecondary.pageOneAnimation)
+                binding.labelThree.setText(Strings.pageOneTitle)
+                binding.labelOne.setText(Strings.pageOneText)
+                binding.animationView.setAnimation(RawResources.pageOneAnimation)
             }
 
             1 -> {
-                binding.labelThree.setText(ResourceIdsTertiary.pageTwoTitle)
-                binding.labelOne.setText(ResourceIdsTertiary.pageTwoText)
-                binding.animationView.setAnimation(ResourceIdsSecondary.pageTwoAnimation)
+                binding.labelThree.setText(Strings.pageTwoTitle)
+                binding.labelOne.setText(Strings.pageTwoText)
+                binding.animationView.setAnimation(RawResources.pageTwoAnimation)
             }
 
             2 -> {
-                binding.labelThree.setText(ResourceIdsTertiary.pageThreeTitle)
-                binding.labelOne.setText(ResourceIdsTertiary.pageThreeText)
-                binding.animationView.setAnimation(ResourceIdsSecondary.pageThreeAnimation)
+                binding.labelThree.setText(Strings.pageThreeTitle)
+                binding.labelOne.setText(Strings.pageThreeText)
+                binding.animationView.setAnimation(RawResources.pageThreeAnimation)
             }
         }
     }
@@ -179,7 +179,7 @@ class OnboardingFragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_2
             // The button is disabled only while the state is Loading on the third page.
             binding.labelTwo.isEnabled = it !is OnboardingEvent.Loading || position != 2
             binding.labelTwo.text = if (isLastPage) {
-                getString(ResourceIdsTertiary.lastPageButton)
+                getString(Strings.lastPageButton)
             } else {
                 it.label
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemSubsV3Binding as PaywallBinding
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import com.adapty.models.AdaptyPaywallProduct
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -35,9 +35,9 @@ class PaywallAdapter(
         return when {
             // Matched by substring of vendorProductId in yearly, monthly, week order. An id
             // matching none gets an empty string.
-            product.vendorProductId.contains("yearly") -> context.getString(ResourceIdsTertiary.yearlyTitle)
-            product.vendorProductId.contains("monthly") -> context.getString(ResourceIdsTertiary.monthlyTitle)
-            product.vendorProductId.contains("week") -> context.getString(ResourceIdsTertiary.weeklyTitle)
+            product.vendorProductId.contains("yearly") -> context.getString(Strings.yearlyTitle)
+            product.vendorProductId.contains("monthly") -> context.getString(Strings.monthlyTitle)
+            product.vendorProductId.contains("week") -> context.getString(Strings.weeklyTitle)
             else -> ""
         }
     }
@@ -46,11 +46,11 @@ class PaywallAdapter(
         val full = formatFullPrice(product)
         return when {
             product.vendorProductId.contains("yearly") ->
-                context.getString(ResourceIdsTertiary.yearlyPriceFormat, full)
+                context.getString(Strings.yearlyPriceFormat, full)
             product.vendorProductId.contains("monthly") ->
-                context.getString(ResourceIdsTertiary.monthlyPriceFormat, full)
+                context.getString(Strings.monthlyPriceFormat, full)
             product.vendorProductId.contains("week") ->
-                context.getString(ResourceIdsTertiary.weeklyPriceFormat, full)
+                context.getString(Strings.weeklyPriceFormat, full)
             else -> ""
         }
     }
@@ -155,7 +155,7 @@ class PaywallAdapter(
             tvPackagePrice.text = getPeriodSummary(product)
             tvBestOffer.visibility = if (isYearlyProduct) View.VISIBLE else View.INVISIBLE
             tvFreeTrial.visibility = if (trialMode && isTrial) View.VISIBLE else View.INVISIBLE
-            tvFreeTrial.text = "${trialDays} ${context.getString(ResourceIdsTertiary.freeTrialDays)}"
+            tvFreeTrial.text = "${trialDays} ${context.getString(Strings.freeTrialDays)}"
             tvPackagePeriod.visibility = if (trialMode && isTrial) View.INVISIBLE else View.VISIBLE
             tvPackagePrice.visibility = if (trialMode && isTrial) View.INVISIBLE else View.VISIBLE
             ivCheck.setImageResource(if (isSelected) Drawables.checkSelected else Drawables.checkUnselected)

@@ -13,7 +13,7 @@ import notification.NotificationPermissionManager
 import ads.AdManager
 import com.adapty.models.AdaptyPaywallProduct
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import startup.Initializer
 import app.subscription.SubscriptionManager
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
@@ -41,13 +41,13 @@ class BookApp : Application() {
         SubscriptionManager.activate(
             this,
             "YOUR_ADAPTY_PUBLIC_SDK_KEY",
-            ResourceIdsTertiary.appName,
+            Strings.appName,
             MainActivity::class.java
         )
         NotificationPermissionManager.Builder(this)
             .configure(
-                getString(ResourceIdsTertiary.notificationTitle),
-                getString(ResourceIdsTertiary.notificationText),
+                getString(Strings.notificationTitle),
+                getString(Strings.notificationText),
                 Drawables.appIcon,
                 Drawables.notificationIcon
             ).build()

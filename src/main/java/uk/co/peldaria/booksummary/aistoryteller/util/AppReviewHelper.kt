@@ -10,7 +10,7 @@ import android.os.Vibrator
 import android.widget.ImageView
 import android.widget.Toast
 import com.google.android.play.core.review.ReviewManagerFactory
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
@@ -25,7 +25,7 @@ object AppReviewHelper {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Encrypted Data", curString)
         // The toast is shown before the clip is set.
-        Toast.makeText(activity, ResourceIdsTertiary.COPIED_MESSAGE, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, Strings.COPIED_MESSAGE, Toast.LENGTH_SHORT).show()
         clipboard.setPrimaryClip(clip)
     }
 

@@ -6,10 +6,10 @@ import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import app.binding.LinearRecyclerBinding
 import app.language.Language
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import selection.SingleChoiceAdapter
 
-class BookLanguageFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookLanguage) {
+class BookLanguageFragment : BookMenuFragment(Layouts.fragmentBookLanguage) {
 
     private lateinit var binding: LinearRecyclerBinding
 

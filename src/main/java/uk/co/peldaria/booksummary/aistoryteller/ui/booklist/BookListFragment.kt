@@ -12,14 +12,14 @@ import app.binding.FragmentBookListBinding
 import app.language.Language
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import com.google.android.material.snackbar.Snackbar as Snackbars
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
-class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
+class BookListFragment : BookMenuFragment(Layouts.fragmentBookList) {
 
 
     private lateinit var binding: FragmentBookListBinding
@@ -146,7 +146,7 @@ class BookListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentBookList) {
                 Snackbars.make(
                     binding.root,
                     getString(
-                        ResourceIdsTertiary.bookDownloaded
+                        Strings.bookDownloaded
                     ),
                     Snackbars.LENGTH_SHORT
                 ).show()

@@ -12,9 +12,9 @@ import app.bookmenu.BookMenuFragment
 import dialogs.ConfirmRemoveDialog
 import app.ui.highlights.HighlightAdapter
 import inprogress.InProgressAdapter
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as LayoutIds
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.string as StringIds
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import grid.GridAdapter
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -32,7 +32,7 @@ import ui.wishlist.WishBookAdapter
 import ui.wishlist.WishBookSheet
 import wordcards.WordCardAdapter
 
-class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
+class MyLibraryFragment : BookMenuFragment(Layouts.fragment_my_library) {
 
 
     private lateinit var binding: FragmentMyLibraryBinding
@@ -227,8 +227,8 @@ class MyLibraryFragment : BookMenuFragment(LayoutIds.fragment_my_library) {
 
     private fun showGuide() {
         buildTooltip()?.apply {
-            setTitle(getString(StringIds.guide_title))
-            setDescription(getString(StringIds.guide_history))
+            setTitle(getString(Strings.guide_title))
+            setDescription(getString(Strings.guide_history))
             setAnchor(binding.viewGuideAnchor)
         }?.setLifecycle(lifecycle)?.show()
     }

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import app.binding.ListPanelBinding
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
@@ -17,7 +17,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
  * Displays all books marked as favourite and lets the user
  * open or remove them from the list.
  */
-class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved_for_later) {
+class SavedForLaterFragment : BookMenuFragment(Layouts.fragment_saved_for_later) {
 
     /**
      * Assigned in onViewCreated; reading it earlier throws UninitializedPropertyAccessException.
@@ -31,7 +31,7 @@ class SavedForLaterFragment : BookMenuFragment(ResourceIdsPrimary.fragment_saved
         binding = ListPanelBinding.bind(view)
 
         // header setup
-        binding.header.textView.text = getString(ResourceIdsTertiary.saved_for_later)
+        binding.header.textView.text = getString(Strings.saved_for_later)
         binding.header.iconView.setOnClickListener { navigateBack(it) }
 
         // prepare recycler list

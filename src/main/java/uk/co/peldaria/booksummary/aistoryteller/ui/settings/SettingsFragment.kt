@@ -8,8 +8,8 @@ import app.bookmenu.BookMenuFragment
 import app.binding.SettingsBinding
 import app.notifications.NotificationPrompt
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -24,7 +24,7 @@ import uk.co.peldaria.booksummary.aistoryteller.util.RemoteConfigDefaults
 /**
  * Settings screen.
  */
-class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings), View.OnClickListener {
+class SettingsFragment : BookMenuFragment(Layouts.fragment_settings), View.OnClickListener {
 
     private lateinit var binding: SettingsBinding
     private fun setupSubscriptionRow() {
@@ -181,7 +181,7 @@ class SettingsFragment : BookMenuFragment(ResourceIdsPrimary.fragment_settings),
                     ResourceIds.text_feedback -> FeedbackDialog().show(activity, supportFragment = true)
 
                     ResourceIds.text_share ->
-                        ShareHelper.shareText(activity, getString(ResourceIdsTertiary.share_message))
+                        ShareHelper.shareText(activity, getString(Strings.share_message))
 
                     ResourceIds.text_theme -> {
                         ActivityHelper.toggleThemeWithEvent(requireActivity() as AppCompatActivity)

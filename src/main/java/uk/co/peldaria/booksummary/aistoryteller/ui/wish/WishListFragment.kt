@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import ui.wishlist.WishBookAdapter
@@ -17,7 +17,7 @@ import app.binding.ItemHeaderBinding
 import app.binding.ItemHeaderBinding as ItemWishBigBinding
 import app.binding.WishListBinding
 
-class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
+class WishListFragment : BookMenuFragment(Layouts.fragmentWishList) {
 
     private lateinit var binding: WishListBinding
 
@@ -48,7 +48,7 @@ class WishListFragment : BookMenuFragment(ResourceIdsPrimary.fragmentWishList) {
     }
 
     private fun setupHeader(header: ItemHeaderBinding) = with(header) {
-        title.text = getString(ResourceIdsTertiary.wishList)
+        title.text = getString(Strings.wishList)
         icon.setOnClickListener(this@WishListFragment::navigateUp)
     }
 

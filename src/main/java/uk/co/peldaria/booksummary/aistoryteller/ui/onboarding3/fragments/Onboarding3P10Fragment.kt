@@ -5,13 +5,13 @@ import android.view.View
 import app.adapter.CheckListAdapter
 import app.binding.BookListBinding
 import app.onboarding.BaseFragment
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
 /**
  * Page 10 of the third onboarding flow, showing a checklist in the shared book list layout.
  */
-class Onboarding3P10Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_10) {
+class Onboarding3P10Fragment : BaseFragment(Layouts.fragment_onboarding_3_10) {
     /**
      * Lazy because requireContext() only works once the fragment is attached; the adapter is built
      * on first use in onViewCreated.

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import app.onboarding.BaseFragment
 import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P11Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_11) {
+class Onboarding3P11Fragment : BaseFragment(Layouts.fragment_onboarding_3_11) {
     /**
      * Undo the page-specific background set in onResume, so the shared activity layout does not
      * keep this color on other pages.

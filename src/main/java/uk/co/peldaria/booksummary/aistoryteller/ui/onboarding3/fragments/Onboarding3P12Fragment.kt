@@ -7,14 +7,14 @@ import binding.FragmentOnboarding312Binding as Onboarding3P12Binding
 import app.book.dao.AllBookViewModel
 import app.language.Language
 import app.onboarding.BaseFragment
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 
-class Onboarding3P12Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_12) {
+class Onboarding3P12Fragment : BaseFragment(Layouts.fragment_onboarding_3_12) {
     private val viewModel: AllBookViewModel by viewModel()
     private val preferences: AppPreferences by inject()
     private var books = listOf<BookModel>()

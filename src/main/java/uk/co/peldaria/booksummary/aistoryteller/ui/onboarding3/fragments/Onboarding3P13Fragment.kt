@@ -6,12 +6,12 @@ import app.adapter.StringSelectAdapter
 import binding.FragmentOnboarding313Binding as Onboarding3P13Binding
 import app.onboarding.BaseFragment
 import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.TextStyler
 
-class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_13) {
+class Onboarding3P13Fragment : BaseFragment(Layouts.fragment_onboarding_3_13) {
     /**
      * Lazy because requireContext() needs an attached fragment; first use is in onViewCreated.
      */
@@ -28,10 +28,10 @@ class Onboarding3P13Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (requireBinding() as Onboarding3P13Binding).listView.adapter = adapter
-        val text2Highlight = getString(ResourceIdsTertiary.onboarding3_p13_highlight)
+        val text2Highlight = getString(Strings.onboarding3_p13_highlight)
         // The highlight string is inserted as a format argument and then passed to highlightText, so
         // the styled text always contains the exact substring being colored.
-        val fullText = getString(ResourceIdsTertiary.onboarding3_p13_title, text2Highlight)
+        val fullText = getString(Strings.onboarding3_p13_title, text2Highlight)
         with(TextStyler) { (requireBinding() as Onboarding3P13Binding).tvTitle.highlightText(
             fullText, listOf(text2Highlight),
             ColorIds.highlight, false

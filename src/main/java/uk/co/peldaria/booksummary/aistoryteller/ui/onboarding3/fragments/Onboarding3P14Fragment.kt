@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import binding.FragmentOnboarding314Binding as Onboarding3P14Binding
 import app.onboarding.BaseFragment
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import utils.ConnectivityUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activi
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
 
-class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_14) {
+class Onboarding3P14Fragment : BaseFragment(Layouts.fragment_onboarding_3_14) {
 
     private val preferences: AppPreferences by inject()
 
@@ -46,7 +46,7 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
         // The view's lifecycleScope cancels the loop when the view is destroyed, so getBinding() is
         // not reached without a view; the next resume starts it again.
         progressJob = viewLifecycleOwner.lifecycleScope.launch {
-            getBinding().titleText.setText(ResourceIdsTertiary.onboarding3_p14_step0)
+            getBinding().titleText.setText(Strings.onboarding3_p14_step0)
             // Animate progress from 0 to 300, one step every 20 ms
             for (i in 0..300) {
                 delay(20)
@@ -57,17 +57,17 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
 
                 // Steps 75, 150 and 225 match 25%, 50% and 75% on the percent label.
                 if (i == 75) {
-                    getBinding().titleText.setText(ResourceIdsTertiary.onboarding3_p14_step1)
+                    getBinding().titleText.setText(Strings.onboarding3_p14_step1)
                     getBinding().checkmark1.visibility = View.VISIBLE
                     getBinding().label1.visibility = View.VISIBLE
                 }
                 if (i == 150) {
-                    getBinding().titleText.setText(ResourceIdsTertiary.onboarding3_p14_step2)
+                    getBinding().titleText.setText(Strings.onboarding3_p14_step2)
                     getBinding().checkmark2.visibility = View.VISIBLE
                     getBinding().label2.visibility = View.VISIBLE
                 }
                 if (i == 225) {
-                    getBinding().titleText.setText(ResourceIdsTertiary.onboarding3_p14_step3)
+                    getBinding().titleText.setText(Strings.onboarding3_p14_step3)
                     getBinding().checkmark3.visibility = View.VISIBLE
                     getBinding().label3.visibility = View.VISIBLE
                 }
@@ -91,6 +91,6 @@ class Onboarding3P14Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().subtitleText.setText(ResourceIdsTertiary.onboarding3_p14_subtitle)
+        getBinding().subtitleText.setText(Strings.onboarding3_p14_subtitle)
     }
 }

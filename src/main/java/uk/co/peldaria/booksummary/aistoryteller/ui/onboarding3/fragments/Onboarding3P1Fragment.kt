@@ -11,15 +11,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
 /**
  * Four-step carousel. Each step sets a title, a description, an image and an active indicator. A
  * timed bar advances the steps and wraps from step 4 back to step 1.
  */
-class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_1) {
+class Onboarding3P1Fragment : BaseFragment(Layouts.fragment_onboarding_3_1) {
 
     /**
      * The step now on screen, 1..4. It is 0 only before the first step is shown, and advanceStep
@@ -79,8 +79,8 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
                 binding.progressbar3.progress = 0
                 binding.progressbar4.progress = 0
                 step = 1
-                binding.titleText.setText(ResourceIdsTertiary.onboarding3_step1_title)
-                binding.descriptionText.setText(ResourceIdsTertiary.onboarding3_step1_description)
+                binding.titleText.setText(Strings.onboarding3_step1_title)
+                binding.descriptionText.setText(Strings.onboarding3_step1_description)
                 binding.image.setImageResource(Drawables.onboarding3_image1)
                 startProgressAnimation(binding.progressbar1)
                 binding.indicator1.setBackgroundResource(Drawables.indicator_active)
@@ -95,8 +95,8 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
                 binding.progressbar3.progress = 0
                 binding.progressbar4.progress = 0
                 step = 2
-                binding.titleText.setText(ResourceIdsTertiary.onboarding3_step2_title)
-                binding.descriptionText.setText(ResourceIdsTertiary.onboarding3_step2_description)
+                binding.titleText.setText(Strings.onboarding3_step2_title)
+                binding.descriptionText.setText(Strings.onboarding3_step2_description)
                 binding.image.setImageResource(Drawables.onboarding3_image2)
                 startProgressAnimation(binding.progressbar2)
                 binding.indicator1.setBackgroundResource(Drawables.indicator_inactive)
@@ -111,8 +111,8 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
                 binding.progressbar3.progress = 0
                 binding.progressbar4.progress = 0
                 step = 3
-                binding.titleText.setText(ResourceIdsTertiary.onboarding3_step3_title)
-                binding.descriptionText.setText(ResourceIdsTertiary.onboarding3_step3_description)
+                binding.titleText.setText(Strings.onboarding3_step3_title)
+                binding.descriptionText.setText(Strings.onboarding3_step3_description)
                 binding.image.setImageResource(Drawables.onboarding3_image3)
                 startProgressAnimation(binding.progressbar3)
                 binding.indicator1.setBackgroundResource(Drawables.indicator_inactive)
@@ -127,8 +127,8 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
                 binding.progressbar3.progress = 250
                 binding.progressbar4.progress = 0
                 step = 4
-                binding.titleText.setText(ResourceIdsTertiary.onboarding3_step4_title)
-                binding.descriptionText.setText(ResourceIdsTertiary.onboarding3_step4_description)
+                binding.titleText.setText(Strings.onboarding3_step4_title)
+                binding.descriptionText.setText(Strings.onboarding3_step4_description)
                 binding.image.setImageResource(Drawables.onboarding3_image4)
                 startProgressAnimation(binding.progressbar4)
                 binding.indicator1.setBackgroundResource(Drawables.indicator_inactive)
@@ -151,8 +151,8 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
                 binding.progressbar3.progress = 0
                 binding.progressbar4.progress = 0
                 step = 1
-                binding.titleText.setText(ResourceIdsTertiary.onboarding3_step1_title)
-                binding.descriptionText.setText(ResourceIdsTertiary.onboarding3_step1_description)
+                binding.titleText.setText(Strings.onboarding3_step1_title)
+                binding.descriptionText.setText(Strings.onboarding3_step1_description)
                 binding.image.setImageResource(Drawables.onboarding3_image1)
                 startProgressAnimation(binding.progressbar1)
                 binding.indicator1.setBackgroundResource(Drawables.indicator_active)
@@ -167,8 +167,8 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
                 binding.progressbar3.progress = 0
                 binding.progressbar4.progress = 0
                 step = 2
-                binding.titleText.setText(ResourceIdsTertiary.onboarding3_step2_title)
-                binding.descriptionText.setText(ResourceIdsTertiary.onboarding3_step2_description)
+                binding.titleText.setText(Strings.onboarding3_step2_title)
+                binding.descriptionText.setText(Strings.onboarding3_step2_description)
                 binding.image.setImageResource(Drawables.onboarding3_image2)
                 startProgressAnimation(binding.progressbar2)
                 binding.indicator1.setBackgroundResource(Drawables.indicator_inactive)
@@ -183,8 +183,8 @@ class Onboarding3P1Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
                 binding.progressbar3.progress = 0
                 binding.progressbar4.progress = 0
                 step = 3
-                binding.titleText.setText(ResourceIdsTertiary.onboarding3_step3_title)
-                binding.descriptionText.setText(ResourceIdsTertiary.onboarding3_step3_description)
+                binding.titleText.setText(Strings.onboarding3_step3_title)
+                binding.descriptionText.setText(Strings.onboarding3_step3_description)
                 binding.image.setImageResource(Drawables.onboarding3_image3)
                 startProgressAnimation(binding.progressbar3)
                 binding.indicator1.setBackgroundResource(Drawables.indicator_inactive)

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import app.onboarding.BaseFragment
 import binding.FragmentOnboarding32Binding as Onboarding3P2Binding
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P2Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_2) {
+class Onboarding3P2Fragment : BaseFragment(Layouts.fragment_onboarding_3_2) {
 
     private val binding: Onboarding3P2Binding
         get() = requireBinding() as Onboarding3P2Binding

@@ -11,15 +11,15 @@ import coil.request.ImageRequest
 import app.language.Language
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.AppPreferences
 import app.book.dao.AllBookViewModel
 import kotlin.random.Random
 
-class Onboarding3P3Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_3) {
+class Onboarding3P3Fragment : BaseFragment(Layouts.fragment_onboarding_3_3) {
     /**
      * Lazy so that requireContext() runs on first use in onViewCreated, when the fragment is
      * attached; earlier access would throw.
@@ -90,7 +90,7 @@ class Onboarding3P3Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
             binding.ivBookCover2.visibility = View.VISIBLE
             binding.ivBookCover3.visibility = View.VISIBLE
 
-            binding.tvFoundedBooks.text = context?.getString(ResourceIdsTertiary.foundedBooksCount, "$count")
+            binding.tvFoundedBooks.text = context?.getString(Strings.foundedBooksCount, "$count")
         }
     }
 

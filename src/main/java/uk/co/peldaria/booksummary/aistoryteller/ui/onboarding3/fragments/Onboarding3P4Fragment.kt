@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import app.onboarding.BaseFragment
 import binding.FragmentOnboarding34Binding as Onboarding3P4Binding
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 
-class Onboarding3P4Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_4) {
+class Onboarding3P4Fragment : BaseFragment(Layouts.fragment_onboarding_3_4) {
     /**
      * Lazy because requireContext() needs an attached fragment; it is first read in onViewCreated.
      */

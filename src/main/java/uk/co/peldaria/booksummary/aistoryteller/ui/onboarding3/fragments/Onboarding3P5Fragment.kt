@@ -5,12 +5,12 @@ import android.view.View
 import app.onboarding.BaseFragment
 import binding.FragmentOnboarding35Binding as Onboarding3P5Binding
 import uk.co.peldaria.booksummary.aistoryteller.R.color as ColorIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import uk.co.peldaria.booksummary.aistoryteller.ui.onboarding3.Onboarding3Activity
 import uk.co.peldaria.booksummary.aistoryteller.util.TextStyler
 
-class Onboarding3P5Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboarding_3_5) {
+class Onboarding3P5Fragment : BaseFragment(Layouts.fragment_onboarding_3_5) {
     override fun onResume() {
         super.onResume()
         (activity as? Onboarding3Activity)?.updateProgress(true, 5)
@@ -26,10 +26,10 @@ class Onboarding3P5Fragment : BaseFragment(ResourceIdsPrimary.fragment_onboardin
         binding.step3.isSelected = true
 
         val tvTitle = binding.tvTitle
-        val title = getString(ResourceIdsTertiary.onboarding3P5Title)
+        val title = getString(Strings.onboarding3P5Title)
         // Only this one phrase of the title gets the highlight color; other text keeps the view's
         // normal style.
-        val desc = listOf(getString(ResourceIdsTertiary.onboarding3P5Highlight))
+        val desc = listOf(getString(Strings.onboarding3P5Highlight))
 
         with(TextStyler) { tvTitle.highlightText(title, desc, ColorIds.titleHighlight, false) }
 

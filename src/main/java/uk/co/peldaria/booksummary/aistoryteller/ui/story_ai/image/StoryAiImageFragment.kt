@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
-import uk.co.peldaria.booksummary.aistoryteller.R.layout as ResourceIdsPrimary
-import uk.co.peldaria.booksummary.aistoryteller.R.string as ResourceIdsTertiary
+import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
+import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
 import app.snackbar.Snackbars
 import storyimage.ImageRepository
 import storyimage.StoryAiImageFragmentArgs
@@ -33,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 class StoryAiImageFragment :
-    BookMenuFragment(ResourceIdsPrimary.fragment_story_ai_image) {
+    BookMenuFragment(Layouts.fragment_story_ai_image) {
     private lateinit var binding: CardBinding
     private var imageBytes: ByteArray? = null
     private lateinit var mLoadingAdDialog: LoadingAdDialog
@@ -85,7 +85,7 @@ class StoryAiImageFragment :
             Firebase.analytics.logEvent("aistory_image_generation_failed", null)
             Snackbars.make(
                 binding.root,
-                getString(ResourceIdsTertiary.something_went_wrong),
+                getString(Strings.something_went_wrong),
                 Snackbar.LENGTH_SHORT
             )
                 .show()
@@ -179,7 +179,7 @@ class StoryAiImageFragment :
 
     private fun showError() {
         mLoadingAdDialog.dismiss()
-        Snackbars.make(requireView(), getString(ResourceIdsTertiary.image_generation_failed), Snackbar.LENGTH_SHORT)
+        Snackbars.make(requireView(), getString(Strings.image_generation_failed), Snackbar.LENGTH_SHORT)
             .show()
     }
 }
