@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.WindowCompat
 import com.google.firebase.analytics.analytics
 import com.google.firebase.Firebase
-import app.binding.PlayerControlsBinding as OnboardingPageBinding
+import app.binding.OnboardingPageBinding
 import org.koin.android.ext.android.inject
 import app.onboarding.BaseFragment
 import app.onboarding.OnboardingEvent

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.PlayerControlsBindingImpl;
+import app.binding.OnboardingPageBindingImpl;
 import app.binding.BookListBindingImpl;
 import app.binding.ChapterControlsBindingImpl;
 import binding.FragmentOnboarding312Binding;
@@ -199,10 +199,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTONBOARDING2: {
           if ("layout/fragment_onboarding_2_0".equals(tag)) {
-            // The binding class for this case is PlayerControlsBindingImpl, not a class named
+            // The binding class for this case is OnboardingPageBindingImpl, not a class named
             // after the layout. Several cases below follow the same pattern, so the class name
             // cannot be inferred from the layout name.
-            return new PlayerControlsBindingImpl(component, view);
+            return new OnboardingPageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_onboarding_2 is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.PlayerControlsBinding
+import app.binding.OnboardingPageBinding
 import app.onboarding.BaseFragment
 import java.io.File
 import java.time.Duration
@@ -63,7 +63,7 @@ class StartApp {
             settle(1500)
             when (activity) {
                 is Onboarding3Activity -> walk(activity) { activity.nextButton!!.takeIf { it.visibility == View.VISIBLE } }
-                is OnBoarding2Activity -> walk(activity) { (page(activity).viewBinding as PlayerControlsBinding).labelTwo }
+                is OnBoarding2Activity -> walk(activity) { (page(activity).viewBinding as OnboardingPageBinding).labelTwo }
                 else -> {
                     save(activity, type.simpleName)
                     (activity as? FragmentActivity)?.let(::saveDestinations)

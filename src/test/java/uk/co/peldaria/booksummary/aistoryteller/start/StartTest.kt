@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.PlayerControlsBinding
+import app.binding.OnboardingPageBinding
 import app.onboarding.BaseFragment
 import java.time.Duration
 import org.junit.After
@@ -159,7 +159,7 @@ class StartTest {
 
         val activity = Robolectric.buildActivity(OnBoarding2Activity::class.java).setup().get()
         repeat(3) {
-            val button = (page(activity).viewBinding as PlayerControlsBinding).labelTwo
+            val button = (page(activity).viewBinding as OnboardingPageBinding).labelTwo
             if (it == 2) assertEquals(app.getString(R.string.lastPageButton), button.text.toString())
             button.performClick()
             idle(1000)

@@ -14,7 +14,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public class PlayerControlsBindingImpl extends PlayerControlsBinding {
+public class OnboardingPageBindingImpl extends OnboardingPageBinding {
 
     /**
      * Any nonzero value counts as pending in l(). -1 only covers the span before the constructor's
@@ -22,7 +22,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
      */
     private long dirtyFlags = -1;
 
-    public PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public OnboardingPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: slot 0 holds the root, and slots 1 to 8 hold the eight ids in viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9,
                 null, viewIdMap));
@@ -57,7 +57,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding {
      * The bindings indexes follow viewIdMap, not the parameter order. For example, imageFour comes
      * from slot 1 and labelThree from slot 6.
      */
-    private PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OnboardingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 0,
                 (ConstraintLayout) bindings[0],

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Holds the nine views of the player controls layout. A subclass supplies them already resolved,
- * and the fields are final, so they never change after construction.
+ * Holds the nine views of the second onboarding's page layout. A subclass supplies them already
+ * resolved, and the fields are final, so they never change after construction.
  */
-public abstract class PlayerControlsBinding extends ViewDataBinding {
+public abstract class OnboardingPageBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView imageFour;
@@ -31,7 +31,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
      * The parameter order differs from the field order. The three ImageViews share a type, as do
      * the three labels, so a swapped argument still compiles but binds the wrong view.
      */
-    protected PlayerControlsBinding(
+    protected OnboardingPageBinding(
             Object object, View root, int bindingFieldsCount,
             ConstraintLayout rootLayout,
             ImageView imageOne,
