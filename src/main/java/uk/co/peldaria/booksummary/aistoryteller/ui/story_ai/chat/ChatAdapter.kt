@@ -28,10 +28,10 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
 
     interface ChatListener {
 
-        fun onScrollToBottom()
-        fun onStopTyping()
+        fun onRegenerateClick()
+        fun onTypingProgress()
         fun onOptionsClick(message: String, anchor: View)
-        fun onLikeClick(message: String)
+        fun onCopyClick(message: String)
         fun onShareClick(message: String)
     }
 
@@ -58,27 +58,27 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
             holder.typing = scope.launch {
                 // start a coroutine to asynchronously update the UI with a delay
                 val messageText = message.message
-                // An empty message skips the loop, so the buttons appear at once and onStopTyping
-                // is called only once.
+                // An empty message skips the loop, so the buttons appear at once and
+                // onTypingProgress is called only once.
                 for (i in messageText.indices) {
                     holder.typedText.text = messageText.substring(0, i + 1)
                     delay(typingDelay)
                     // Called after every character so the listener can follow the growing text,
                     // and once more after the loop.
-                    listener.onStopTyping()
+                    listener.onTypingProgress()
                 }
                 holder.speakButton.visibility = View.VISIBLE
                 holder.likeButton.visibility = View.VISIBLE
                 holder.shareButton.visibility = if (showActions) View.VISIBLE else View.GONE
-                listener.onStopTyping()
+                listener.onTypingProgress()
 
             }
 
             holder.speakButton.setOnClickListener {
-                listener.onScrollToBottom()
+                listener.onRegenerateClick()
             }
             holder.likeButton.setOnClickListener {
-                listener.onLikeClick(message.message)
+                listener.onCopyClick(message.message)
             }
             holder.menuButton.setOnClickListener {
                 listener.onOptionsClick(message.message, holder.menuButton)

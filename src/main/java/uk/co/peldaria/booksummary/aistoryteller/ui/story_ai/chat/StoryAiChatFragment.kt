@@ -123,15 +123,15 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
                 }
             }
 
-            override fun onStopTyping() {
+            override fun onTypingProgress() {
                 loadingAdDialog.dismiss()
                 // When messages is empty this index is -1.
                 binding.chatList.scrollToPosition(messages.size - 1)
             }
 
-            override fun onScrollToBottom() {
+            override fun onRegenerateClick() {
                 if (xDelegate.isPremium()) {
-                    // Runs only while a context is attached. A scroll event after detach is
+                    // Runs only while a context is attached. A tap after detach is
                     // dropped.
                     context?.let { requestStory(it, buildStoryPrompt()) }
                 } else {
@@ -173,7 +173,7 @@ class StoryAiChatFragment : BookMenuFragment(R.layout.story_ai_chat) {
                 }
             }
 
-            override fun onLikeClick(message: String) {
+            override fun onCopyClick(message: String) {
                 AppReviewHelper.copyAndVerify(
                     activity = requireActivity(),
                     curString = message,
