@@ -1,7 +1,7 @@
 package uk.co.peldaria.booksummary.aistoryteller.ui.wish
 
 import app.bookmenu.BookMenuFragment
-import viewmodel.AiStoryViewModel as WishListViewModel
+import viewmodel.AiStoryViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -25,7 +25,7 @@ class WishListFragment : BookMenuFragment(Layouts.fragmentWishList) {
        * Lazy because requireContext() throws before the fragment is attached.
        */
       private val vm by lazy {
-        WishListViewModel(
+        AiStoryViewModel(
             requireContext()
         )
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
 import databinding.WordCardsBinding
-import viewmodel.AiStoryViewModel as WordCardsViewModel
+import viewmodel.AiStoryViewModel
 import uk.co.peldaria.booksummary.aistoryteller.R
 import uk.co.peldaria.booksummary.aistoryteller.data.local.words.WordCardModel
 import uk.co.peldaria.booksummary.aistoryteller.util.AppReviewHelper
@@ -19,7 +19,7 @@ class WordCardsFragment : BookMenuFragment(R.layout.word_cards) {
      * Lazy because requireContext() only works once the fragment is attached; the view model is
      * built on first use.
      */
-    private val viewModel by lazy { WordCardsViewModel(requireContext()) }
+    private val viewModel by lazy { AiStoryViewModel(requireContext()) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = WordCardsBinding.bind(view)
