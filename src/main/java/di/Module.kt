@@ -3,7 +3,7 @@ package di
 import org.koin.core.definition.indexKey
 import app.di.instance.InstanceFactory
 import app.di.instance.SingleInstanceFactory
-import org.koin.mp.KoinPlatformTools as AppConfig
+import org.koin.mp.KoinPlatformTools
 
 class Module(
 	val isRoot: Boolean
@@ -13,7 +13,7 @@ class Module(
 	 * Two modules are equal only when their generated ids match, and hashCode uses the same id, so
 	 * sets and maps treat each module by id alone.
 	 */
-	private val key = AppConfig.generateId()
+	private val key = KoinPlatformTools.generateId()
 	internal var instances: HashSet<SingleInstanceFactory<*>> = HashSet()
 	internal val factories: HashMap<String, InstanceFactory<*>> = HashMap()
 	internal val exports = HashSet<SingleInstanceFactory<*>>()

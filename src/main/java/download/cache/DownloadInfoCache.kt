@@ -1,14 +1,14 @@
 package download.cache
 
 import com.tonyodev.fetch2.Download
-import com.tonyodev.fetch2.FetchGroup as DownloadInfo
-import com.tonyodev.fetch2.model.FetchGroupInfo as DownloadInfoImpl
+import com.tonyodev.fetch2.FetchGroup
+import com.tonyodev.fetch2.model.FetchGroupInfo
 import com.tonyodev.fetch2.provider.DownloadProvider
-import com.tonyodev.fetch2core.Reason as DownloadReason
+import com.tonyodev.fetch2core.Reason
 import java.lang.ref.WeakReference
 
 /**
- * Ensures that there is a single [DownloadInfoImpl] instance associated with a download id
+ * Ensures that there is a single [FetchGroupInfo] instance associated with a download id
  */
 class DownloadInfoCache(private val namespace: String, private val downloadProvider: DownloadProvider) {
     private val lock = Any()
@@ -16,7 +16,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
      * Values are weak references, so an info no longer referenced elsewhere can be collected; its
      * stale entry stays in the map until purgeCleared runs.
      */
-    private val cache = mutableMapOf<Int, WeakReference<DownloadInfoImpl>>()
+    private val cache = mutableMapOf<Int, WeakReference<FetchGroupInfo>>()
 
     fun purgeCleared() {
         synchronized(lock) {
@@ -37,7 +37,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
         }
     }
 
-    fun getOrCreate(id: Int, reason: DownloadReason): DownloadInfoImpl {
+    fun getOrCreate(id: Int, reason: Reason): FetchGroupInfo {
         synchronized(lock) {
             val reference = this.cache[id]
 
@@ -46,7 +46,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
             // Null covers both a missing entry and a collected one; either way the new instance is
             // loaded from the provider before it is cached and returned.
             if (download == null) {
-                download = DownloadInfoImpl(id, namespace)
+                download = FetchGroupInfo(id, namespace)
 
                 download.update(downloadProvider.getInfo(id), null, reason)
                 this.cache[id] = WeakReference(download)
@@ -56,7 +56,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
         }
     }
 
-    fun updateInfo(id: Int, download: Download, reason: DownloadReason): DownloadInfo {
+    fun updateInfo(id: Int, download: Download, reason: Reason): FetchGroup {
         synchronized(lock) {
             // Re-entering the same lock inside getOrCreate works because synchronized is
             // reentrant.
@@ -68,7 +68,7 @@ class DownloadInfoCache(private val namespace: String, private val downloadProvi
         }
     }
 
-    fun updateExisting(id: Int, download: Download, reason: DownloadReason) {
+    fun updateExisting(id: Int, download: Download, reason: Reason) {
         synchronized(lock) {
             // Unlike updateInfo, this never creates an entry, so an update for an uncached or
             // collected id is dropped.
