@@ -24,7 +24,7 @@ import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.remote.model.ContentModel
 import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 import uk.co.peldaria.booksummary.aistoryteller.util.DividerDecoration
-import com.google.android.material.snackbar.Snackbar as Snackbars
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Shows a book's details and its chapter list.
@@ -237,6 +237,6 @@ class BookFragment : BookMenuFragment(Layouts.fragment_book) {
     }
 
     private fun showNoContentMessage() {
-        Snackbars.make(binding.root, getString(Strings.content_not_available), Snackbars.LENGTH_LONG).show()
+        Snackbar.make(binding.root, getString(Strings.content_not_available), Snackbar.LENGTH_LONG).show()
     }
 }

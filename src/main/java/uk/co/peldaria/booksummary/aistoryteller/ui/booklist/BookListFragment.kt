@@ -14,7 +14,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R.drawable as Drawables
 import uk.co.peldaria.booksummary.aistoryteller.R.id as ResourceIds
 import uk.co.peldaria.booksummary.aistoryteller.R.layout as Layouts
 import uk.co.peldaria.booksummary.aistoryteller.R.string as Strings
-import com.google.android.material.snackbar.Snackbar as Snackbars
+import com.google.android.material.snackbar.Snackbar
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
@@ -143,12 +143,12 @@ class BookListFragment : BookMenuFragment(Layouts.fragmentBookList) {
                     it
                 )
 
-                Snackbars.make(
+                Snackbar.make(
                     binding.root,
                     getString(
                         Strings.bookDownloaded
                     ),
-                    Snackbars.LENGTH_SHORT
+                    Snackbar.LENGTH_SHORT
                 ).show()
 
             } ?: Log.e(

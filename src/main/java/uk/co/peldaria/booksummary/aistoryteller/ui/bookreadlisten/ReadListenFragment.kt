@@ -29,6 +29,7 @@ import uk.co.peldaria.booksummary.aistoryteller.R
 import selection.SelectionAction
 import share.ShareHelper
 import app.snackbar.Snackbars
+import com.google.android.material.snackbar.Snackbar
 import uk.co.peldaria.booksummary.aistoryteller.activity.MainActivity
 import uk.co.peldaria.booksummary.aistoryteller.data.BookModel
 import uk.co.peldaria.booksummary.aistoryteller.data.local.highlight.HighlightModel
@@ -449,7 +450,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                     )
                     // Shown right after the insert is requested, without waiting for the insert to
                     // finish.
-                    Snackbars.success(binding.root, getString(R.string.highlight_added), 0).show()
+                    Snackbars.success(binding.root, getString(R.string.highlight_added), Snackbar.LENGTH_LONG).show()
                 }
 
                 SelectionAction.COPY -> {
@@ -457,9 +458,9 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         .logEvent("book_summary_text_copied", bundleOf("copied_text" to text))
                     AppReviewHelper.copyAndVerify(requireActivity(), text) { success ->
                         if (success) {
-                            Snackbars.success(binding.root, getString(R.string.text_copied), 0).show()
+                            Snackbars.success(binding.root, getString(R.string.text_copied), Snackbar.LENGTH_LONG).show()
                         } else {
-                            Snackbars.makeError(binding.root, getString(R.string.copy_failed), 0).show()
+                            Snackbars.makeError(binding.root, getString(R.string.copy_failed), Snackbar.LENGTH_LONG).show()
                         }
                     }
                 }
@@ -485,7 +486,7 @@ class ReadListenFragment : BookMenuFragment(R.layout.fragment_read_listen) {
                         "book_summary_text_bookmarked",
                         bundleOf("bookmarked_text" to text)
                     )
-                    Snackbars.success(binding.root, getString(R.string.bookmark_added), 0).show()
+                    Snackbars.success(binding.root, getString(R.string.bookmark_added), Snackbar.LENGTH_LONG).show()
                 }
             }
         }
