@@ -14,8 +14,8 @@ import uk.co.peldaria.booksummary.aistoryteller.ui.story_ai.home.StoryAiHomeDire
 import uk.co.peldaria.booksummary.aistoryteller.util.runIfDestinationMatches
 
 /**
- * Lists saved stories. Tapping a row either reopens it in the chat screen while this screen is
- * shown, or passes it to saveStory inside runAfterAd.
+ * Lists saved stories. Tapping a row reopens it in the chat screen while this screen is shown;
+ * tapping its delete action passes it to deleteStory inside runAfterAd.
  */
 class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
 
@@ -59,12 +59,12 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
         )
     }
 
-    private val onStoryClicked: (AiStoryModel) -> Unit = { aiStoryModel ->
+    private val onDeleteClicked: (AiStoryModel) -> Unit = { aiStoryModel ->
         viewModel.runAfterAd {
-            saveStory(aiStoryModel)
+            deleteStory(aiStoryModel)
         }
     }
-    private fun saveStory(aiStoryModel: AiStoryModel) {
+    private fun deleteStory(aiStoryModel: AiStoryModel) {
         storyHistoryViewModel.deleteStory(aiStoryModel)
     }
 
@@ -78,7 +78,7 @@ class StoryAiHistoryFragment : BookMenuFragment(R.layout.story_ai_history) {
             textView.text = getString(R.string.historyTitle)
             iconView.setOnClickListener(onBackClick)
         }
-        val storyAdapter = StoryAdapter(launchStoryIfAllowed, onStoryClicked)
+        val storyAdapter = StoryAdapter(launchStoryIfAllowed, onDeleteClicked)
         binding.recyclerView.adapter = storyAdapter
         // Observe the stories
         storyHistoryViewModel.stories.observe(viewLifecycleOwner) {

@@ -63,13 +63,13 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
         )
     }
 
-    private val onStoryClicked: (AiStoryModel) -> Unit = { aiStoryModel ->
+    private val onDeleteClicked: (AiStoryModel) -> Unit = { aiStoryModel ->
         viewModel.runAfterAd {
-            saveStory(aiStoryModel)
+            deleteStory(aiStoryModel)
         }
     }
 
-    private fun saveStory(aiStoryModel: AiStoryModel) {
+    private fun deleteStory(aiStoryModel: AiStoryModel) {
         storyHistoryViewModel.deleteStory(aiStoryModel)
     }
 
@@ -84,7 +84,7 @@ class StoryAiHomeFragment : BookMenuFragment(R.layout.story_ai_home) {
             textView.text = getString(R.string.newStoryTitle)
             iconView.setOnClickListener(onBackClick)
         }
-        val storyAdapter = StoryAdapter(launchStoryIfAllowed, onStoryClicked)
+        val storyAdapter = StoryAdapter(launchStoryIfAllowed, onDeleteClicked)
         binding.list.adapter = storyAdapter
         binding.subtitle.paintFlags = binding.subtitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Observe the stories
