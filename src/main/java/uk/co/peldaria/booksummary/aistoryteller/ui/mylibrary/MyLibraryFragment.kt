@@ -173,25 +173,25 @@ class MyLibraryFragment : BookMenuFragment(Layouts.fragment_my_library) {
      * The same book list feeds two sections: each show method applies its own flag filter, so one
      * book can appear in both if it is a started, unfinished favorite.
      */
-    private fun onBooksChanged(booklist: List<BookModel>?) {
-        if (booklist == null) return
-        inProgressBooks = booklist
-        showInProgressBooks(booklist)
-        savedBooks = booklist
-        showSavedBooks(booklist)
+    private fun onBooksChanged(books: List<BookModel>?) {
+        if (books == null) return
+        inProgressBooks = books
+        showInProgressBooks(books)
+        savedBooks = books
+        showSavedBooks(books)
     }
 
 
-    private fun onWishBooksChanged(wl: List<WishBookModel>?) {
-        if (wl == null) return
-        wishBooks = wl
-        showWishBooks(wl)
+    private fun onWishBooksChanged(wishBookList: List<WishBookModel>?) {
+        if (wishBookList == null) return
+        wishBooks = wishBookList
+        showWishBooks(wishBookList)
     }
 
-    private fun onHighlightsChanged(hl: List<HighlightModel>?) {
-        if (hl == null) return
-        highlights = hl
-        showHighlights(hl)
+    private fun onHighlightsChanged(highlightList: List<HighlightModel>?) {
+        if (highlightList == null) return
+        highlights = highlightList
+        showHighlights(highlightList)
     }
 
 
