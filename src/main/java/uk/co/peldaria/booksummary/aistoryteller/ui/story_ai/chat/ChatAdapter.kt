@@ -51,8 +51,8 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
             // The action buttons stay hidden while the text is being typed. The coroutine shows
             // them again once the last character is set. A reused row stops typing its last
             // message.
-            holder.speakButton.visibility = View.INVISIBLE
-            holder.likeButton.visibility = View.INVISIBLE
+            holder.regenerateButton.visibility = View.INVISIBLE
+            holder.copyButton.visibility = View.INVISIBLE
             holder.shareButton.visibility = View.INVISIBLE
             holder.typing?.cancel()
             holder.typing = scope.launch {
@@ -67,17 +67,17 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
                     // and once more after the loop.
                     listener.onTypingProgress()
                 }
-                holder.speakButton.visibility = View.VISIBLE
-                holder.likeButton.visibility = View.VISIBLE
+                holder.regenerateButton.visibility = View.VISIBLE
+                holder.copyButton.visibility = View.VISIBLE
                 holder.shareButton.visibility = if (showActions) View.VISIBLE else View.GONE
                 listener.onTypingProgress()
 
             }
 
-            holder.speakButton.setOnClickListener {
+            holder.regenerateButton.setOnClickListener {
                 listener.onRegenerateClick()
             }
-            holder.likeButton.setOnClickListener {
+            holder.copyButton.setOnClickListener {
                 listener.onCopyClick(message.message)
             }
             holder.menuButton.setOnClickListener {
@@ -108,8 +108,8 @@ class ChatAdapter(private  val showActions: Boolean,private val scope: Lifecycle
     }
 
     inner class BotMessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val speakButton: ImageView = view.findViewById(R.id.imageView_speak)
-        val likeButton: AppCompatTextView = view.findViewById(R.id.text_card_name_like)
+        val regenerateButton: ImageView = view.findViewById(R.id.imageView_speak)
+        val copyButton: AppCompatTextView = view.findViewById(R.id.text_card_name_like)
         val menuButton: ImageView = view.findViewById(R.id.imageView)
         val shareButton: AppCompatTextView = view.findViewById(R.id.imageView_share)
         /**
