@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.bookmenu.BookMenuFragment
-import grid.GridAdapter as BookAdapter
+import grid.GridAdapter
 import coil.Coil
 import coil.transform.RoundedCornersTransformation
 import com.google.firebase.analytics.ktx.analytics
@@ -41,7 +41,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun setupRecycler() {
         binding.sectionTwo.statusView.paint.isUnderlineText = true
 
-        val bookAdapter = BookAdapter { book ->
+        val bookAdapter = GridAdapter { book ->
             openBook(book)
         }
 
@@ -55,7 +55,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     }
 
 
-    private fun showFilteredBooks(bookAdapter: BookAdapter, list: List<BookModel>) {
+    private fun showFilteredBooks(bookAdapter: GridAdapter, list: List<BookModel>) {
         // books keeps the unfiltered list, while the adapter receives only category_id 1 entries.
         books = list
         bookAdapter.submit(list.filter { it.category_id == 1 })
@@ -116,7 +116,7 @@ class RomanticStoriesFragment : BookMenuFragment(R.layout.fragment_romantic_stor
     private fun showBooksByGenre(books: List<BookModel>?) {
         books ?: return
 
-        val popularAdapter = BookAdapter { book ->
+        val popularAdapter = GridAdapter { book ->
             openPopularBook(book)
         }
 
