@@ -33,7 +33,7 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         val isDarkMode = ActivityHelper.isDarkTheme(requireActivity() as AppCompatActivity)
 
         // A click does not navigate directly: navigateToGenre runs only when
-        // runIfDestinationMatches invokes the onConfirm callback.
+        // runIfDestinationMatches invokes it.
         val categoryAdapter = CategoryAdapter(!isDarkMode) { genre ->
             navigateIfCurrent {
                 navigateToGenre(genre)
@@ -69,10 +69,10 @@ class CategoryListFragment : BookMenuFragment(R.layout.list) {
         categoryAdapter.setCategories(categories)
     }
 
-    private fun navigateIfCurrent(onConfirm: () -> Unit) {
+    private fun navigateIfCurrent(navigation: () -> Unit) {
         runIfDestinationMatches(
             R.id.category_list_fragment,
-            onConfirm
+            navigation
         )
     }
 

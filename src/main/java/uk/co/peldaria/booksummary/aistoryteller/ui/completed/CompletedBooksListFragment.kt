@@ -70,7 +70,7 @@ class CompletedBooksListFragment :
     private fun openBook(
         book: BookModel,
     ) {
-        // navigateToBook runs only if runIfDestinationMatches invokes onConfirm.
+        // navigateToBook runs only if runIfDestinationMatches invokes it.
         navigateIfCurrent {
             navigateToBook(book)
         }
@@ -87,10 +87,10 @@ class CompletedBooksListFragment :
         findNavController().navigateUp()
     }
 
-    private fun navigateIfCurrent(onConfirm: () -> Unit) {
+    private fun navigateIfCurrent(navigation: () -> Unit) {
         runIfDestinationMatches(
             R.id.completed_books_list_fragment,
-            onConfirm
+            navigation
         )
     }
 }
