@@ -25,11 +25,6 @@ internal class BookInfoViewModel(application: Application, private val mFetch: F
         private const val TAG = "BookInfoViewModelLog"
     }
 
-    /**
-     * The paths of one call's downloads; each query starts a new set, so no earlier call's paths
-     * are reported again.
-     */
-    private var downloadedPaths = emptySet<Any>().toMutableSet()
     fun downloadAudioFiles(
         bookId: Int,
         contentList: List<ContentModel>,
@@ -78,8 +73,8 @@ internal class BookInfoViewModel(application: Application, private val mFetch: F
     }
 
     private fun collectDownloaded(callback: (DownloadState) -> Unit, downloads: List<Download>) {
-        // Duplicate paths collapse because the target is a set.
-        downloadedPaths = mutableSetOf()
+        // Duplicate paths collapse because the target is a set; each query reports a new one.
+        val downloadedPaths = mutableSetOf<Any>()
         downloads.forEach { download ->
             downloadedPaths.add(download.file)
         }
